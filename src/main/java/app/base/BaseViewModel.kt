@@ -1,0 +1,56 @@
+package app.base
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.display.OneShot
+import app.location.LocationProvider
+import app.log.Logger
+import com.lokalise.sdk.LokaliseResources
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+open class BaseViewModel(app: Application) : AndroidViewModel(app) {
+    open fun onInitialize() {}
+    open fun onRelease() {}
+
+    open val exceptionHandler = object : CoroutineExceptionHandler,
+        AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            exception.printStackTrace()
+            Logger.e(exception.message.toString())
+        }
+    }
+
+    fun launchOnUi(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(exceptionHandler) {
+        try {
+            block()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            errorLiveData.postValue(OneShot(ex))
+        }
+    }
+
+    fun showLoading() {
+        loadingLiveData.value = OneShot(true)
+    }
+
+    val loadingLiveData: MutableLiveData<OneShot<Boolean>> by lazy { MutableLiveData() }
+    val firstBooleanLiveData: MutableLiveData<OneShot<Boolean>> by lazy { MutableLiveData() }
+    val secondBooleanLiveData: MutableLiveData<OneShot<Boolean>> by lazy { MutableLiveData() }
+    val errorLiveData by lazy { MutableLiveData<OneShot<Throwable>>() }
+    val exceptionLiveData by lazy { MutableLiveData<OneShot<Exception>>() }
+    val messageLiveData by lazy { MutableLiveData<OneShot<String>>() }
+    val titleLiveData by lazy { MutableLiveData<OneShot<String>>() }
+    open val requestManager = LocationProvider(app)
+    val lokaliseResources by lazy { LokaliseResources(app) }
+
+    override fun onCleared() {
+        super.onCleared()
+        requestManager.clearCache()
+    }
+}

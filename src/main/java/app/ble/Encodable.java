@@ -1,0 +1,6 @@
+package app.ble;
+
+/**
+ * Marker interface.
+ */
+public interface Encodable {}

@@ -1,0 +1,26 @@
+package app.ble;
+
+import android.annotation.TargetApi;
+import android.app.Application;
+import android.os.Build;
+
+public class LifecycleHelper {
+  public static final boolean useLegacy = Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH;
+
+  @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+  public static void registerCallbacks(Application app, DeviceCallback listener) {
+    app.registerActivityLifecycleCallbacks(new ActivityLifecycleForwarder(listener));
+  }
+
+  public static void registerLegacy(DeviceCallback listener) {
+    Dispatcher.getInstance().register(listener);
+  }
+
+  public static void register(Application app, DeviceCallback listener) {
+    if (useLegacy) {
+      registerLegacy(listener);
+    } else {
+      registerCallbacks(app, listener);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.ble;
+
+/**
+ * An object that provides a meaningful {@link Named#name()}.
+ */
+public interface Named {
+
+    String name();
+
+}

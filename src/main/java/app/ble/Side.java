@@ -1,0 +1,5 @@
+package app.ble;
+
+public enum Side {
+    LEFT, RIGHT
+}

@@ -1,0 +1,50 @@
+package app.bluetooth
+
+import api.UnlockService
+import app.model.bluetooth.Inventory2
+import app.model.bluetooth.KeyCardItem
+import app.model.bluetooth.KeyCardModel
+import app.network.ApiServices
+import app.network.unwrapOrThrow
+import com.galvito.serviceapi.bean.unlock.Inventory
+import com.galvito.serviceapi.bean.unlock.InviteeInfoBean
+import com.galvito.serviceapi.bean.unlock.UnlockBean
+import com.galvito.serviceapi.bean.unlock.UnlockRecordBean
+
+class BluetoothRepository {
+    private val serviceLazy = lazy { ApiServices.unlockService() }
+    val service: UnlockService get() = serviceLazy.value
+
+    suspend fun getKeyCards(orderId: String): KeyCardModel {
+        val body = unwrapOrThrow(service.getKeycards(orderId))
+        return KeyCardModel(keyCardList = mapKeyCards(body))
+    }
+
+    suspend fun postUnlockRecord(record: UnlockRecordBean) {
+        unwrapOrThrow(service.createUnlockRecord(record))
+    }
+
+    suspend fun postInviteeInfo(inventoryId: Int, info: InviteeInfoBean) {
+        unwrapOrThrow(service.updateInviteeInfo(inventoryId, info))
+    }
+
+    fun mapKeyCards(body: UnlockBean?): List<KeyCardItem> {
+        val list = body?.keycardList ?: return ArrayList()
+        return list.map { item ->
+            KeyCardItem(
+                id = item.id,
+                externalKeyCardId = item.externalKeyCardId,
+                digitalKey = item.digitalKey,
+                inventory = mapInventory(item.inventory)
+            )
+        }.toMutableList()
+    }
+
+    fun mapInventory(inv: Inventory?): Inventory2 {
+        return Inventory2(
+            id = inv?.id ?: "",
+            spaceId = inv?.spaceId ?: "",
+            name = inv?.name ?: ""
+        )
+    }
+}

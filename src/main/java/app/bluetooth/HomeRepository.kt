@@ -1,0 +1,147 @@
+package app.bluetooth
+
+import android.text.TextUtils
+import api.HomeApi
+import api.PaymentApi
+import api.SpaceService
+import api.VisitService
+import app.display.DisplayFormatter
+import app.display.UiHelpers
+import app.filter.SpaceModel
+import app.filter.VisitModel
+import app.model.tag.TagModel
+import app.network.ApiServices
+import app.network.unwrapOrThrow
+import app.util.DateTimeUtil
+import app.util.NumberFormatUtil
+import com.galvito.appkit.component.banner.BannerBean
+import com.galvito.appkit.component.country.CountryModel
+import com.galvito.serviceapi.bean.payment.PaymentStatusBean
+import com.galvito.serviceapi.bean.space.InventoryFilterBean
+import com.galvito.serviceapi.bean.space.ProfileBody
+import com.galvito.serviceapi.bean.visit.VisitPage
+
+class HomeRepository {
+
+    private val homeApi: HomeApi by lazy {
+        ApiServices.getHomeApi()
+    }
+
+    private val inventoryApi: SpaceService by lazy {
+        ApiServices.getSpaceService()
+    }
+
+    private val visitApi: VisitService by lazy {
+        ApiServices.getVisitService()
+    }
+
+    private val paymentApi: PaymentApi by lazy {
+        ApiServices.getPaymentApi()
+    }
+
+
+    suspend fun getCountryList(userId: String, keyword: String, latitude: Double?, longitude: Double?, language: String): List<CountryModel> {
+        val lang = if (TextUtils.isEmpty(language)) null else language
+        val countries = unwrapOrThrow(
+            homeApi.getCountryList(
+                userId, keyword, latitude, longitude, lang
+            )
+        )
+
+        return CountryModel.fromList(countries)
+    }
+    suspend fun getBookingVisits(history: Boolean?): List<VisitModel> {
+        val visits = unwrapOrThrow(
+            visitApi.listVisits(
+                VisitPage.UPCOMING.name, history, 2, null
+            )
+        )
+
+        return visits?.items?.map { visit ->
+            VisitModel(
+                id = visit.orderId ?: "",
+                spaceId = visit.bookingId ?: "",
+                shortAddress = visit.space?.name ?: "",
+                scheduledStart = visit.time ?: "",
+                date = DisplayFormatter.formatDay(visit.date, DateTimeUtil.createDateFormat())
+            )
+        } ?: mutableListOf()
+    }
+
+    suspend fun getBannerList(countryCode: String): List<BannerBean> {
+        val response = unwrapOrThrow(homeApi.getBanners(countryCode))
+
+        response?.bannerList?.let { bannerList ->
+            val result = mutableListOf<BannerBean>()
+            for (bannerData in bannerList) {
+                val banner = BannerBean(
+                    bannerData.bannerImg ?: "",
+                    bannerData.bannerUrl ?: "",
+                    bannerData.bannerId ?: "",
+                    bannerData.actionType ?: "",
+                    bannerData.content ?: "",
+                    bannerData.buttonType ?: "",
+                    bannerData.buttonText ?: "",
+                )
+                result.add(banner)
+            }
+            return result
+        }
+
+        return arrayListOf()
+    }
+
+    suspend fun getInventoryFilter(currencyCode: String, languageCode: String, countryCode: String, longitude: String, latitude: String): InventoryFilterBean? = unwrapOrThrow(
+        inventoryApi.getInventoryFilter(currencyCode, languageCode, countryCode, latitude, null)
+    )
+
+    suspend fun getLocationsCount(countryCode: String, latitude: String, longitude: String): Long {
+        val spaceCount = unwrapOrThrow(homeApi.getSpaceCount(countryCode, latitude, longitude))
+        return spaceCount?.result ?: 0
+    }
+
+    suspend fun getRecommendSpaceList(latitude: String, longitude: String, countryCode: String, offset: Double?, limit: Double?): List<SpaceModel> {
+        val spaceItems = unwrapOrThrow(homeApi.getRecommendedSpaces(latitude, longitude, countryCode, offset, limit))
+        spaceItems?.items?.let { items ->
+            val result = mutableListOf<SpaceModel>()
+            for (data in items) {
+                val badge = data.tags?.firstOrNull { it.badged == true }?.name ?: ""
+                val border = data.tags?.firstOrNull { it.bordered == true }?.name ?: ""
+                val tags =
+                    data.tags?.filter { it.badged == false && it.bordered == false }?.map { tag -> TagModel(tag.id ?: "", tag.name ?: "", tag.style ?: 0) } ?: mutableListOf()
+                val score = if (data.rating == null) 0f else NumberFormatUtil.formatWithPrecision(data.rating?.score.toString(), 1).toFloat()
+                val showStar = (data.rating?.voteCount ?: 0) > 0
+                val space = SpaceModel(
+                    id = data.id ?: "",
+                    corporateOwned = data.corporateOwned ?: false,
+                    name = data.name ?: "",
+                    coverPicture = data.coverPicture ?: "",
+                    brand = data.brand ?: "",
+                    score = score,
+                    showStar = showStar,
+                    shortAddress = data.shortAddress ?: "",
+                    distance = data.distance?.let { UiHelpers.formatDistance(it) } ?: "",
+                    newBadge = badge,
+                    bordered = border,
+                    tagList = tags,
+                    inventoryTypes = data.formattedAvailableInventoryTypes ?: mutableListOf()
+                )
+                result.add(space)
+            }
+            return result
+        }
+        return mutableListOf()
+    }
+
+    suspend fun checkPaymentMethods(cardType: String, countryCode: String): PaymentStatusBean? = unwrapOrThrow(
+        paymentApi.getPaymentStatus(cardType, countryCode)
+    )
+
+    suspend fun refreshHomeData() {
+        homeApi.deleteDefaultProfile()
+    }
+
+    suspend fun updateProfile(body: ProfileBody) {
+        homeApi.setDefaultProfile(body)
+    }
+}

@@ -1,0 +1,58 @@
+package app.data;
+
+import op.Intrinsics;
+
+public final class DailyCap {
+    public final String amount;
+    public final String currency;
+    public final String currencySign;
+
+    public DailyCap(final String amount, final String currency, final String currencySign) {
+        super();
+        Intrinsics.f(amount, "amount");
+        Intrinsics.f(currency, "currency");
+        Intrinsics.f(currencySign, "currencySign");
+        this.amount = amount;
+        this.currency = currency;
+        this.currencySign = currencySign;
+    }
+
+    public final String getAmount() {
+        return this.amount;
+    }
+
+    public final String getCurrencySign() {
+        return this.currencySign;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof DailyCap)) {
+            return false;
+        }
+        final DailyCap other = (DailyCap) o;
+        if (!Intrinsics.b(this.amount, other.amount)) {
+            return false;
+        }
+        if (!Intrinsics.b(this.currency, other.currency)) {
+            return false;
+        }
+        if (!Intrinsics.b(this.currencySign, other.currencySign)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.amount.hashCode() * 31 + this.currency.hashCode()) * 31 + this.currencySign.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "DailyCap(amount=" + this.amount + ", currency=" + this.currency + ", currencySign=" + this.currencySign + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+public enum FilterKind {
+    AMENITIES,
+    TAG,
+    BILLING_METHOD
+}

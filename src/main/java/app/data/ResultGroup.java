@@ -1,0 +1,6 @@
+package app.data;
+
+public enum ResultGroup {
+    OWN_OFFICES,
+    LOCATION_RESULTS
+}

@@ -1,0 +1,48 @@
+package app.data;
+
+import androidx.fragment.app.Fragment;
+import op.Intrinsics;
+
+public final class SearchViewAll {
+    public final Fragment fragment;
+    public final String tabName;
+
+    public SearchViewAll(String tabName, Fragment fragment) {
+        Intrinsics.f(tabName, "tabName");
+        Intrinsics.f(fragment, "fragment");
+        this.tabName = tabName;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof SearchViewAll)) {
+                return false;
+            }
+            SearchViewAll searchViewAll = (SearchViewAll) obj;
+            if (!Intrinsics.b(this.tabName, searchViewAll.tabName) || !Intrinsics.b(this.fragment, searchViewAll.fragment)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final Fragment getFragment() {
+        return this.fragment;
+    }
+
+    public final String getTabName() {
+        return this.tabName;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.tabName.hashCode() * 31) + this.fragment.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SearchViewAll(tabName=" + this.tabName + ", fragment=" + this.fragment + ")";
+    }
+}

@@ -1,0 +1,193 @@
+package app.display;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d6.f_2;
+
+import gn.g_2;
+
+import java.math.BigDecimal;
+
+import app.glide.GlideExtensionsKt;
+import image.ImageRequest;
+
+import app.util.NetworkUtil;
+
+import app.widget2.StateLayout;
+
+import base.R;
+
+public final class UiHelpers {
+   public static final String formatDistance(double distance) {
+      String result;
+      if (Double.compare(500.0, distance) > 0) {
+         result = "< 500m";
+      } else if (Double.compare(10000.0, distance) < 0) {
+         result = "> 10km";
+      } else if (Double.compare(1000.0, distance) < 0) {
+         String distanceStr = String.valueOf(BigDecimal.valueOf(distance).divide(BigDecimal.valueOf(1000)).setScale(1, 1));
+         BigDecimal value = new BigDecimal(distanceStr);
+         String kilometers = value.stripTrailingZeros().toPlainString();
+         result = kilometers + "km";
+      } else {
+         BigDecimal value = new BigDecimal(String.valueOf(distance));
+         String meters = value.stripTrailingZeros().toPlainString();
+         result = meters + "m";
+      }
+
+      return result;
+   }
+
+   public static final g_2 configureRecycler(
+      RecyclerView $this$configureRecycler,
+      RecyclerView.Adapter<RecyclerView.ViewHolder> adapter,
+      int spanCount
+   ) {
+      return gn.e_2.b($this$configureRecycler).j(adapter).p(true).k(20).m(1000).l(10).n(false).o(spanCount).q();
+   }
+
+   public static final void loadImage(
+      ImageView $this$loadImage,
+      Object url,
+      int cornerRadius,
+      Drawable placeholderDrawable,
+      Drawable errorDrawable,
+      String scaleType
+   ) {
+      d6.a_2 requestOptions = (new f_2()).X($this$loadImage.getLayoutParams().width, $this$loadImage.getLayoutParams().height);
+      f_2 options = (f_2)requestOptions;
+      ImageRequest<Drawable> request = GlideExtensionsKt.requestManager($this$loadImage.getContext()).G(url).a(options).Z(placeholderDrawable).i(errorDrawable);
+      if ("fitCenter".equals(scaleType)) {
+         request.T0();
+      } else {
+         request.c();
+      }
+
+      if (cornerRadius != 0) {
+         request.a(f_2.s0(new u5.y_2(cornerRadius))).E0($this$loadImage);
+      } else {
+         request.E0($this$loadImage);
+      }
+
+   }
+
+   public static void loadImage$default(
+      ImageView view,
+      Object url,
+      int cornerRadius,
+      Drawable placeholderDrawable,
+      Drawable errorDrawable,
+      String scaleType,
+      int mask,
+      Object marker
+   ) {
+      if ((mask & 4) != 0) {
+         placeholderDrawable = null;
+      }
+
+      if ((mask & 2) != 0) {
+         cornerRadius = 0;
+      }
+
+      if ((mask & 8) != 0) {
+         errorDrawable = placeholderDrawable;
+      }
+
+      if ((mask & 16) != 0) {
+         scaleType = "centerCrop";
+      }
+
+      loadImage(view, url, cornerRadius, placeholderDrawable, errorDrawable, scaleType);
+   }
+
+   public static final void loadImageFitSize(ImageView $this$loadImageFitSize, Object url) {
+      int width = $this$loadImageFitSize.getLayoutParams().width;
+      int height = $this$loadImageFitSize.getLayoutParams().height;
+      d6.a_2 requestOptions = (new f_2()).X(width, height);
+      GlideExtensionsKt.requestManager($this$loadImageFitSize.getContext()).G(url).a((f_2)requestOptions).c().E0($this$loadImageFitSize);
+   }
+
+   public static final void loadBackground(
+       ViewGroup $this$loadBackground,
+       Object url,
+       int cornerRadius,
+       Drawable placeholderDrawable,
+       Drawable errorDrawable
+   ) {
+      e6.d_2 target = new e6.d_2<ViewGroup, Drawable>($this$loadBackground) {
+         @Override
+         public void n(Drawable placeholder) {
+            $this$loadBackground.setBackground(placeholderDrawable);
+         }
+
+         @Override
+         public void c(Drawable drawable) {
+            $this$loadBackground.setBackground(errorDrawable);
+         }
+
+         @Override
+         public void h(Drawable resource, f6.b_2<? super Drawable> transition) {
+            $this$loadBackground.setBackground(resource);
+         }
+      };
+      if (cornerRadius != 0) {
+         GlideExtensionsKt.requestManager($this$loadBackground.getContext()).G(url).a(f_2.s0(new u5.y_2(cornerRadius))).A0(target);
+      } else {
+         GlideExtensionsKt.requestManager($this$loadBackground.getContext()).G(url).A0(target);
+      }
+
+   }
+
+   public static void loadBackground$default(
+      ViewGroup view,
+      Object url,
+      int cornerRadius,
+      Drawable placeholderDrawable,
+      Drawable errorDrawable,
+      int mask,
+      Object marker
+   ) {
+      if ((mask & 4) != 0) {
+         placeholderDrawable = null;
+      }
+
+      if ((mask & 2) != 0) {
+         cornerRadius = 0;
+      }
+
+      if ((mask & 8) != 0) {
+         errorDrawable = placeholderDrawable;
+      }
+
+      loadBackground(view, url, cornerRadius, placeholderDrawable, errorDrawable);
+   }
+
+   public static final void setNetworkErrorState(StateLayout $this$setNetworkErrorState, Throwable throwable) {
+      NetworkUtil networkUtil = NetworkUtil.INSTANCE;
+      Context context = $this$setNetworkErrorState.getContext();
+      String title;
+      String message;
+      if (networkUtil.isNetworkConnected(context)) {
+         title = $this$setNetworkErrorState.getContext().getString(R.string.error_server_title);
+         message = $this$setNetworkErrorState.getContext().getString(R.string.error_server_msg);
+      } else {
+         title = $this$setNetworkErrorState.getContext().getString(R.string.error_network_title);
+         message = $this$setNetworkErrorState.getContext().getString(R.string.error_network_msg);
+      }
+
+      $this$setNetworkErrorState.setDefaultErrorTitle(title);
+      $this$setNetworkErrorState.setDefaultErrorMsg(message);
+   }
+
+   public static final void setInventoryErrorState(StateLayout $this$setInventoryErrorState, Throwable throwable) {
+      String title = $this$setInventoryErrorState.getContext().getString(R.string.error_inventory_title);
+      String message = $this$setInventoryErrorState.getContext().getString(R.string.error_inventory_msg);
+      $this$setInventoryErrorState.setNoAccessErrorTitle(title);
+      $this$setInventoryErrorState.setNoAccessErrorMsg(message);
+   }
+}

@@ -1,0 +1,57 @@
+package app.eventbus;
+
+import op.j_2;
+
+public final class EventBusOrder {
+
+  public final boolean fetch;
+  public final boolean verbose;
+
+  public EventBusOrder(boolean fetch, boolean verbose) {
+    this.fetch = fetch;
+    this.verbose = verbose;
+  }
+
+  public final boolean getVerbose() {
+    return this.verbose;
+  }
+
+  public final boolean getFetch() {
+    return this.fetch;
+  }
+
+  public EventBusOrder(boolean fetch, boolean verbose, int mask, j_2 marker) {
+    this((mask & 1) != 0 ? true : fetch, (mask & 2) != 0 ? false : verbose);
+  }
+
+  public EventBusOrder() {
+    this(false, false, 3, (j_2) null);
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof EventBusOrder)) {
+      return false;
+    }
+    EventBusOrder orderVar = (EventBusOrder) obj;
+    if (this.fetch != orderVar.fetch) {
+      return false;
+    }
+    return this.verbose == orderVar.verbose;
+  }
+
+  @Override
+  public int hashCode() {
+    int fetchHash = this.fetch ? 1 : 0;
+    int i = fetchHash * 31 + (this.verbose ? 1 : 0);
+    return i;
+  }
+
+  @Override
+  public String toString() {
+    return "EventBusOrder(isFetch=" + this.fetch + ", verbose=" + this.verbose + ')';
+  }
+}

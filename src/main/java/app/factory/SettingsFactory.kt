@@ -1,0 +1,9 @@
+package app.factory
+
+import settings.Settings
+
+object SettingsFactory : () -> Settings {
+    override fun invoke(): Settings {
+        return Settings()
+    }
+}

@@ -1,0 +1,71 @@
+package app.model.bluetooth;
+
+import op.Intrinsics;
+
+public final class KeyCardItem {
+
+  public final int keyCardId;
+  public final String externalKeyCardId;
+  public final String digitalKey;
+  public final Inventory2 inventory;
+
+  public KeyCardItem(int keyCardId, String externalKeyCardId, String digitalKey, Inventory2 inventory) {
+    Intrinsics.f(externalKeyCardId, "externalKeyCardId");
+    Intrinsics.f(digitalKey, "digitalKey");
+    Intrinsics.f(inventory, "inventory");
+    this.keyCardId = keyCardId;
+    this.externalKeyCardId = externalKeyCardId;
+    this.digitalKey = digitalKey;
+    this.inventory = inventory;
+  }
+
+
+  public final String getDigitalKey() {
+    return this.digitalKey;
+  }
+
+
+  public final String getExternalKeyCardId() {
+    return this.externalKeyCardId;
+  }
+
+
+  public final Inventory2 getInventory() {
+    return this.inventory;
+  }
+
+
+  public final int getKeyCardId() {
+    return this.keyCardId;
+  }
+
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof KeyCardItem)) {
+      return false;
+    }
+    KeyCardItem keyCardItem = (KeyCardItem) obj;
+    if (this.keyCardId != keyCardItem.keyCardId) {
+      return false;
+    }
+    if (!Intrinsics.b(this.externalKeyCardId, keyCardItem.externalKeyCardId)) {
+      return false;
+    }
+    if (!Intrinsics.b(this.digitalKey, keyCardItem.digitalKey)) {
+      return false;
+    }
+    return Intrinsics.b(this.inventory, keyCardItem.inventory);
+  }
+
+  public int hashCode() {
+    int i = this.keyCardId;
+    return (((((i * 31) + this.externalKeyCardId.hashCode()) * 31) + this.digitalKey.hashCode()) * 31) + this.inventory.hashCode();
+  }
+
+
+  public String toString() {
+    return "KeyCardList(keycardId=" + this.keyCardId + ", externalKeyCardId=" + this.externalKeyCardId + ", digitalKey=" + this.digitalKey + ", inventory=" + this.inventory + ")";
+  }
+}

@@ -1,0 +1,20 @@
+package app.modules;
+
+import com.galvito.router.provider.IPaymentModuleProvider;
+
+import app.router.Router;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PaymentProviderLoader extends Lambda<IPaymentModuleProvider> implements Function0<IPaymentModuleProvider> {
+    public static final PaymentProviderLoader INSTANCE = new PaymentProviderLoader();
+
+    public PaymentProviderLoader() {
+        super(0);
+    }
+
+    @Override
+    public final IPaymentModuleProvider invoke() {
+        return (IPaymentModuleProvider) Router.instance.getService("/payment/provider");
+    }
+}

@@ -1,0 +1,107 @@
+package app.repository
+
+import app.analytics.Analytics
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.galvito.payment.ChangePaymentProfileDialog
+import com.galvito.payment.SelectPaymentMethodDialog
+import com.galvito.router.provider.IPaymentModuleProvider
+import com.galvito.serviceapi.bean.payment.BusinessProfileBean
+import com.galvito.serviceapi.bean.payment.PaymentMethodBean
+import com.stripe.android.PaymentConfiguration
+import app.dialog.BottomDialog
+import display.styleText
+import java.math.BigDecimal
+import app.network.ApiServices
+import network.unwrapOrThrow
+import res.R
+import app.util.NumberFormatUtil
+import util.inflateLayout
+
+@Route(path = "/payment/provider")
+class PaymentModuleProvider : IPaymentModuleProvider {
+
+    override fun init(context: Context) {
+    }
+
+    override fun showFtuSetupDialog(
+        context: Context,
+        callBack: () -> Unit,
+    ): Dialog {
+        val dialog = BottomDialog.Builder(context)
+            .setIcon(R.drawable.collect_add_payment_icon)
+            .setTitle(R.string.collect_ready_to_get_paid)
+            .setMessage(R.string.collect_ready_to_get_paid_message)
+            .setButton(R.string.collect_setup_now) { _, _ ->
+                Analytics.trackClick("ftusetpayment_click_setupnow")
+                callBack.invoke()
+            }
+            .build()
+        dialog.show()
+        Analytics.trackView("ftusetpayment")
+        return dialog
+    }
+
+    override suspend fun getBusinessProfiles(accountId: String?): BusinessProfileBean {
+        val body = ApiServices.paymentApi().getBusinessProfiles(accountId = accountId)
+        return body.unwrapOrThrow()
+    }
+
+    override fun initPaymentSdk(
+        context: Context,
+        publishableKey: String,
+    ) {
+        PaymentConfiguration.init(context, publishableKey)
+    }
+
+    override fun showChangePaymentProfileDialog(
+        activity: FragmentActivity,
+        paymentMethod: PaymentMethodBean?,
+        accessToken: String?,
+        callBack: (PaymentMethodBean) -> Unit,
+    ) = ChangePaymentProfileDialog.FACTORY.newInstance(
+        paymentMethod, accessToken
+    ).run {
+        setOnPaymentMethodSelectedListener(callBack)
+        show(activity.supportFragmentManager, "changePayment")
+    }
+
+    override fun showSelectPaymentMethodDialog(
+        activity: FragmentActivity,
+        args: Bundle?,
+        callBack: (PaymentMethodBean) -> Unit,
+    ) = SelectPaymentMethodDialog.FACTORY.newInstance(
+        args
+    ).run {
+        setOnPaymentSelectedListener(callBack)
+        show(activity.supportFragmentManager, "payment")
+    }
+
+    override fun showPaymentConfirmDialog(
+        context: Context,
+        message: String,
+        currency: String,
+        amount: BigDecimal,
+        onConfirm: () -> Unit,
+    ): Dialog {
+        val contentView = context.inflateLayout(R.layout.collect_dialog_payment_confirm)
+        val tvPaymentTitle = contentView.findViewById<AppCompatTextView>(R.id.paymentInfoTextView)
+        val messageTextView = contentView.findViewById<AppCompatTextView>(R.id.messageTextView)
+        val formattedAmount = NumberFormatUtil.formatTwoDecimals(amount)
+        // Show "<currency> <amount>" with the amount part styled
+        tvPaymentTitle.styleText("$currency $formattedAmount").create(formattedAmount, R.style.TextBold18).render()
+        messageTextView.text = message
+
+        val dialog = BottomDialog.Builder(context)
+            .setContentView(contentView)
+            .setCancelable(false)
+            .setButtonText(context.getString(R.string.payment_dialog_pay_now)) { _, _ -> onConfirm.invoke() }
+            .build()
+        dialog.show()
+        return dialog
+    }
+}

@@ -1,0 +1,8 @@
+package app.theme;
+
+/**
+ * 样式
+ */
+public final class ThemeResources {
+    public static final int themeId = 2131820848;
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.view.View;
+
+import app.databinding.InviteEmailBaseBinding;
+
+import app.resources.BR;
+import app.resources.ColorRes;
+import app.resources.LayoutIds;
+
+import com.galvito.visit.model.InviteEmail;
+
+import core.Unit;
+
+import java.util.List;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.ObjectRef;
+
+import refresh.ListAdapter;
+
+public final class InviteEmailAdapter extends ListAdapter<InviteEmail> {
+    public final boolean showCheckbox;
+    public final Function2<Integer, InviteEmail, Unit> itemClick;
+
+    public InviteEmailAdapter(List<InviteEmail> list, boolean showCheckbox, Function2<? super Integer, ? super InviteEmail, Unit> itemClick) {
+        super(list, position -> BR.bindingItem, position -> LayoutIds.inviteEmailItem);
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
+        this.showCheckbox = showCheckbox;
+        this.itemClick = (Function2<Integer, InviteEmail, Unit>) itemClick;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.onBindViewHolder(holder, position);
+        InviteEmailBaseBinding $this$with = (InviteEmailBaseBinding) holder.getBinding();
+        $this$with.setSelected(this.showCheckbox);
+        $this$with.divider.setVisibility(position == getItems().size() - 1 ? 8 : 0);
+        InviteEmailAdapter this_$iv = this;
+        ObjectRef inviteEmail = new ObjectRef();
+        inviteEmail.element = getItems().get(position);
+        $this$with.getRoot().setOnClickListener(view -> InviteEmailAdapter.onItemClick$lambda$1$lambda$0(this_$iv, $this$with, inviteEmail, position, view));
+    }
+
+    public static final void onItemClick$lambda$1$lambda$0(InviteEmailAdapter this$0, InviteEmailBaseBinding $this_with, ObjectRef $inviteEmail, int $position, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($this_with, "$this_with");
+        Intrinsics.checkNotNullParameter($inviteEmail, "$inviteEmail");
+        if (!this$0.showCheckbox) {
+            return;
+        }
+        $this_with.avatarView.setImageResource(((InviteEmail) $inviteEmail.element).getSelected() ? ColorRes.checkedIcon : ColorRes.uncheckedIcon);
+        ((InviteEmail) $inviteEmail.element).setSelected(!((InviteEmail) $inviteEmail.element).getSelected());
+        this$0.itemClick.invoke(Integer.valueOf($position), (InviteEmail) $inviteEmail.element);
+    }
+}

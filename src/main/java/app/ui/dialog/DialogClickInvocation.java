@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class DialogClickInvocation extends AroundClosure
+{
+    public DialogClickInvocation(Object[] args )
+    {
+        super( args );
+    }
+
+    @Override
+    public Object run(Object[] args)
+    {
+        Object[] state = this.state;
+
+        DrawableRes.ClickListener.dispatchClick( (DrawableRes.ClickListener)state[0], (View)state[1], (JoinPoint)state[2] );
+
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.list;
+
+import android.view.View;
+
+import app.data.WalkInBoothCapacityModel;
+
+import cp.Unit;
+
+import java.util.List;
+
+import np.Function1;
+
+import op.Intrinsics;
+
+import refresh.ListAdapter;
+
+import app.res.BindingVariables;
+import app.res.LayoutIds;
+
+public final class ItemClickAdapter extends ListAdapter<WalkInBoothCapacityModel> {
+
+    public final List<WalkInBoothCapacityModel> items;
+    public final Function1<WalkInBoothCapacityModel, Unit> itemClick;
+
+    public ItemClickAdapter(List<WalkInBoothCapacityModel> dataList, Function1<? super WalkInBoothCapacityModel, Unit> itemClick) {
+        super(dataList, i -> BindingVariables.item, i -> LayoutIds.item_booth_capacity);
+        Intrinsics.f(dataList, "dataList");
+        Intrinsics.f(itemClick, "itemClick");
+        items = dataList;
+        this.itemClick = (Function1<WalkInBoothCapacityModel, Unit>) itemClick;
+    }
+
+    @Override
+    public void onBindItem(ViewHolder holder, int position) {
+        Intrinsics.f(holder, "holder");
+        super.onBindItem(holder, position);
+        ItemClickAdapter adapter = this;
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBindItem$lambda$0(adapter, position, view);
+            }
+        });
+    }
+
+    public static final void onBindItem$lambda$0(ItemClickAdapter adapter, int position, View it) {
+        Intrinsics.f(adapter, "this$0");
+        adapter.itemClick.invoke(adapter.items.get(position));
+    }
+}

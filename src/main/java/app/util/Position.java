@@ -1,0 +1,5 @@
+package app.util;
+
+public enum Position {
+    START, TOP, END, BOTTOM
+}

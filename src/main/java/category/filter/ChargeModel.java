@@ -1,0 +1,6 @@
+package category.filter;
+
+public enum ChargeModel {
+    PER_MINUTE,
+    PER_HR
+}

@@ -1,0 +1,42 @@
+package com.galvito.appkit.databinding;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import core.app.appkit.binding.ScopeHolder;
+
+public final class DataBindingFragmentLazyOnCreateClosure1x1x1 implements DefaultLifecycleObserver {
+    public ScopeHolder scopeHolder;
+
+    @Override
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        // the view is gone, so the held binding is released
+        ScopeHolder.setBinding(scopeHolder, null);
+    }
+
+    @Override
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
+    }
+
+    @Override
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
+    }
+
+    @Override
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
+    }
+
+    @Override
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
+    }
+
+}

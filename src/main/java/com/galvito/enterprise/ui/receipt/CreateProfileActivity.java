@@ -1,0 +1,73 @@
+package com.galvito.enterprise.ui.receipt;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvito.appkit.base.BaseViewModelActivity;
+import com.galvito.widget.toolbar.NavToolBar;
+
+import app.analytics.Analytics;
+
+import app.display.AppUtils;
+
+import kf.CustomerSupport;
+
+import app.base.BaseViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+import xg.DrawableIds;
+import xg.LayoutIds;
+
+import app.databinding2.ToolbarButtonBinding;
+
+@Route(path = "/enterprise/create_profile")
+public final class CreateProfileActivity extends BaseViewModelActivity<ToolbarButtonBinding, BaseViewModel> {
+
+	@Override
+	public void bindLayoutVariables() {
+
+	}
+
+	public final void enterSelDefaultPayMethod(@NotNull View view) {
+		Analytics.logEvent(Analytics.INSTANCE, "indibprofile_landing_click_create", null, 2, null);
+
+		Intent intent = getIntent();
+		Bundle extras = intent.getExtras();
+		if (extras != null) {
+			extras.putBoolean("is_select_default_pay_method", true);
+		}
+
+		CustomerSupport.INSTANCE.openPaymentSelection(this, extras);
+	}
+
+	public final void initToolBar() {
+		NavToolBar toolBar = getBinding().toolBar;
+		toolBar.setLeftDrawable(DrawableIds.BACK_ARROW);
+		toolBar.setBackClickListener(view -> {
+			finish();
+		});
+		AppUtils.adaptStatusBar(getBinding().toolBar);
+	}
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		initToolBar();
+	}
+
+	@Override
+	public int getLayoutId() {
+		return LayoutIds.CREATE_PROFILE;
+	}
+
+	@Override
+	public String getPageName() {
+		return "indibprofile_landing";
+	}
+
+}

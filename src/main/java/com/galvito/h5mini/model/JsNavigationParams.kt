@@ -1,0 +1,11 @@
+package com.galvito.h5mini.model
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+@Keep
+data class JsNavigationParams(
+    val path: String?,
+    val method: String?,
+    val params: HashMap<String, Any?>?
+) : Serializable

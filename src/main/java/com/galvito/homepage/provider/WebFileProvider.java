@@ -1,0 +1,6 @@
+package com.galvito.homepage.provider;
+
+import androidx.core.content.FileProvider;
+
+public final class WebFileProvider extends FileProvider {
+}

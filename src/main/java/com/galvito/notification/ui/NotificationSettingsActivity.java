@@ -1,0 +1,168 @@
+package com.galvito.notification.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notification.SwitchListAdapter;
+import app.analytics.Analytics;
+import app.ui.binding.NotificationListBinding;
+import app.display.ListExtensionsKt;
+import app.display.OneShot;
+import app.display.ViewUtils;
+import app.notification.model.NotificationDetailModel;
+import app.notification.model.NotificationSettingModel;
+import app.multistate.MultiStateContainers;
+import app.multistate.MultiStateController;
+import app.multistate.MultiStateHost;
+import app.resources2.Ids;
+import app.resources2.Layouts;
+import resources.ViewIds;
+import notification.ui.NotificationSettingsViewModel;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvito.appkit.base.BaseViewModelActivity;
+import com.galvito.widget.toolbar.NavToolBar;
+
+import lang.Pair;
+import lang.Triple;
+import lang.Unit;
+
+import collections.MapsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import functions.Function3;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import session.UserSession;
+
+@Route(path = "/notification/settings")
+public final class NotificationSettingsActivity extends BaseViewModelActivity<NotificationListBinding, NotificationSettingsViewModel> {
+    public SwitchListAdapter adapter;
+    public final List<NotificationSettingModel> categories = new ArrayList<>();
+    public boolean isFirstStart = true;
+    public Boolean lastSettingsSnapshot;
+    public MultiStateHost loadingHelper;
+
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void observeViewModel() {
+        getViewModel().loadNotificationSettings();
+        final NotificationSettingsActivity notificationSettingsActivity = this;
+        ((NotificationSettingsViewModel) getViewModel()).getSettingList().observe(this, list -> onCategoriesChanged(notificationSettingsActivity, list));
+        ((NotificationSettingsViewModel) getViewModel()).getSettingUpdate().observe(this, triple -> onSettingChanged(notificationSettingsActivity, triple));
+        ((NotificationSettingsViewModel) getViewModel()).getErrorEvent().observe(this, oneShot -> onRetryRequested(notificationSettingsActivity, oneShot));
+    }
+
+    public static final void onCategoriesChanged(NotificationSettingsActivity notificationSettingsActivity, List list) {
+        Intrinsics.f(notificationSettingsActivity, "this$0");
+        MultiStateHost multiStateHost = notificationSettingsActivity.loadingHelper;
+        if (multiStateHost != null) {
+            MultiStateController.MultiStateControllerDefaults.showSuccessDefaults$default(multiStateHost, null, null, 3, null);
+        }
+        List<NotificationSettingModel> list2 = notificationSettingsActivity.categories;
+        Intrinsics.e(list, "it");
+        ListExtensionsKt.replaceContents(list2, list);
+        RecyclerView.Adapter adapter = notificationSettingsActivity.adapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public static final void onSettingChanged(NotificationSettingsActivity notificationSettingsActivity, Triple triple) {
+        Intrinsics.f(notificationSettingsActivity, "this$0");
+        List list = (List) ((NotificationSettingsViewModel) notificationSettingsActivity.getViewModel()).getSettingList().getValue();
+        if (list != null) {
+            ((NotificationDetailModel) ((NotificationSettingModel) list.get(((Number) triple.getFirst()).intValue())).getNotificationDetail()
+                    .get(((Number) triple.getSecond()).intValue())).setSwitchStatus((Boolean) triple.getThird());
+            RecyclerView.Adapter adapter = notificationSettingsActivity.adapter;
+            if (adapter != null) {
+                adapter.notifyItemChanged(((Number) triple.getFirst()).intValue());
+            }
+        }
+    }
+
+    public static final void onRetryRequested(NotificationSettingsActivity notificationSettingsActivity, OneShot oneShot) {
+        Intrinsics.f(notificationSettingsActivity, "this$0");
+        MultiStateHost multiStateHost = notificationSettingsActivity.loadingHelper;
+        if (multiStateHost != null) {
+            MultiStateController.MultiStateControllerDefaults.showErrorDefaults$default(multiStateHost, null, null, new ReloadAction(notificationSettingsActivity), 3, null);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return Layouts.activity_notification_settings;
+    }
+
+    @Override
+    public void onAfterBinding() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        NavToolBar navToolBar = ((NotificationListBinding) getBinding()).toolBar;
+        Intrinsics.e(navToolBar, "binding.toolBar");
+        ViewUtils.setupToolbar(navToolBar, this, ViewIds.toolbarTitle);
+        ((NotificationListBinding) getBinding()).notificationView.setTag("notif_setting");
+        MultiStateContainers multiStateContainers = MultiStateContainers.instance;
+        ConstraintLayout constraintLayout = ((NotificationListBinding) getBinding()).rootLayout;
+        Intrinsics.e(constraintLayout, "binding.rootLayout");
+        this.loadingHelper = multiStateContainers.createContainer(constraintLayout, Ids.stateLayout);
+        observeViewModel();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.lastSettingsSnapshot = UserSession.of(this).isEnabled();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Reload when the value captured in onPause has changed meanwhile
+        if (this.isFirstStart) {
+            this.isFirstStart = false;
+        } else if (!Intrinsics.b(this.lastSettingsSnapshot, UserSession.of(this).isEnabled())) {
+            getViewModel().loadNotificationSettings();
+        }
+    }
+
+    @Override
+    public String getPageName() {
+        return "notif_setting";
+    }
+
+    @Override
+    public void setupAdapter() {
+        super.setupAdapter();
+        final class SettingClickListener extends Lambda implements Function3 {
+            @Override
+            public Object invoke(Object o, Object o1, Object o2) {
+                invoke((Pair) o, ((Boolean) o1).booleanValue(), (NotificationSettingModel) o2);
+                return Unit.a;
+            }
+
+            public final void invoke(Pair<Integer, Integer> position, boolean enabled, NotificationSettingModel model) {
+                Intrinsics.f(position, "position");
+                Intrinsics.f(model, "model");
+                NotificationDetailModel notificationDetailModel = (NotificationDetailModel) model.getNotificationDetail().get(((Number) position.getSecond()).intValue());
+                Analytics.instance.trackEvent("notif_setting_click_setting", MapsKt.g(new Pair("category", model.getCategoryParam()), new Pair("typename", notificationDetailModel.getNotificationTypeParam()), new Pair("value", Boolean.valueOf(enabled))));
+                ((NotificationSettingsViewModel) NotificationSettingsActivity.this.getViewModel()).updateNotificationSetting(position, enabled, notificationDetailModel.getSettingId());
+            }
+
+            public SettingClickListener() {
+                super(3);
+            }
+        }
+        this.adapter = new SwitchListAdapter(this.categories, new SettingClickListener());
+        ((NotificationListBinding) getBinding()).recyclerView.setAdapter(this.adapter);
+    }
+}

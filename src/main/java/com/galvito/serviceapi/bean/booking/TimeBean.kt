@@ -1,0 +1,5 @@
+package com.galvito.serviceapi.bean.booking
+
+data class TimeBean(
+    val currentDateTime: String?,
+)

@@ -1,0 +1,5 @@
+package com.galvito.serviceapi.bean.enterprise
+
+data class BusinessUnit(
+        val id: String?,
+        val name: String?)

@@ -1,0 +1,4 @@
+package com.galvito.serviceapi.bean.enterprise
+
+data class ExistedBean(
+        val existed: Boolean? = false)

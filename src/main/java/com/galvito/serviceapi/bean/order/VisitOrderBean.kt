@@ -1,0 +1,5 @@
+package com.galvito.serviceapi.bean.order
+
+data class VisitOrderBean(
+    var items: MutableList<PendingOrderBean>?
+)

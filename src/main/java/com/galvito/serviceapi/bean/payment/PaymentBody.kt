@@ -1,0 +1,6 @@
+package com.galvito.serviceapi.bean.payment
+
+data class PaymentBody (
+        val brand: String// paypal / stripe
+
+)

@@ -1,0 +1,10 @@
+package com.galvito.serviceapi.bean.product;
+
+public enum ProductType {
+    COWORKING,
+    POD;
+
+    private ProductType() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.galvito.serviceapi.bean.space
+
+data class FiltersBean(
+    val showArea: String?,
+    val areaName: String?,
+    val content: List<FilterContentBean>?
+) {
+}

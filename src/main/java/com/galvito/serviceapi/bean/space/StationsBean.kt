@@ -1,0 +1,6 @@
+package com.galvito.serviceapi.bean.space
+
+data class StationsBean(
+    val stationName: String?,
+    val stationId: String?
+)

@@ -1,0 +1,5 @@
+package com.galvito.serviceapi.bean.unlock
+
+data class UnlockBean(
+    val keycardList: List<KeyCardList>
+)

@@ -1,0 +1,6 @@
+package com.galvito.serviceapi.bean.visit
+
+data class RefundCheckReasonBean(
+    val status: CheckReason?,
+    val message: String?
+)

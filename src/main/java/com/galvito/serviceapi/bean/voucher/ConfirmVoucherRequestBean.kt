@@ -1,0 +1,6 @@
+package com.galvito.serviceapi.bean.voucher
+
+data class ConfirmVoucherRequestBean(
+    val orderId: String?,
+    val voucherId: String?
+)

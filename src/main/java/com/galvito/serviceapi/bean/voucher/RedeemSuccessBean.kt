@@ -1,0 +1,5 @@
+package com.galvito.serviceapi.bean.voucher
+
+data class RedeemSuccessBean(
+    val jumpTab: String
+)

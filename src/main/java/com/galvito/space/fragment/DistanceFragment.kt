@@ -1,0 +1,108 @@
+package com.galvito.space.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.GridLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.updateLayoutParams
+import com.galvito.appkit.base.LazyViewModelFragment
+import com.galvito.space.data.FilterAreaData
+import permission.LocationPermissions
+import app.res.LayoutIds
+import res.styleSelectedChild
+import res.styleUnselectedChild
+import util.dpToPx
+import app.binding6.GridContainerBinding
+
+class DistanceFragment : LazyViewModelFragment<GridContainerBinding>(LayoutIds.view_grid) {
+    private var distanceList: ArrayList<String>? = null
+    private var distanceValues: ArrayList<String>? = null
+    private var selectedArea: FilterAreaData? = null
+    private var itemSelectListener: ((FilterAreaData) -> Unit)? = null
+
+    fun renderAreaTags(
+        areas: ArrayList<String>,
+        onItemClickListener: (Int) -> Unit,
+    ) {
+        binding.areaGridLayout.removeAllViews()
+
+        areas.forEachIndexed { index, area ->
+            LayoutInflater.from(context)
+                .inflate(LayoutIds.view_child_grid_county_item, binding.areaGridLayout)
+            (binding.areaGridLayout.getChildAt(index) as? AppCompatTextView)?.apply {
+                text = area
+                setOnClickListener {
+                    if (!LocationPermissions.isGranted(context)) {
+                        LocationPermissions.request(this@DistanceFragment) {
+                            onItemClickListener.invoke(index)
+                        }
+                    } else {
+                        onItemClickListener.invoke(index)
+                    }
+                }
+            }?.updateLayoutParams<GridLayout.LayoutParams> {
+                height = requireContext().dpToPx(40f)
+                // 偶数项在左列，奇数项在右列
+                columnSpec = if (index % 2 == 0) {
+                    GridLayout.spec(0, 1f)
+                } else {
+                    GridLayout.spec(1, 1f)
+                }
+                setMargins(
+                    leftMargin,
+                    topMargin,
+                    if (index % 2 == 0) requireContext().dpToPx(8f) else rightMargin,
+                    requireContext().dpToPx(8f)
+                )
+            }
+        }
+    }
+
+    fun bindSelection() {
+        distanceList?.also { areas ->
+            renderAreaTags(areas) {
+                binding.areaGridLayout.styleUnselectedChild(it)
+                binding.areaGridLayout.styleSelectedChild(it)
+                itemSelectListener?.invoke(
+                    FilterAreaData(
+                        areas[it],
+                        maxDistance = distanceValues?.get(it)
+                    )
+                )
+            }
+        }
+        distanceValues?.also { area ->
+            val selectedAreaIndex = area.indexOfFirst {
+                it == selectedArea?.maxDistance
+            }
+            binding.areaGridLayout.styleSelectedChild(selectedAreaIndex)
+        }
+    }
+
+    override fun loadData() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindSelection()
+    }
+
+    fun setOnItemSelectListener(callBack: (FilterAreaData) -> Unit) {
+        this.itemSelectListener = callBack
+    }
+
+    companion object DistanceFragmentFactory {
+        fun create(
+            distanceList: ArrayList<String>,
+            distanceValues: ArrayList<String>,
+            selectedArea: FilterAreaData?,
+        ): DistanceFragment {
+            return DistanceFragment().apply {
+                this.distanceList = distanceList
+                this.selectedArea = selectedArea
+                this.distanceValues = distanceValues
+            }
+        }
+    }
+}

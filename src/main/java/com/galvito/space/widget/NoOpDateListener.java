@@ -1,0 +1,22 @@
+package com.galvito.space.widget;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpDateListener extends Lambda implements Function0<Unit> {
+    public static final NoOpDateListener INSTANCE = new NoOpDateListener();
+
+    public NoOpDateListener() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        onInvoke();
+        return Unit.INSTANCE;
+    }
+
+    public final void onInvoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.galvito.switch_.staging.wxapi;
+
+import com.galvito.switch_.WXPayActivity;
+
+public final class WXPayEntryActivity extends WXPayActivity {}

@@ -1,0 +1,72 @@
+package com.galvito.visit;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.galvito.serviceapi.bean.visit.VisitPage;
+
+import app.shared.kit.util.event.UserSession;
+import app.shared.visit.R;
+
+public final class PreviousFragment extends VisitsFragment {
+
+    @Override
+    public VisitPage getVisitPage() {
+        return VisitPage.PREVIOUS;
+    }
+
+    @Override
+    public String getDefaultEmptyText() {
+        String string = getString(R.string.visit_completed_no_results);
+        return string;
+    }
+
+    public final Observer<Boolean> refreshObserver;
+
+    public PreviousFragment() {
+        final PreviousFragment fragment = this;
+        refreshObserver = it -> {
+            onRefreshRequested(fragment,it);
+        };
+    }
+
+    private static void onRefreshRequested(PreviousFragment fragment, Boolean needRefresh) {
+        if (needRefresh) {
+            fragment.getViewModel().loadPage("0");
+        }
+    }
+
+
+    public final void registerRefreshObserver() {
+        UserSession session = UserSession.INSTANCE;
+        LiveEventBus
+                .<Boolean>get("refreshPrevious")
+                .observeForever(refreshObserver);
+    }
+
+    public final void unregisterRefreshObserver() {
+        UserSession session = UserSession.INSTANCE;
+        LiveEventBus
+                .<Boolean>get("refreshPrevious")
+                .removeObserver(refreshObserver);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        registerRefreshObserver();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterRefreshObserver();
+    }
+
+    @Override
+    public void reloadData() {
+        // Reloads come through refreshObserver instead.
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvito.visit;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+    }
+}

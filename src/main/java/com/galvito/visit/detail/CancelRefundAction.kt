@@ -1,0 +1,11 @@
+package com.galvito.visit.detail
+
+import com.galvito.serviceapi.bean.booking.RefundBean
+
+class CancelRefundAction(private val activity: VisitDetailActivity,
+                         private val bean: RefundBean) : () -> Unit {
+
+    override fun invoke() {
+        activity.viewModel.cancelRefund(bean.id)
+    }
+}

@@ -1,0 +1,8 @@
+package com.galvito.visit.detail
+
+class ReloadAction(private val activity: VisitDetailActivity): () -> Unit {
+
+    override fun invoke() {
+        activity.viewModel.reload()
+    }
+}

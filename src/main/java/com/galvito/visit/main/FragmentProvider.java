@@ -1,0 +1,22 @@
+package com.galvito.visit.main;
+
+import androidx.fragment.app.Fragment;
+
+import np.Function0;
+
+import op.Lambda;
+
+/** Supplies the fragment that owns the view model store. */
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+    public final Fragment $this_viewModels;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$this_viewModels;
+    }
+}

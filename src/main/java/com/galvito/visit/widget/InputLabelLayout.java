@@ -1,0 +1,212 @@
+package com.galvito.visit.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.method.DigitsKeyListener;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.google.android.material.chip.Chip;
+import com.galvito.widget.edit.CounterEditText;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+import app.resources3.AppColors;
+import app.resources3.ResourceIds;
+
+import app.databinding.CounterChipBinding;
+
+import app.util.ViewExtensionsKt;
+import app.util.AttributesKt;
+import app.util.ContextExtensionsKt;
+
+import internal.DefaultConstructorMarker;
+
+import functions.Function1;
+
+import filter.AmountInputFilter;
+
+import text.StringsKt;
+
+/**
+ * Custom text input label layout for visit flow
+ */
+public final class InputLabelLayout extends LinearLayout {
+
+    public static final Companion Companion = new Companion(null);
+
+    public final Lazy bindingLazy;
+
+    public InputLabelLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        bindingLazy = LazyKt.lazy(new BindingInflater(context, this));
+
+        if (attrs != null) {
+            AttributesKt.parseAttrs(attrs, context, ResourceIds.InputLabelLayout, new Function1<TypedArray, Unit>() {
+                @Override
+                public final Unit invoke(TypedArray typedArray) {
+                    int labelRes = typedArray.getResourceId(ResourceIds.InputLabelLayout_title, 0);
+                    getBinding().tvTitle.setText(ViewExtensionsKt.getStringOrNull(context, labelRes));
+
+                    int labelType = typedArray.getInt(ResourceIds.InputLabelLayout_type, -1);
+                    if (labelType >= 0) {
+                        InputLabelLayout.this.setLabelType(labelType);
+                    }
+
+                    int hintRes = typedArray.getResourceId(ResourceIds.InputLabelLayout_hint, 0);
+                    String hintOrTitle = ViewExtensionsKt.getStringOrNull(context, hintRes);
+                    setHintOrTitle(hintOrTitle, labelType);
+
+                    int titleRes = typedArray.getResourceId(ResourceIds.InputLabelLayout_subtitle, 0);
+                    if (titleRes > 0) {
+                        getBinding().tvSubtitle.setVisibility(View.VISIBLE);
+                        getBinding().tvSubtitle.setText(titleRes);
+                    }
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    private final CounterChipBinding getBinding() {
+        return (CounterChipBinding) bindingLazy.getValue();
+    }
+
+    public final void setHintOrTitle(String str, int labelType) {
+        if (str == null || StringsKt.isBlank(str)) {
+            return;
+        }
+        if (labelType == 3) {
+            setSpinnerText(str, true);
+        } else {
+            getBinding().etInput.setHintText(str);
+        }
+    }
+
+    private final void setLabelType(int labelType) {
+        if (labelType == 0) {
+            setInputVisible(true);
+            getInputEditText().setInputType(InputType.TYPE_CLASS_TEXT);
+            setSingleLine();
+        } else if (labelType == 1) {
+            setInputVisible(true);
+            getBinding().etInput.setShowCounter(true);
+            getBinding().etInput.setMaxLength(500);
+        } else if (labelType == 2) {
+            setInputVisible(true);
+            getInputEditText().setKeyListener(DigitsKeyListener.getInstance("0123456789."));
+            getInputEditText().setFilters(new AmountInputFilter[] {new AmountInputFilter()});
+            setSingleLine();
+        } else if (labelType == 3) {
+            setInputVisible(false);
+        } else if (labelType == 4) {
+            getBinding().spinnerLabel.setVisibility(View.GONE);
+            getBinding().etInput.setVisibility(View.GONE);
+            getBinding().tvDetail.setVisibility(View.VISIBLE);
+            setSingleLine();
+        }
+    }
+
+    private final void setInputVisible(boolean visible) {
+        View spinnerLabel = getBinding().spinnerLabel;
+        spinnerLabel.setVisibility(visible ? View.GONE : View.VISIBLE);
+        View etInput = getBinding().etInput;
+        etInput.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+    
+    public final boolean isInputLegal() {
+        return getCountInputText().getInputIsLegal();
+    }
+    
+    public final CounterEditText getCountInputText() {
+        CounterEditText counterEditText = getBinding().etInput;
+        return counterEditText;
+    }
+
+    public final String getInputContent() {
+        Editable text = getInputEditText().getText();
+        return String.valueOf(text);
+    }
+
+    public final AppCompatEditText getInputEditText() {
+        return getCountInputText().getEditText();
+    }
+
+    public final void setSingleLine() {
+        getBinding().etInput.getEditText().setMaxLines(1);
+    }
+
+    public final Chip getSpinnerView() {
+        Chip spinnerLabel = getBinding().spinnerLabel;
+        return spinnerLabel;
+    }
+
+    public final void setTextByType(int labelType, String content) {
+        if (labelType == 1) {
+            getBinding().etInput.setText(content);
+        } else if (labelType == 3) {
+            setSpinnerTextOrDefault$default(this, content, false, 2, null);
+        } else {
+            if (labelType == 4) {
+                getBinding().tvDetail.setText(content);
+            }
+        }
+    }
+
+    public static void setSpinnerTextOrDefault$default(InputLabelLayout inputLabelLayout, String str, boolean z, int i, Object obj) {
+        inputLabelLayout.setSpinnerText(str, (i & 2) != 0 ? false : z);
+    }
+
+    public final void setSpinnerText(String content, boolean specialColor) {
+        CheckBox checkBox = getBinding().spinnerLabel;
+        Context context = getContext();
+        int color = ContextExtensionsKt.getColorCompat(context, specialColor ? AppColors.textSecondary : AppColors.textPrimary);
+        checkBox.setTextColor(color);
+        getBinding().spinnerLabel.setText(content);
+    }
+
+    public final void setCurrencySignText(String content) {
+        if (content != null) {
+            getBinding().etInput.setStartText(content);
+        }
+    }
+
+    public final void setCurrencyColor(boolean specialColor) {
+        getBinding().etInput.setStartEndTextColor(specialColor ? AppColors.textPrimary : AppColors.textSecondary);
+    }
+
+    public final void setCurrencyText(String content) {
+        if (content != null) {
+            getBinding().etInput.setEndText(content);
+        }
+    }
+
+    public final void setDetailText(String content) {
+        if (content != null) {
+            setTextByType(4, content);
+        }
+    }
+
+    public final void setInputTitle(String title) {
+        getBinding().tvTitle.setText(title);
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

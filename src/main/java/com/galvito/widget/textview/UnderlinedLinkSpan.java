@@ -1,0 +1,40 @@
+package com.galvito.widget.textview;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UnderlinedLinkSpan extends ClickableSpan {
+
+    public final Function1<String, Unit> onClick;
+    public final String text;
+    public final SpannableTextView view;
+    public final int color;
+
+    public UnderlinedLinkSpan(Function1<? super String, Unit> onClick, String text, SpannableTextView view, int underlineColor) {
+        this.onClick = (Function1<String, Unit>) onClick;
+        this.text = text;
+        this.view = view;
+        this.color = underlineColor;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        onClick.invoke(text);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        Intrinsics.checkNotNullParameter(ds, "ds");
+        super.updateDrawState(ds);
+        ds.setColor(ContextCompat.getColor(view.getContext(), color));
+        ds.setUnderlineText(true);
+    }
+}

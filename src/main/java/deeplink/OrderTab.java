@@ -1,0 +1,7 @@
+package deeplink;
+
+public enum OrderTab {
+    ME,
+    ONGOING,
+    PAYMENT
+}

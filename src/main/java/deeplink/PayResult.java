@@ -1,0 +1,7 @@
+package deeplink;
+
+public enum PayResult {
+    SUCCESS,
+    CANCEL,
+    ERROR
+}

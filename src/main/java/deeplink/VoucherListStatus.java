@@ -1,0 +1,9 @@
+package deeplink;
+
+public enum VoucherListStatus {
+    AVAILABLE,
+    EXPIRED,
+    APPLICABLE,
+    NON_APPLICABLE,
+    USED
+}

@@ -1,0 +1,7 @@
+package events;
+
+import eventmodel.AccessKey;
+
+public interface ValueResolver {
+    AccessKey resolve(String str);
+}

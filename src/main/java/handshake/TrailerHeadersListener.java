@@ -1,0 +1,8 @@
+package handshake;
+
+import java.util.List;
+
+public interface TrailerHeadersListener {
+
+    void onHeaders(boolean endStream, List<String> names, List<String> values);
+}

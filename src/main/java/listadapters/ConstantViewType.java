@@ -1,0 +1,23 @@
+package listadapters;
+
+import np.Function1;
+import op.Lambda;
+
+import xg.BR;
+
+/**
+ * Function returning the binding variable id used for every item of DataListAdapter
+ */
+public final class ConstantViewType extends Lambda implements Function1<Integer, Integer> {
+
+    public static final ConstantViewType INSTANCE = new ConstantViewType();
+
+    public ConstantViewType() {
+        super(1);
+    }
+
+    @Override
+    public Integer invoke(Integer integer) {
+        return BR.all;
+    }
+}

@@ -1,0 +1,22 @@
+package listadapters;
+
+import np.Function1;
+import op.Lambda;
+
+import xg.BR;
+
+/**
+ * Function returning the binding variable id used for every payment method row
+ */
+public final class PaymentHeaderType extends Lambda implements Function1<Integer, Integer> {
+    public static final PaymentHeaderType INSTANCE = new PaymentHeaderType();
+
+    public PaymentHeaderType() {
+        super(1);
+    }
+
+    @Override
+    public Integer invoke(Integer integer) {
+        return BR.all;
+    }
+}

@@ -1,0 +1,23 @@
+package listadapters;
+
+import np.Function1;
+import op.Lambda;
+
+import xg.BR;
+
+/**
+ * Function returning the binding variable id used for every receipt option row
+ */
+public final class ReceiptHeaderType extends Lambda implements Function1<Integer, Integer> {
+
+    public static final ReceiptHeaderType INSTANCE = new ReceiptHeaderType();
+
+    public ReceiptHeaderType() {
+        super(1);
+    }
+
+    @Override
+    public Integer invoke(Integer integer) {
+        return BR.all;
+    }
+}

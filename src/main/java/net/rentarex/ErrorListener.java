@@ -1,0 +1,7 @@
+package net.rentarex;
+
+import ble.errors.LockException;
+
+public interface ErrorListener {
+    void onError(LockException exception);
+}

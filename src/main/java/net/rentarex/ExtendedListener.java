@@ -1,0 +1,5 @@
+package net.rentarex;
+
+public interface ExtendedListener extends ResultListener {
+    void start();
+}

@@ -1,0 +1,47 @@
+package net.rentarex;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import app.ble.BaseManager;
+
+import ble.errors.LockException;
+
+import lock.AccessKey;
+
+import options.RequestOptions;
+
+public class RequestManager extends BaseManager {
+
+    @SuppressLint("StaticFieldLeak")
+    public static volatile RequestManager instance;
+
+    public RequestManager(Context context) throws LockException {
+        super(context.getApplicationContext());
+    }
+
+    public static synchronized RequestManager getInstance(Context context) throws LockException {
+        if (instance == null)
+            instance = new RequestManager(context);
+
+        return instance;
+    }
+
+    public void request(final AccessKey accessKey, ExtendedListener listener) {
+        requestWith(accessKey, listener, defaultOptions);
+    }
+
+    public void requestWith(final AccessKey accessKey, ExtendedListener listener, RequestOptions options) {
+        doRequest(accessKey, listener, options);
+    }
+
+    public void doRequest(final AccessKey accessKey, ResultListener listener,
+                          RequestOptions options) {
+        execute(new ResultSource() {
+            @Override
+            public AccessKey getSource() {
+                return accessKey;
+            }
+        }, listener, options);
+    }
+}

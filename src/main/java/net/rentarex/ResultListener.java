@@ -1,0 +1,7 @@
+package net.rentarex;
+
+import lock.AuditResult;
+
+public interface ResultListener extends ErrorListener {
+    void onResult(AuditResult result);
+}

@@ -1,0 +1,7 @@
+package net.rentarex;
+
+import lock.AccessKey;
+
+public interface ResultSource {
+    AccessKey getSource();
+}

@@ -1,0 +1,23 @@
+package payment.filter;
+
+import app.resources3.ValueConstants;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LimitFunction extends Lambda implements Function1<Integer, Integer> {
+    public static final LimitFunction INSTANCE = new LimitFunction();
+
+    public LimitFunction() {
+        super(1);
+    }
+
+    public final Integer invoke(int position) {
+        return Integer.valueOf(ValueConstants.LIMIT);
+    }
+
+    @Override
+    public Integer invoke(Integer num) {
+        return invoke(num.intValue());
+    }
+}

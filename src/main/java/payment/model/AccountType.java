@@ -1,0 +1,6 @@
+package payment.model;
+
+public enum  AccountType{
+    PERSONAL,
+    BUSINESS
+}

@@ -1,0 +1,21 @@
+package payment.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Lazy initializer for the note live data.
+public final class PaymentDetailViewModel$noteLiveData$2 extends Lambda<MutableLiveData<Boolean>>
+        implements Function0<MutableLiveData<Boolean>> {
+    public static final PaymentDetailViewModel$noteLiveData$2 INSTANCE = new PaymentDetailViewModel$noteLiveData$2();
+
+    @Override
+    public final MutableLiveData<Boolean> invoke() {
+        return new MutableLiveData<>();
+    }
+
+    public PaymentDetailViewModel$noteLiveData$2() {
+        super(0);
+    }
+}

@@ -1,0 +1,8 @@
+package timeslot;
+
+public enum TimeSlotStatus {
+    AVAILABLE,
+    SELECTED,
+    SUGGESTED,
+    UNAVAILABLE
+}

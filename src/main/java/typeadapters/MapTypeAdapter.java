@@ -1,0 +1,52 @@
+package typeadapters;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import ue.JsonArray;
+import ue.JsonElement;
+
+public class MapTypeAdapter extends TypeAdapter<JsonElement>
+{
+    public MapTypeAdapter(AdapterRegistry registry)
+    {
+        super(registry);
+    }
+
+    @Override
+    public void addToCollection(Object collection, Object element)
+    {
+        ((JsonArray)collection).add(element);
+    }
+
+    @Override
+    public Object createCollection()
+    {
+        return new JsonArray();
+    }
+
+    @Override
+    public Object createObject()
+    {
+        return new LinkedHashMap();
+    }
+
+    @Override
+    public void putValue(Object target, String key, Object value)
+    {
+        Map result = (Map)target;
+        result.put(key, value);
+    }
+    
+    @Override
+    public TypeAdapter<JsonElement> getElementAdapter(String name)
+    {
+        return registry.mapAdapter;
+    }
+
+    @Override
+    public TypeAdapter<JsonElement> getValueAdapter(String name)
+    {
+        return registry.mapAdapter;
+    }
+}

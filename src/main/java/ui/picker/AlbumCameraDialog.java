@@ -1,0 +1,61 @@
+package ui.picker;
+
+import android.content.Context;
+import android.view.View;
+
+import cp.h_2;
+import cp.i_2;
+import cp.x_2;
+
+import app.ui.dialog.AppDialog;
+
+import app.binding8.PartialStatsBinding;
+
+import np.l_2;
+
+import styles.StyleIds;
+
+import app.util.ScreenUtil;
+
+public final class AlbumCameraDialog extends AppDialog {
+    public final l_2<String, x_2> itemClickListener;
+    public final h_2<PartialStatsBinding> binding;
+
+    public AlbumCameraDialog(Context context, l_2<? super String, x_2> itemClickListener) {
+        super(context, StyleIds.DialogStyleFadeAnim);
+        this.itemClickListener = (l_2<String, x_2>) itemClickListener;
+        this.binding = i_2.b(new InflateBinding(context));
+        View root = getBinding().getRoot();
+        // 80 is Gravity.BOTTOM
+        AppDialog dialog = setCustomView(root).setWidth(ScreenUtil.getScreenWidth(context)).setGravity(80);
+        AppDialog.setNegativeButton$default(dialog, getBinding().thirdText, null, 2, null);
+        bindListeners();
+    }
+
+    public final void bindListeners() {
+        getBinding().firstText.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                AlbumCameraDialog.onAlbumClicked(AlbumCameraDialog.this, view);
+            }
+        });
+        getBinding().secondText.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                AlbumCameraDialog.onCameraClicked(AlbumCameraDialog.this, view);
+            }
+        });
+    }
+
+    public static final void onAlbumClicked(AlbumCameraDialog this$0, View view) {
+        this$0.itemClickListener.invoke("open_album");
+        this$0.dismiss();
+    }
+
+    public static final void onCameraClicked(AlbumCameraDialog this$0, View view) {
+        this$0.itemClickListener.invoke("open_camera");
+        this$0.dismiss();
+    }
+
+    public final PartialStatsBinding getBinding() {
+        return (PartialStatsBinding) this.binding.getValue();
+    }
+}
