@@ -1,0 +1,172 @@
+#!/usr/bin/env python3
+"""Build step run by Maven before compiling (generate-sources).
+
+1. Stages the sources that are built: every file under src/main/java except those that the README's section
+   "Left out of the build" lists, plus stubs/. They are linked into target/staged.
+2. Unpacks each Android library (aar) that pom.xml names (type aar, found in the local Maven repository
+   that Maven hands in as the argument) into
+   target/aars, and its classes into target/classes, where javac, kotlinc and the tests find them.
+3. Runs Debian's aapt over the app's resources and those of the unpacked aar libraries (target/aars), generating R
+   for the app, for each library package and for each other package whose R the staged code uses, and the resource
+   package that Robolectric loads (target/resources.ap_, named in test_config.properties).
+"""
+import os
+import re
+import shutil
+import subprocess
+import sys
+import zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.join(ROOT, 'target')
+SRC = os.path.join(ROOT, 'src', 'main', 'java')
+STAGED = os.path.join(TARGET, 'staged')
+GEN = os.path.join(TARGET, 'generated-sources', 'r')
+AARS = os.path.join(TARGET, 'aars')
+MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+APP_PACKAGE = 'com.galvito.app'
+
+
+def left_out():
+    """Paths under src/main/java named in the README's list, as `path` at the start of an item."""
+    paths, inside = [], False
+    with open(os.path.join(ROOT, 'README.md'), encoding='utf-8') as f:
+        for line in f:
+            if line.startswith('## '):
+                inside = line.strip() == '## Left out of the build'
+            elif inside:
+                m = re.match(r'\s*- `([^`]+)`', line)
+                if m:
+                    paths.append(m.group(1).rstrip('/'))
+    return paths
+
+
+def excluded(rel, paths):
+    return any(rel == p or rel.startswith(p + '/') for p in paths)
+
+
+def stage():
+    shutil.rmtree(STAGED, ignore_errors=True)
+    os.makedirs(STAGED)
+    paths = left_out()
+    staged = []
+    for base, tree in ((SRC, 'src'), (os.path.join(ROOT, 'stubs'), 'stubs')):
+        for d, _, files in os.walk(base):
+            for name in files:
+                if not name.endswith(('.java', '.kt')):
+                    continue
+                full = os.path.join(d, name)
+                rel = os.path.relpath(full, base)
+                if tree == 'src' and excluded(rel, paths):
+                    continue
+                dest = os.path.join(STAGED, tree, rel)
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                os.symlink(full, dest)
+                staged.append(full)
+    return staged
+
+
+def r_packages(files):
+    """Packages whose R the staged code imports, names fully, or uses unqualified in its own package."""
+    found = set()
+    for path in files:
+        with open(path, encoding='utf-8', errors='replace') as f:
+            text = f.read()
+        found.update(re.findall(r'\bimport\s+([\w.]+)\.R\b\s*;?\s*$', text, re.M))
+        found.update(re.findall(r'(?<![\w.])((?:[a-z]\w*\.)+[a-z]\w*)\.R\.[a-z]+\.', text))
+        if re.search(r'(?<![\w.])R\.[a-z]+\.', text) and not re.search(r'\bimport\s+[\w.]+\.R\b', text):
+            m = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
+            if m:
+                found.add(m.group(1))
+    found.discard(APP_PACKAGE)
+    return {p for p in found if not p.startswith(('android.', 'java.'))}
+
+
+def unpack_aars(repository):
+    classes = os.path.join(TARGET, 'classes')
+    with open(os.path.join(ROOT, 'pom.xml'), encoding='utf-8') as f:
+        pom = f.read()
+    for g, a, v in re.findall(r'<groupId>([^<]+)</groupId><artifactId>([^<]+)</artifactId><version>([^<]+)</version>'
+                              r'<type>aar</type>', pom):
+        path = os.path.join(repository, *g.split('.'), a, v, f'{a}-{v}.aar')
+        out = os.path.join(AARS, os.path.basename(path)[:-4])
+        if os.path.isdir(out):
+            continue
+        with zipfile.ZipFile(path) as aar:
+            aar.extractall(out)
+        jars = [os.path.join(out, 'classes.jar')]
+        libs = os.path.join(out, 'libs')
+        jars += [os.path.join(libs, j) for j in os.listdir(libs)] if os.path.isdir(libs) else []
+        for jar in jars:
+            if os.path.isfile(jar):
+                with zipfile.ZipFile(jar) as z:
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+
+
+def library_res():
+    """Copies each aar's res/ to target/aar-res, rewriting the aapt2-only forms; returns (dirs, packages)."""
+    dirs, packages = [], []
+    out_root = os.path.join(TARGET, 'aar-res')
+    for name in sorted(os.listdir(AARS)) if os.path.isdir(AARS) else []:
+        lib = os.path.join(AARS, name)
+        res = os.path.join(lib, 'res')
+        rtxt = os.path.join(lib, 'R.txt')
+        if os.path.isfile(rtxt) and os.path.getsize(rtxt) > 0:
+            with open(os.path.join(lib, 'AndroidManifest.xml'), encoding='utf-8') as f:
+                packages.append(re.search(r'package="([^"]+)"', f.read()).group(1))
+        if not os.path.isdir(res):
+            continue
+        out = os.path.join(out_root, name)
+        if not os.path.isdir(out):
+            for d, _, files in os.walk(res):
+                for fname in files:
+                    src = os.path.join(d, fname)
+                    dest = os.path.join(out, os.path.relpath(src, lib))
+                    os.makedirs(os.path.dirname(dest), exist_ok=True)
+                    if not fname.endswith('.xml'):
+                        shutil.copyfile(src, dest)
+                        continue
+                    with open(src, encoding='utf-8') as f:
+                        text = f.read()
+                    if os.path.basename(d).startswith('values'):
+                        text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+                        text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
+                    else:
+                        text = text.replace('"@id/', '"@+id/')
+                    with open(dest, 'w', encoding='utf-8') as f:
+                        f.write(text)
+        if os.path.isdir(os.path.join(out, 'res')):
+            dirs.append(os.path.join(out, 'res'))
+    return dirs, packages
+
+
+def aapt(extra):
+    shutil.rmtree(GEN, ignore_errors=True)
+    os.makedirs(GEN)
+    dirs, packages = library_res()
+    packages = sorted(set(packages) | extra)
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', GEN, '-M', MANIFEST,
+           '-S', os.path.join(ROOT, 'src', 'main', 'res')]
+    for d in dirs:
+        cmd += ['-S', d]
+    cmd += ['--extra-packages', ':'.join(packages), '-I', FRAMEWORK,
+            '-F', os.path.join(TARGET, 'resources.ap_')]
+    subprocess.run(cmd, check=True)
+    config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, 'test_config.properties'), 'w', encoding='utf-8') as f:
+        f.write(f'android_merged_manifest={MANIFEST}\n'
+                f'android_resource_apk={os.path.join(TARGET, "resources.ap_")}\n'
+                f'android_custom_package={APP_PACKAGE}\n')
+
+
+def main():
+    unpack_aars(sys.argv[1])
+    files = stage()
+    aapt(r_packages(files))
+    return 0
+
+
+if __name__ == '__main__':
+    sys.exit(main())
