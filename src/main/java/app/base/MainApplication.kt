@@ -14,7 +14,7 @@ import app.util.EncryptedPreference
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lokalise.sdk.Lokalise
 
-class MainApplication : Application() {
+open class MainApplication : Application() {
     var activityCount = 0
 
     companion object {
@@ -44,7 +44,7 @@ class MainApplication : Application() {
         instance = this
 
         ColorRes.initialize(applicationContext)
-        EncryptedPreference.initialize(this)
+        EncryptedPreference.sAppContext = applicationContext
 
         Lokalise.init(
             this,
@@ -80,7 +80,7 @@ class MainApplication : Application() {
                 activityCount++
                 if (activityCount == 1) {
                     AppUtils.requestLocationOnOpen(this@MainApplication)
-                    LiveEventBus.get("fetchVisitDetail").post(true)
+                    LiveEventBus.get<Boolean>("fetchVisitDetail").post(true)
                 }
             }
 

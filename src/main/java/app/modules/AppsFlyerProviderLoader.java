@@ -2,7 +2,7 @@ package app.modules;
 
 import com.galvito.router.provider.IAppsFlyerModuleProvider;
 
-import app.router.Router;
+import router.Router;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +15,6 @@ public final class AppsFlyerProviderLoader extends Lambda<IAppsFlyerModuleProvid
 
     @Override
     public final IAppsFlyerModuleProvider invoke() {
-        return (IAppsFlyerModuleProvider) Router.instance.getService("/main/appsflyer");
+        return (IAppsFlyerModuleProvider) Router.INSTANCE.getProvider("/main/appsflyer");
     }
 }

@@ -2,7 +2,7 @@ package app.modules;
 
 import com.galvito.router.provider.IBookingModuleProvider;
 
-import app.router.Router;
+import router.Router;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +15,6 @@ public final class BookingProviderLoader extends Lambda<IBookingModuleProvider> 
 
     @Override
     public final IBookingModuleProvider invoke() {
-        return (IBookingModuleProvider) Router.instance.getService("/booking/provider");
+        return (IBookingModuleProvider) Router.INSTANCE.getProvider("/booking/provider");
     }
 }

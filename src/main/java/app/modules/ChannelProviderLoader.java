@@ -2,7 +2,7 @@ package app.modules;
 
 import com.galvito.router.provider.IChannelModuleProvider;
 
-import app.router.Router;
+import router.Router;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +15,6 @@ public final class ChannelProviderLoader extends Lambda<IChannelModuleProvider> 
 
     @Override
     public final IChannelModuleProvider invoke() {
-        return (IChannelModuleProvider) Router.instance.getService("/channel/provider");
+        return (IChannelModuleProvider) Router.INSTANCE.getProvider("/channel/provider");
     }
 }

@@ -2,7 +2,7 @@ package app.modules;
 
 import com.galvito.router.provider.IDebugSettingModuleProvider;
 
-import app.router.Router;
+import router.Router;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +15,6 @@ public final class DebugSettingProviderLoader extends Lambda<IDebugSettingModule
 
     @Override
     public final IDebugSettingModuleProvider invoke() {
-        return (IDebugSettingModuleProvider) Router.instance.getService("/debug/service");
+        return (IDebugSettingModuleProvider) Router.INSTANCE.getProvider("/debug/service");
     }
 }

@@ -2,7 +2,7 @@ package app.modules;
 
 import com.galvito.router.provider.ILoginModuleProvider;
 
-import app.router.Router;
+import router.Router;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +15,6 @@ public final class LoginProviderLoader extends Lambda<ILoginModuleProvider> impl
 
     @Override
     public final ILoginModuleProvider invoke() {
-        return (ILoginModuleProvider) Router.instance.getService("/login/provider");
+        return (ILoginModuleProvider) Router.INSTANCE.getProvider("/login/provider");
     }
 }

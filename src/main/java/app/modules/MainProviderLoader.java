@@ -2,7 +2,7 @@ package app.modules;
 
 import com.galvito.router.provider.IMainModuleProvider;
 
-import app.router.Router;
+import router.Router;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +15,6 @@ public final class MainProviderLoader extends Lambda<IMainModuleProvider> implem
 
     @Override
     public final IMainModuleProvider invoke() {
-        return (IMainModuleProvider) Router.instance.getService("/main/provider");
+        return (IMainModuleProvider) Router.INSTANCE.getProvider("/main/provider");
     }
 }

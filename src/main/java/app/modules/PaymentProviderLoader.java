@@ -2,7 +2,7 @@ package app.modules;
 
 import com.galvito.router.provider.IPaymentModuleProvider;
 
-import app.router.Router;
+import router.Router;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +15,6 @@ public final class PaymentProviderLoader extends Lambda<IPaymentModuleProvider> 
 
     @Override
     public final IPaymentModuleProvider invoke() {
-        return (IPaymentModuleProvider) Router.instance.getService("/payment/provider");
+        return (IPaymentModuleProvider) Router.INSTANCE.getProvider("/payment/provider");
     }
 }

@@ -2,7 +2,7 @@ package app.modules;
 
 import com.galvito.router.provider.ITabModuleProvider;
 
-import app.router.Router;
+import router.Router;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +15,6 @@ public final class TabProviderLoader extends Lambda<ITabModuleProvider> implemen
 
     @Override
     public final ITabModuleProvider invoke() {
-        return (ITabModuleProvider) Router.instance.getService("/tab/provider");
+        return (ITabModuleProvider) Router.INSTANCE.getProvider("/tab/provider");
     }
 }

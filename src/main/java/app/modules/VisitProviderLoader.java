@@ -2,7 +2,7 @@ package app.modules;
 
 import com.galvito.router.provider.IVisitModuleProvider;
 
-import app.router.Router;
+import router.Router;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +15,6 @@ public final class VisitProviderLoader extends Lambda<IVisitModuleProvider> impl
 
     @Override
     public final IVisitModuleProvider invoke() {
-        return (IVisitModuleProvider) Router.instance.getService("/visit/provider");
+        return (IVisitModuleProvider) Router.INSTANCE.getProvider("/visit/provider");
     }
 }

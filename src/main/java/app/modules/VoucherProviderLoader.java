@@ -2,7 +2,7 @@ package app.modules;
 
 import com.galvito.router.provider.IVoucherModuleProvider;
 
-import app.router.Router;
+import router.Router;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +15,6 @@ public final class VoucherProviderLoader extends Lambda<IVoucherModuleProvider> 
 
     @Override
     public final IVoucherModuleProvider invoke() {
-        return (IVoucherModuleProvider) Router.instance.getService("/voucher/provider");
+        return (IVoucherModuleProvider) Router.INSTANCE.getProvider("/voucher/provider");
     }
 }

@@ -42,6 +42,9 @@ public final class EnvironmentUrls {
     }
 
     public final String apiBaseUrl(boolean test) {
+        // A setting, the system property galvito.api.url, points the app at another API server
+        String setting = System.getProperty("galvito.api.url");
+        if (setting != null) return setting;
         return test ? "https://api-test.hubtest.example/desk-service/api/" : "https://api.deskhub.example/desk-service/api/";
     }
 

@@ -11,7 +11,7 @@ import app.modules.MainModuleRouter
 import app.network.ApiServices
 import app.network.unwrapOrThrow
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.galvito.appkit.base.BaseApplication
+import app.base.MainApplication
 import com.galvito.router.provider.INotificationNavigationProvider
 import com.galvito.serviceapi.bean.config.UpgradeBean
 import com.galvito.serviceapi.bean.notification.PushBean
@@ -21,7 +21,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import routing.Router
+import router.Router
 import startup.StartupTracker
 import kotlin.coroutines.CoroutineContext
 
@@ -31,7 +31,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
     private val scope = MainScope()
 
     private val apiService by lazy {
-        ApiServices.configApi
+        ApiServices.INSTANCE.configApi()
     }
 
     private val deeplinkNavigator = DeepLinkHandler()
@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
     }
 
     private fun deeplink() {
-        if ((application as BaseApplication).getActivities().size > 1) {
+        if ((application as MainApplication).activities.size > 1) {
             deeplinkNavigator.handleIntent(intent = intent, activity = this, directLoad = true)
         } else {
             launch {
@@ -73,21 +73,21 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
     private fun handlePushIntent() {
         val extras = intent.extras
         if (extras != null) {
-            var paramsJson = DisplayFormatter.instance.bundleToJson(extras)
+            var paramsJson = DisplayFormatter.INSTANCE.bundleToJson(extras)
             if (!paramsJson.isBlank() && paramsJson != "{}") {
                 if (extras.get("is_from_custom_push") == true) {
                     paramsJson = "${extras.get("fcm_push_params")}"
                 }
                 val parser = GsonParser()
-                val pushNotification = parser.parse(paramsJson, PushBean::class.java)
+                val pushNotification = parser.fromJson(paramsJson, PushBean::class.java)
                 val pushNotificationBean = PushBean.convert(pushNotification)
 
                 Logger.log("MainActivity pushNotificationBean: $pushNotificationBean")
 
-                val pushProvider = Router.instance
+                val pushProvider = Router.INSTANCE
                     .getProvider("/notification/provider") as INotificationNavigationProvider?
 
-                pushProvider?.navigateToNotification(this, pushNotificationBean, true)
+                pushProvider?.handlePushNotification(this, pushNotificationBean, true)
             }
         }
     }
@@ -95,18 +95,18 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
     private suspend fun getVersion() {
         try {
             val channelProvider = ChannelModuleRouter.instance.getChannelProvider()
-            val isProduction = channelProvider != null && channelProvider.isChina()
+            val isProduction = channelProvider != null && !channelProvider.isEnabled()
             val result = apiService.getConfig(if (isProduction) "androidVersion" else "androidChinaVersion")
             val bean = result.unwrapOrThrow() as UpgradeBean?
-            bean?.setPackageName(packageName)
+            bean?.packageName = packageName
             val value = bean?.androidVersionCode ?: 0
             if (value.toLong() <= AppUtils.getVersionCode(applicationContext)) return
-            val activity = BaseApplication.getInstance() ?: return
+            val activity = MainApplication.topActivity ?: return
             if (StartupTracker.isReady()) {
                 delay(600)
             }
 
-            ChannelModuleRouter.instance.getChannelProvider()?.showUpgrade(activity as AppCompatActivity, bean)
+            ChannelModuleRouter.instance.getChannelProvider()?.showUpgradeDialog(activity as AppCompatActivity, bean)
         } catch (ignored: Exception) {
         }
     }

@@ -70,11 +70,11 @@ public final class MyApplication extends MainApplication {
     public void onCreate() {
         super.onCreate();
         Router.INSTANCE.initRouter(this, false);
-        Analytics.INSTANCE.setProvider(new AnalyticsTracker(this, "YOUR_ANALYTICS_APP_KEY"));
+        Analytics.instance.setProvider(new AnalyticsTracker(this, "YOUR_ANALYTICS_APP_KEY"));
         if (StartupTracker.INSTANCE.isFirstLaunch()) {
             IChannelModuleProvider channelProvider = ChannelModuleRouter.instance.getChannelProvider();
             if (channelProvider != null) {
-                channelProvider.init(this, false);
+                channelProvider.setDebugMode(this, false);
             }
             IMainModuleProvider mainProvider = MainModuleRouter.instance.getMainProvider();
             if (mainProvider != null) {

@@ -1,0 +1,34 @@
+package app.display
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import app.location.LocationProvider
+
+/** Helpers about the installed app and the device. */
+object AppUtils {
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun getVersionCode(context: Context): Int =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+
+    /** The store the build was made for: the manifest's AF_STORE meta-data. */
+    @JvmStatic
+    fun getAfStore(context: Context): String? =
+        context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            .metaData?.getString("AF_STORE")
+
+    @JvmStatic
+    fun isLocationAvailable(context: Context): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
+
+    /** When the app comes to the foreground, drops the cached location so that screens read a fresh one. */
+    @JvmStatic
+    fun requestLocationOnOpen(context: Context) {
+        if (isLocationAvailable(context)) LocationProvider(context).clearCache()
+    }
+}

@@ -1,0 +1,47 @@
+package com.galvito.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.modules.ChannelModuleRouter
+import app.util.EncryptedPreference
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.galvito.router.provider.IMainModuleProvider
+import router.Router
+import startup.StartupTracker
+
+/** The app module's services: the first screen after the launcher, links, and the privacy policy's state. */
+@Route(path = "/main/provider")
+class MainModuleProvider : IMainModuleProvider {
+    private var policyShown: Boolean by EncryptedPreference("policy_shown", false)
+    private var policyAccepted: Boolean by EncryptedPreference("policy_accepted", false)
+
+    override fun init(context: Context?) {}
+
+    /** Opens the main tabs for a logged-in user, else the landing screen, in place of the launcher activity. */
+    override fun openMain(activity: Activity) {
+        Router.INSTANCE.navigate(activity, null, null, if (StartupTracker.isLoggedIn()) "/tab/main" else "/login/main")
+        activity.finish()
+    }
+
+    override fun openLink(context: Context, url: String?) {
+        if (url.isNullOrEmpty()) return
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    override fun shouldShowPolicy(context: Context): Boolean = !policyShown && !policyAccepted
+
+    override fun showPolicy(context: Context, force: Boolean) {
+        policyShown = true
+    }
+
+    override fun acceptPolicy(context: Context) {
+        policyAccepted = true
+    }
+
+    /** Starts what waits for the user's consent: the channel's push service. */
+    override fun initAfterPolicy(context: Context) {
+        ChannelModuleRouter.instance.getChannelProvider()?.initPush(context)
+    }
+}

@@ -1,0 +1,6 @@
+package com.galvito.router.provider
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+/** The booking module's services. */
+interface IBookingModuleProvider : IProvider

@@ -1,0 +1,11 @@
+package com.galvito.router.provider
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import events.TransitionEvent
+
+/** Debug builds' settings (`/debug/service`): the API environment and a network interceptor. */
+interface IDebugSettingModuleProvider : IProvider {
+    fun getEnv(): String?
+
+    fun getTransitionEvent(): TransitionEvent?
+}
