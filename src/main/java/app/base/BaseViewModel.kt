@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.display.OneShot
 import app.location.LocationProvider
-import app.log.Logger
+import logging.Logger
 import com.lokalise.sdk.LokaliseResources
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -1,0 +1,66 @@
+package com.galvito.appkit.base;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+import app.analytics.Analytics;
+import service.error.ServiceErrorFallbackException;
+import toast.ToastUtil;
+
+/** The app's base screen: its status bar, its name for analytics and how it reports errors. */
+public abstract class BaseActivity extends AppCompatActivity {
+    public ImmersionBar immersionBar;
+
+    /** The screen's name for analytics. */
+    public String getPageName() {
+        return "";
+    }
+
+    public final Activity getActivity() {
+        return this;
+    }
+
+    public final Context getHostContext() {
+        return this;
+    }
+
+    public final ImmersionBar getImmersionBar() {
+        return this.immersionBar;
+    }
+
+    public final void setImmersionBar(ImmersionBar immersionBar) {
+        this.immersionBar = immersionBar;
+    }
+
+    /** A light status bar with dark text; screens override it for another look. */
+    public void initStatusBar() {
+        this.immersionBar = ImmersionBar.with(this);
+        this.immersionBar.statusBarDarkFont(true).init();
+    }
+
+    public final void setStatusBarDarkFont(boolean dark) {
+        if (this.immersionBar == null) {
+            this.immersionBar = ImmersionBar.with(this);
+        }
+        this.immersionBar.statusBarDarkFont(dark).init();
+    }
+
+    /** Shows the server's message for an API error, else the error's own message. */
+    public void handleErrorToast(Throwable throwable) {
+        if (throwable instanceof ServiceErrorFallbackException) {
+            ToastUtil.INSTANCE.show(((ServiceErrorFallbackException) throwable).getRes().getErrorMsg());
+        } else {
+            ToastUtil.INSTANCE.show(throwable.getMessage());
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Analytics.instance.trackScreen(getPageName(), null);
+    }
+}
