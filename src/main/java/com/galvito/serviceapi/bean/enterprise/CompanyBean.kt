@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.galvito.serviceapi.bean.payment.ActivatedStatus
 import com.galvito.serviceapi.bean.payment.VerifyStatus
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class CompanyBean(
@@ -37,7 +38,7 @@ data class CompanyBean(
             if (source.readInt() == 0) null else source.readString()!!.let { ActivatedStatus.valueOf(it) },
             if (source.readInt() == 0) null else source.readString()!!.let { VerifyStatus.valueOf(it) },
             source.createStringArrayList(),
-            if (source.readInt() == 0) null else arrayListOf<Scope>().also { list -> repeat(source.readInt()) { list.add(Scope.CREATOR.createFromParcel(source)) } },
+            if (source.readInt() == 0) null else arrayListOf<Scope>().also { list -> repeat(source.readInt()) { list.add(parcelableCreator<Scope>().createFromParcel(source)) } },
             source.readString(),
             if (source.readInt() == 0) null else source.readInt(),
             source.readSerializable() as BigDecimal?,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galvito.serviceapi.bean.payment.PaymentMethodBean
 import com.galvito.serviceapi.bean.voucher.VoucherDetailBean
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 data class PendingOrderBean(
     val id: String?,
@@ -63,7 +64,7 @@ data class PendingOrderBean(
         },
         when {
             parcel.readInt() == 0 -> null
-            else -> Payment.CREATOR.createFromParcel(parcel)
+            else -> parcelableCreator<Payment>().createFromParcel(parcel)
         },
         when {
             parcel.readInt() == 0 -> null

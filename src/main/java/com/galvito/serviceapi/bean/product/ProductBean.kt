@@ -129,7 +129,7 @@ data class ProductBean(
             parcel.run {
                 val id = readString()
                 val name = readString()
-                val type = if (readInt() == 0) null else ProductType.valueOf(readString())
+                val type = if (readInt() == 0) null else ProductType.valueOf(readString()!!)
                 val typeDisplay = readString()
                 val brand = readString()
                 val latitude = if (readInt() == 0) null else readDouble()
@@ -161,7 +161,7 @@ data class ProductBean(
                 }
 
                 val time = if (readInt() == 0) null else readInt()
-                val timeUnit = if (readInt() == 0) null else TimeUnit.valueOf(readString())
+                val timeUnit = if (readInt() == 0) null else TimeUnit.valueOf(readString()!!)
 
                 val currency = readString()
                 val description = readString()
@@ -191,7 +191,7 @@ data class ProductBean(
                     list
                 }
                 val crowdedness = if (readInt() == 0) null else {
-                    CrowType.valueOf(readString())
+                    CrowType.valueOf(readString()!!)
                 }
 
                 return ProductBean(id, name, type, typeDisplay, brand, latitude, longitude, fullAddress, pictures, cover, distance, address, occupancy, open, price, originalPrice, navigations, parkingInfos,time,timeUnit, currency, description, about, amenities, units, supports, crowdedness)

@@ -9,6 +9,7 @@ import com.galvito.serviceapi.bean.order.OrderDetailBean
 import com.galvito.serviceapi.bean.product.WifiBean
 import com.galvito.serviceapi.bean.space.SpaceBean
 import com.galvito.serviceapi.bean.support.SupportBean
+import kotlinx.parcelize.parcelableCreator
 
 data class VisitDetailBean(
     val status: String?,
@@ -48,7 +49,7 @@ data class VisitDetailBean(
         if (parcel.readInt() == 0) null else BookingBean.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else SpaceBean.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else InventoryBean.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else OrderDetailBean.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<OrderDetailBean>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else WifiBean.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
