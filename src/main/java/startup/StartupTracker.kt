@@ -15,7 +15,7 @@ object StartupTracker {
     private var refreshToken: String by EncryptedPreference("refresh_token", "")
     private var tokenType: String by EncryptedPreference("token_type", "")
     private var accountId: String by EncryptedPreference("account_id", "")
-    private var fcmToken: String by EncryptedPreference("fcm_token", "")
+    private var pushToken: String by EncryptedPreference("fcm_token", "")
 
     /** True until the first start has been tracked on the landing screen. */
     fun isFirstLaunch(): Boolean = !startupTracked
@@ -48,7 +48,7 @@ object StartupTracker {
 
     fun getStartupId(): String = accountId
 
-    fun getFcmToken(): String = fcmToken
+    fun getFcmToken(): String = pushToken
 
     fun clear() {
         saveTokens("", "", "")

@@ -18,7 +18,7 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     open fun onInitialize() {}
     open fun onRelease() {}
 
-    open val exceptionHandler = object : CoroutineExceptionHandler,
+    open val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
