@@ -26,7 +26,7 @@ public final class AnalyticsTracker implements AnalyticsProvider {
       MixpanelAPI mixpanel = this.mixpanel;
       String customerUserId;
       if (mixpanel != null) {
-         customerUserId = mixpanel.y();
+         customerUserId = mixpanel.getDistinctId();
       } else {
          customerUserId = null;
       }
@@ -39,7 +39,7 @@ public final class AnalyticsTracker implements AnalyticsProvider {
       if (!TextUtils.isEmpty(id)) {
          MixpanelAPI mixpanel = this.mixpanel;
          if (mixpanel != null) {
-            mixpanel.G(id);
+            mixpanel.identify(id);
          }
 
          MixpanelAPI tracker = this.mixpanel;
@@ -51,7 +51,7 @@ public final class AnalyticsTracker implements AnalyticsProvider {
          }
 
          if (people != null) {
-            people.i(id);
+            people.identify(id);
          }
       }
 
@@ -78,7 +78,7 @@ public final class AnalyticsTracker implements AnalyticsProvider {
       if (mixpanel != null) {
          String original;
          if (mixpanel != null) {
-            original = mixpanel.y();
+            original = mixpanel.getDistinctId();
          } else {
             original = null;
          }
@@ -119,7 +119,7 @@ public final class AnalyticsTracker implements AnalyticsProvider {
    public void reset() {
       MixpanelAPI mixpanel = this.mixpanel;
       if (mixpanel != null) {
-         mixpanel.R();
+         mixpanel.reset();
       }
 
    }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import session.StartupTracker;
 
-import xp.v_2;
+import kotlin.text.StringsKt;
 
 @Route(path = "/main/appsflyer")
 public final class AppsFlyerProvider implements IAppsFlyerModuleProvider {
@@ -32,7 +32,7 @@ public final class AppsFlyerProvider implements IAppsFlyerModuleProvider {
         Map<String, Object> eventValues = new HashMap();
         try {
             String amount = bookingSuccessBean != null ? bookingSuccessBean.getAmount() : null;
-            if (amount != null && !v_2.t(amount)) {
+            if (amount != null && !StringsKt.isBlank(amount)) {
                 String priceText = bookingSuccessBean.getAmount();
                 eventValues.put(
                         "af_price",

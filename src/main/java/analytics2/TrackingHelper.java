@@ -2,9 +2,9 @@ package analytics2;
 
 import app.analytics.Analytics;
 
-import cp.m_2;
+import kotlin.Pair;
 
-import dp.l0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -47,12 +47,12 @@ public final class TrackingHelper {
     public final Object buildLocationJson(Double longitude, Double latitude) {
         String str;
         String str2 = longitude == null ? null : longitude.toString();
-        m_2[] pairArr = new m_2[2];
+        Pair[] pairArr = new Pair[2];
         String str3 = "";
         if (str2 == null) {
             str2 = str3;
         }
-        pairArr[0] = new m_2<>("longitude", str2);
+        pairArr[0] = new Pair<>("longitude", str2);
         if (latitude == null) {
             str = null;
         } else {
@@ -61,7 +61,7 @@ public final class TrackingHelper {
         if (str != null) {
             str3 = str;
         }
-        pairArr[1] = new m_2<>("latitude", str3);
-        return new JSONObject(l0_2.h(pairArr));
+        pairArr[1] = new Pair<>("latitude", str3);
+        return new JSONObject(MapsKt.mapOf(pairArr));
     }
 }

@@ -6,7 +6,7 @@ import com.galvito.h5mini.model.JsResponse;
 
 import json.GsonParser;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseJsHandler<T> {
 

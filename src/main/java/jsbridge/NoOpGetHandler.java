@@ -5,7 +5,7 @@ import android.content.Context;
 import com.galvito.h5mini.model.JsGetParams;
 
 import bridge.JsBridgeHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoOpGetHandler extends BaseJsHandler<JsGetParams> {
     public final Context context;

@@ -8,10 +8,10 @@ import com.galvito.h5mini.model.JsReferFriendParams;
 
 import app.util.EncryptedPreference;
 import bridge.JsBridgeHandler;
-import reflect.KProperty;
-import runtime.MutablePropertyReference;
-import runtime.Reflection;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.ThemeResources;
 
@@ -43,7 +43,7 @@ public final class ReferFriendHandler extends BaseJsHandler<JsGetParams> {
     static {
         KProperty[] props = new KProperty[1];
         // reference to the local delegated property countryCode
-        props[0] = Reflection.mutableProperty1(new MutablePropertyReference(ReferFriendHandler.class, "countryCode", "<v#0>", 0));
+        props[0] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(ReferFriendHandler.class, "countryCode", "<v#0>", 0));
         $$delegatedProperties = props;
     }
 

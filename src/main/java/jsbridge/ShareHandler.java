@@ -5,7 +5,7 @@ import android.content.Context;
 import com.galvito.h5mini.model.JsShareParams;
 
 import bridge.JsBridgeHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.display.AppUtils;
 
 public final class ShareHandler extends BaseJsHandler<JsShareParams> {

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import bridge.JsBridgeHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.Router;
 
 public final class StartActivityHandler extends BaseJsHandler<JsNavigationParams> {

@@ -4,7 +4,7 @@ import com.galvito.h5mini.model.JsTrackParams;
 
 import app.analytics.Analytics;
 import bridge.JsBridgeHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackHandler extends BaseJsHandler<JsTrackParams> {
     @Override

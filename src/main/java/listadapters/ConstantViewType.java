@@ -1,7 +1,7 @@
 package listadapters;
 
-import np.Function1;
-import op.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import xg.BR;
 

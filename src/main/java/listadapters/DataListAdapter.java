@@ -2,7 +2,7 @@ package listadapters;
 
 import java.util.List;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import refresh.ListAdapter;
 
 /**
@@ -13,6 +13,6 @@ public final class DataListAdapter extends ListAdapter<Object> {
     public DataListAdapter(List<Object> dataList) {
         super(dataList, ConstantViewType.INSTANCE,
                 new DataViewTypeSelector(dataList));
-        Intrinsics.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
     }
 }

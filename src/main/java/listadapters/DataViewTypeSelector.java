@@ -2,8 +2,8 @@ package listadapters;
 
 import java.util.List;
 
-import np.Function1;
-import op.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import xg.LayoutIds;
 

@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import com.galvito.serviceapi.bean.payment.CardBean;
 import com.galvito.serviceapi.bean.payment.PaymentMethodBean;
 
-import cp.Unit;
+import kotlin.Unit;
 
 import app.display.PaymentFormatter;
 import app.display.UiHelpers;
 
 import java.util.List;
 
-import np.Function2;
+import kotlin.jvm.functions.Function2;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding2.PaymentMethodItemBinding;
 
@@ -36,15 +36,15 @@ public final class PaymentMethodAdapter extends ListAdapter<PaymentMethodBean> {
     public PaymentMethodAdapter(List<PaymentMethodBean> dataList,
                                 Function2<? super View, ? super PaymentMethodBean, Unit> itemClick) {
         super(dataList, PaymentHeaderType.INSTANCE, PaymentItemType.INSTANCE);
-        Intrinsics.f(dataList, "dataList");
-        Intrinsics.f(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         items3 = dataList;
         itemClickListener = (Function2<View, PaymentMethodBean, Unit>) itemClick;
     }
 
     @Override
     public void bindItem(ListAdapter.BaseViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindItem(holder, position);
         PaymentMethodItemBinding binding = (PaymentMethodItemBinding) holder.getBinding();
         final PaymentMethodBean payMethod = getItems().get(position);
@@ -63,7 +63,7 @@ public final class PaymentMethodAdapter extends ListAdapter<PaymentMethodBean> {
 
             ImageView tag = binding.icon;
             if (tag != null) {
-                Intrinsics.e(tag, "paymentIcon");
+                Intrinsics.checkNotNullExpressionValue(tag, "paymentIcon");
                 UiHelpers.loadImage(tag, card != null ? card.getLogo() : null, 0,
                         null, null, "fitCenter", 14, null);
             }
@@ -81,10 +81,10 @@ public final class PaymentMethodAdapter extends ListAdapter<PaymentMethodBean> {
     }
 
     public static final void onPaymentMethodClick(PaymentMethodAdapter paymentMethodAdapter, PaymentMethodBean payMethod, View view) {
-        Intrinsics.f(paymentMethodAdapter, "this$0");
-        Intrinsics.f(payMethod, "$payMethod");
+        Intrinsics.checkNotNullParameter(paymentMethodAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(payMethod, "$payMethod");
         Function2 function2 = paymentMethodAdapter.itemClickListener;
-        Intrinsics.e(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         function2.invoke(view, payMethod);
     }
 

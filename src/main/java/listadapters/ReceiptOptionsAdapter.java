@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.galvito.enterprise.model.ReceiveReceiptsOptionsModel;
 
-import cp.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import np.Function2;
+import kotlin.jvm.functions.Function2;
 
-import op.Intrinsics;
-import op.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.databinding2.ReceiptOptionsBindingBase;
 
@@ -33,8 +33,8 @@ public final class ReceiptOptionsAdapter extends ListAdapter<ReceiveReceiptsOpti
     public ReceiptOptionsAdapter(List<ReceiveReceiptsOptionsModel> dataList,
                                  Function2<? super Integer, ? super ReceiveReceiptsOptionsModel, Unit> itemClick) {
         super(dataList, ReceiptHeaderType.INSTANCE, ReceiptItemType.INSTANCE);
-        Intrinsics.f(dataList, "dataList");
-        Intrinsics.f(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         items2 = dataList;
         itemClickListener = (Function2<Integer, ReceiveReceiptsOptionsModel, Unit>) itemClick;
     }
@@ -42,7 +42,7 @@ public final class ReceiptOptionsAdapter extends ListAdapter<ReceiveReceiptsOpti
     @Override
     public void bindItem(ListAdapter.BaseViewHolder holder,
                          final int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindItem(holder, position);
         final ReceiptOptionsBindingBase binding = (ReceiptOptionsBindingBase) holder.getBinding();
         ObjectRef receiptOptions = new ObjectRef<ReceiveReceiptsOptionsModel>();
@@ -54,9 +54,9 @@ public final class ReceiptOptionsAdapter extends ListAdapter<ReceiveReceiptsOpti
     }
 
     public static final void onReceiptOptionClick(ReceiptOptionsBindingBase $this_with, ObjectRef receiptOptions, ReceiptOptionsAdapter receiptOptionsAdapter, int position, View view) {
-        Intrinsics.f($this_with, "$this_with");
-        Intrinsics.f(receiptOptions, "$receiptOptions");
-        Intrinsics.f(receiptOptionsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter($this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(receiptOptions, "$receiptOptions");
+        Intrinsics.checkNotNullParameter(receiptOptionsAdapter, "this$0");
         $this_with.imageView.setImageResource(((ReceiveReceiptsOptionsModel) receiptOptions.element).getStatus() == 1 ? DrawableIds.checkedIcon : DrawableIds.uncheckedIcon);
         ReceiveReceiptsOptionsModel model = (ReceiveReceiptsOptionsModel) receiptOptions.element;
         if (model != null) {

@@ -12,12 +12,12 @@ import app.databinding2.CheckItemBinding;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galvito.enterprise.model.EntityModel;
 
-import cp.Unit;
+import kotlin.Unit;
 
-import np.Function3;
+import kotlin.jvm.functions.Function3;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import refresh.DataBindingListAdapter;
 
@@ -35,29 +35,29 @@ public final class SelectableEntityAdapter extends DataBindingListAdapter<Entity
     public final Function3<Integer, Boolean, EntityModel, Unit> itemClickListener;
     public static final DiffUtil.ItemCallback<EntityModel> diffCallback2 = new DiffUtil.ItemCallback<EntityModel>() {
         @Override
-        public boolean a(EntityModel oldItem, EntityModel newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
-            return Intrinsics.b(oldItem, newItem);
+        public boolean areContentsTheSame(EntityModel oldItem, EntityModel newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(EntityModel oldItem, EntityModel newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
-            return Intrinsics.b(oldItem.getId(), newItem.getId());
+        public boolean areItemsTheSame(EntityModel oldItem, EntityModel newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     };
 
     public SelectableEntityAdapter(Function3<? super Integer, ? super Boolean, ? super EntityModel, Unit> itemClick) {
         super(diffCallback2, LayoutIds.checkItemLayout, BR.all);
-        Intrinsics.f(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         itemClickListener = (Function3<Integer, Boolean, EntityModel, Unit>) itemClick;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
         final EntityModel data = getItem(position);
         if (holder instanceof DataBindingListAdapter.BindingViewHolder) {
@@ -87,7 +87,7 @@ public final class SelectableEntityAdapter extends DataBindingListAdapter<Entity
 
     public static final void onItemClick(EntityModel data, MaterialCheckBox finalCheckBox,
                                          SelectableEntityAdapter selectableEntityAdapter, final int position, View view) {
-        Intrinsics.f(selectableEntityAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(selectableEntityAdapter, "this$0");
         final boolean selected = !data.isSelected();
         if (finalCheckBox != null) {
             finalCheckBox.setChecked(selected);
@@ -96,19 +96,19 @@ public final class SelectableEntityAdapter extends DataBindingListAdapter<Entity
         final Integer valueOf = position;
         final Boolean valueOf2 = selected;
         final EntityModel entityModel = data;
-        Intrinsics.e(entityModel, "data");
+        Intrinsics.checkNotNullExpressionValue(entityModel, "data");
         function3.invoke(valueOf, valueOf2, entityModel);
     }
 
     public static final void onCheckChanged(MaterialCheckBox $this_with, SelectableEntityAdapter selectableEntityAdapter, int i,
                                             EntityModel data, CompoundButton compoundButton, boolean checked) {
-        Intrinsics.f(selectableEntityAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(selectableEntityAdapter, "this$0");
         if ($this_with.isPressed()) {
             Function3<Integer, Boolean, EntityModel, Unit> function3 = selectableEntityAdapter.itemClickListener;
             final Integer valueOf = i;
             final Boolean valueOf2 = checked;
             final EntityModel entityModel = data;
-            Intrinsics.e(entityModel, "data");
+            Intrinsics.checkNotNullExpressionValue(entityModel, "data");
             function3.invoke(valueOf, valueOf2, entityModel);
         }
     }

@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dp.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import np.Function1;
+import kotlin.jvm.functions.Function1;
 
 public abstract class BaseBindingAdapter<ITEM> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -64,7 +64,7 @@ public abstract class BaseBindingAdapter<ITEM> extends RecyclerView.Adapter<Recy
     }
 
     public final void setItems(List<? extends ITEM> items) {
-        this.items = CollectionsKt.r0(items);
+        this.items = CollectionsKt.toMutableList(items);
         this.notifyDataSetChanged();
     }
 

@@ -12,13 +12,13 @@ import app.resources3.LayoutRes
 import app.resources3.ResId
 import app.util.dpToPx
 import com.github.jdsjlzx.progressindicator.AVLoadingIndicatorView
-import r6.b_2
+import com.github.jdsjlzx.interfaces.IRefreshHeader
 
 class LoadingHeaderView(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), b_2 {
+) : LinearLayout(context, attrs, defStyleAttr), IRefreshHeader {
 
     private val container: View = LayoutInflater.from(context).inflate(LayoutRes.loading_header, null)
     private var triggerHeight  = 0
@@ -51,7 +51,7 @@ class LoadingHeaderView(
 
     fun getVisibleWidth() = 0
 
-    override fun a(lastY: Float,dy: Float ) {
+    override fun onMove(lastY: Float,dy: Float ) {
         if (top == 0 && lastY > 0) {
             setVisibleHeight(lastY.toInt() + getVisibleHeight())
         } else if (lastY < 0 && getVisibleHeight() > 0) {
@@ -60,7 +60,7 @@ class LoadingHeaderView(
         }
     }
 
-    override fun b():Boolean {
+    override fun onRelease():Boolean {
         val visibleHeight = getVisibleHeight()
         var toRefresh = false
         if (visibleHeight > triggerHeight && state < 2) {
@@ -81,11 +81,11 @@ class LoadingHeaderView(
         return toRefresh
     }
 
-    override fun c() {
+    override fun onPrepare() {
         setState(1)
     }
 
-    override fun d() {
+    override fun refreshComplete() {
         setState(3)
         loadingIndicator.postDelayed({ hideLoading() }, 200)
     }

@@ -2,8 +2,8 @@ package refresh;
 
 import java.util.List;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagedResult<T> {
 

@@ -4,10 +4,10 @@ import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.concurrent.ConcurrentHashMap;
 
-import ue.JsonArray;
-import ue.JsonElement;
-import ue.JsonObject;
-import ue.JsonPrimitive;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 public class AdapterRegistry
 {

@@ -1,8 +1,8 @@
 package typeadapters;
 
-import ue.JsonArray;
-import ue.JsonElement;
-import ue.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public class CustomObjectAdapter<T> extends TypeAdapter<T>
 {

@@ -3,8 +3,8 @@ package typeadapters;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ue.JsonArray;
-import ue.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 public class MapTypeAdapter extends TypeAdapter<JsonElement>
 {

@@ -6,8 +6,8 @@ import com.galvito.serviceapi.bean.voucher.VoucherPackageStatus;
 
 import app.util.NumberFormatUtil;
 
-import collections.CollectionSizeKt;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -183,14 +183,14 @@ public final class PurchaseHistoryModel {
             Collection<PurchaseHistoryModel> collection = null;
             Iterable items = pageBean2 == null ? null : pageBean.getItems();
             if (items != null) {
-                ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(items, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
                     arrayList.add(PurchaseHistoryModel.Companion.fromPackage((VoucherPackageBean) it.next()));
                 }
                 collection = arrayList;
             }
-            List<PurchaseHistoryModel> list = collection == null ? null : CollectionsKt2.toList(collection);
+            List<PurchaseHistoryModel> list = collection == null ? null : CollectionsKt.toList(collection);
             if (list == null) {
                 list = new ArrayList<>();
             }

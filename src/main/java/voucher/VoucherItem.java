@@ -10,9 +10,9 @@ import com.galvito.serviceapi.bean.voucher.VoucherStatus;
 
 import deeplink.VoucherListStatus;
 
-import dp.r_2;
-import dp.s_2;
-import dp.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.display.DisplayFormatter;
 
@@ -24,8 +24,8 @@ import java.util.List;
 
 import refresh.PagedResult;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.StringIds;
 
@@ -152,14 +152,14 @@ public final class VoucherItem {
             String voucherNumberStr,
             String statusFormat
     ) {
-        Intrinsics.f(expireDate, "expireDate");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(currency, "currency");
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(firstInfo, "firstInfo");
-        Intrinsics.f(secondInfo, "secondInfo");
-        Intrinsics.f(percentValue, "percentValue");
-        Intrinsics.f(voucherTips, "voucherTips");
+        Intrinsics.checkNotNullParameter(expireDate, "expireDate");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(firstInfo, "firstInfo");
+        Intrinsics.checkNotNullParameter(secondInfo, "secondInfo");
+        Intrinsics.checkNotNullParameter(percentValue, "percentValue");
+        Intrinsics.checkNotNullParameter(voucherTips, "voucherTips");
         this.id = id;
         this.name = name;
         this.expireDate = expireDate;
@@ -258,7 +258,7 @@ public final class VoucherItem {
     }
 
     public final void setExpireDate(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.expireDate = str;
     }
 
@@ -295,22 +295,22 @@ public final class VoucherItem {
             return false;
         }
         VoucherItem voucherItem = (VoucherItem) obj;
-        if (!Intrinsics.b(this.id, voucherItem.id)) {
+        if (!Intrinsics.areEqual(this.id, voucherItem.id)) {
             return false;
         }
-        if (!Intrinsics.b(this.name, voucherItem.name)) {
+        if (!Intrinsics.areEqual(this.name, voucherItem.name)) {
             return false;
         }
-        if (!Intrinsics.b(this.expireDate, voucherItem.expireDate)) {
+        if (!Intrinsics.areEqual(this.expireDate, voucherItem.expireDate)) {
             return false;
         }
-        if (!Intrinsics.b(this.url, voucherItem.url)) {
+        if (!Intrinsics.areEqual(this.url, voucherItem.url)) {
             return false;
         }
-        if (!Intrinsics.b(this.currency, voucherItem.currency)) {
+        if (!Intrinsics.areEqual(this.currency, voucherItem.currency)) {
             return false;
         }
-        if (!Intrinsics.b(this.amount, voucherItem.amount)) {
+        if (!Intrinsics.areEqual(this.amount, voucherItem.amount)) {
             return false;
         }
         if (this.invalid != voucherItem.invalid) {
@@ -319,10 +319,10 @@ public final class VoucherItem {
         if (this.termsInvalid != voucherItem.termsInvalid) {
             return false;
         }
-        if (!Intrinsics.b(this.firstInfo, voucherItem.firstInfo)) {
+        if (!Intrinsics.areEqual(this.firstInfo, voucherItem.firstInfo)) {
             return false;
         }
-        if (!Intrinsics.b(this.secondInfo, voucherItem.secondInfo)) {
+        if (!Intrinsics.areEqual(this.secondInfo, voucherItem.secondInfo)) {
             return false;
         }
         if (this.showSecondInfo != voucherItem.showSecondInfo) {
@@ -334,10 +334,10 @@ public final class VoucherItem {
         if (this.showTerms != voucherItem.showTerms) {
             return false;
         }
-        if (!Intrinsics.b(this.percentValue, voucherItem.percentValue)) {
+        if (!Intrinsics.areEqual(this.percentValue, voucherItem.percentValue)) {
             return false;
         }
-        if (!Intrinsics.b(this.voucherTips, voucherItem.voucherTips)) {
+        if (!Intrinsics.areEqual(this.voucherTips, voucherItem.voucherTips)) {
             return false;
         }
         if (this.deductType != voucherItem.deductType) {
@@ -346,10 +346,10 @@ public final class VoucherItem {
         if (this.selected != voucherItem.selected) {
             return false;
         }
-        if (!Intrinsics.b(this.voucherNumberStr, voucherItem.voucherNumberStr)) {
+        if (!Intrinsics.areEqual(this.voucherNumberStr, voucherItem.voucherNumberStr)) {
             return false;
         }
-        return Intrinsics.b(this.statusFormat, voucherItem.statusFormat);
+        return Intrinsics.areEqual(this.statusFormat, voucherItem.statusFormat);
     }
 
     @Override
@@ -395,17 +395,17 @@ public final class VoucherItem {
             List<String> arrayList = new ArrayList<>();
             if (!TextUtils.isEmpty(voucherBean.getFirstVisitInfo())) {
                 String firstVisitInfo = voucherBean.getFirstVisitInfo();
-                Intrinsics.d(firstVisitInfo);
+                Intrinsics.checkNotNull(firstVisitInfo);
                 arrayList.add(firstVisitInfo);
             }
             if (!TextUtils.isEmpty(voucherBean.getInventorys())) {
                 String inventorys = voucherBean.getInventorys();
-                Intrinsics.d(inventorys);
+                Intrinsics.checkNotNull(inventorys);
                 arrayList.add(inventorys);
             }
             if (!TextUtils.isEmpty(voucherBean.getApplicableLocation())) {
                 String applicableLocation = voucherBean.getApplicableLocation();
-                Intrinsics.d(applicableLocation);
+                Intrinsics.checkNotNull(applicableLocation);
                 arrayList.add(applicableLocation);
             }
             return arrayList;
@@ -422,7 +422,7 @@ public final class VoucherItem {
             for (Object obj : list) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    r_2.s();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 String str = (String) obj;
                 if ((i > 0 ? 1 : 0) != 0) {
@@ -430,13 +430,13 @@ public final class VoucherItem {
                 }
                 i = i2;
             }
-            strV = z_2.V(arrayList, "\n", null, null, 0, null, null, 62, null);
+            strV = CollectionsKt.joinToString\$default(arrayList, "\n", null, null, 0, null, null, 62, null);
             return strV;
         }
 
         public final VoucherItem fromBean(Resources resources, VoucherBean voucherBean, VoucherListStatus voucherListStatus) {
-            Intrinsics.f(resources, "resources");
-            Intrinsics.f(voucherBean, "bean");
+            Intrinsics.checkNotNullParameter(resources, "resources");
+            Intrinsics.checkNotNullParameter(voucherBean, "bean");
             String string;
             List<String> listCollectInfos = collectInfos(voucherBean);
             VoucherStatus status = voucherBean.getStatus();
@@ -459,7 +459,7 @@ public final class VoucherItem {
                 plainString = "";
             }
             boolean z = voucherListStatus == VoucherListStatus.EXPIRED || voucherListStatus == VoucherListStatus.NON_APPLICABLE || voucherListStatus == VoucherListStatus.USED;
-            String strO = z_2.O(listCollectInfos);
+            String strO = CollectionsKt.firstOrNull(listCollectInfos);
             if (strO == null) {
                 strO = "";
             }
@@ -489,13 +489,13 @@ public final class VoucherItem {
         }
 
         public final PagedResult<VoucherItem> fromPage(Resources resources, PageBean<VoucherBean> pageBean, VoucherListStatus voucherListStatus) {
-            Intrinsics.f(resources, "resources");
-            Intrinsics.f(voucherListStatus, "status");
+            Intrinsics.checkNotNullParameter(resources, "resources");
+            Intrinsics.checkNotNullParameter(voucherListStatus, "status");
 
             List<VoucherItem> list;
             List<VoucherBean> items = pageBean != null ? pageBean.getItems() : null;
             if (items != null) {
-                list = new ArrayList<>(s_2.t(items, 10));
+                list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (VoucherBean voucherBean2 : items) {
                     list.add(VoucherItem.Companion.fromBean(resources, voucherBean2, voucherListStatus));
                 }
@@ -504,7 +504,7 @@ public final class VoucherItem {
             }
 
             if (list != null) {
-                list = z_2.r0(list);
+                list = CollectionsKt.toMutableList(list);
             }
             if (list == null) {
                 list = new ArrayList<>();
@@ -530,7 +530,7 @@ public final class VoucherItem {
         public final VoucherItem fromBeanWithExpiry(Resources resources, VoucherBean voucherBean) {
             String expireDay;
             VoucherItem voucherItemFromBean;
-            Intrinsics.f(resources, "resources");
+            Intrinsics.checkNotNullParameter(resources, "resources");
             if (voucherBean == null) {
                 voucherItemFromBean = null;
             } else {

@@ -7,8 +7,8 @@ import com.galvito.serviceapi.bean.voucher.VoucherPackageBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.StringIds;
 
@@ -30,8 +30,8 @@ public final class VoucherOrderDetail {
     public final String content;
 
     public VoucherOrderDetail(String title, String content) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = title;
         this.content = content;
     }
@@ -53,13 +53,13 @@ public final class VoucherOrderDetail {
         }
 
         public final List<VoucherOrderDetail> buildOrderDetails(Resources resources, VoucherPackageBean voucherPackageBean) {
-            Intrinsics.f(resources, "resources");
+            Intrinsics.checkNotNullParameter(resources, "resources");
             if (voucherPackageBean == null) {
                 return new ArrayList<>();
             }
             List<VoucherOrderDetail> arrayList = new ArrayList<>();
             String string = resources.getString(StringIds.purchaseDetailOrderId);
-            Intrinsics.e(string, "resources.getString(R.st\u2026purchase_detail_order_id)");
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026purchase_detail_order_id)");
             String orderId = voucherPackageBean.getOrderId();
             if (orderId == null) {
                 orderId = "";
@@ -67,7 +67,7 @@ public final class VoucherOrderDetail {
 
             arrayList.add(new VoucherOrderDetail(string, orderId));
             String string2 = resources.getString(StringIds.purchaseDetailPurchasedAt);
-            Intrinsics.e(string2, "resources.getString(R.st\u2026hase_detail_purchased_at)");
+            Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026hase_detail_purchased_at)");
             String purchasedAt = voucherPackageBean.getPurchasedAt();
             if (purchasedAt == null) {
                 purchasedAt = "";
@@ -75,7 +75,7 @@ public final class VoucherOrderDetail {
 
             arrayList.add(new VoucherOrderDetail(string2, purchasedAt));
             String string3 = resources.getString(StringIds.purchaseDetailExpirationDate);
-            Intrinsics.e(string3, "resources.getString(R.st\u2026e_detail_expiration_date)");
+            Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.st\u2026e_detail_expiration_date)");
             String expirationDate = voucherPackageBean.getExpirationDate();
             arrayList.add(new VoucherOrderDetail(string3, expirationDate != null ? expirationDate : ""));
             return arrayList;
@@ -91,10 +91,10 @@ public final class VoucherOrderDetail {
             return false;
         }
         VoucherOrderDetail voucherOrderDetail = (VoucherOrderDetail) obj;
-        if (!Intrinsics.b(this.title, voucherOrderDetail.title)) {
+        if (!Intrinsics.areEqual(this.title, voucherOrderDetail.title)) {
             return false;
         }
-        return Intrinsics.b(this.content, voucherOrderDetail.content);
+        return Intrinsics.areEqual(this.content, voucherOrderDetail.content);
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.util.NumberFormatUtil;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 代金券礼包详情视图模型
@@ -72,13 +72,13 @@ public final class VoucherPackageDetailModel {
     public final String icon;
 
     public VoucherPackageDetailModel(String title, String subTitle, VoucherItem voucher, List<String> terms, String amount, String originalAmount, String currencySign, String termsLink, String background, String icon) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(subTitle, "subTitle");
-        Intrinsics.f(terms, "terms");
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(originalAmount, "originalAmount");
-        Intrinsics.f(currencySign, "currencySign");
-        Intrinsics.f(termsLink, "termsLink");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(terms, "terms");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(originalAmount, "originalAmount");
+        Intrinsics.checkNotNullParameter(currencySign, "currencySign");
+        Intrinsics.checkNotNullParameter(termsLink, "termsLink");
         this.title = title;
         this.subTitle = subTitle;
         this.voucher = voucher;
@@ -140,34 +140,34 @@ public final class VoucherPackageDetailModel {
             return false;
         }
         VoucherPackageDetailModel model = (VoucherPackageDetailModel) obj;
-        if (!Intrinsics.b(this.title, model.title)) {
+        if (!Intrinsics.areEqual(this.title, model.title)) {
             return false;
         }
-        if (!Intrinsics.b(this.subTitle, model.subTitle)) {
+        if (!Intrinsics.areEqual(this.subTitle, model.subTitle)) {
             return false;
         }
-        if (!Intrinsics.b(this.voucher, model.voucher)) {
+        if (!Intrinsics.areEqual(this.voucher, model.voucher)) {
             return false;
         }
-        if (!Intrinsics.b(this.terms, model.terms)) {
+        if (!Intrinsics.areEqual(this.terms, model.terms)) {
             return false;
         }
-        if (!Intrinsics.b(this.amount, model.amount)) {
+        if (!Intrinsics.areEqual(this.amount, model.amount)) {
             return false;
         }
-        if (!Intrinsics.b(this.originalAmount, model.originalAmount)) {
+        if (!Intrinsics.areEqual(this.originalAmount, model.originalAmount)) {
             return false;
         }
-        if (!Intrinsics.b(this.currencySign, model.currencySign)) {
+        if (!Intrinsics.areEqual(this.currencySign, model.currencySign)) {
             return false;
         }
-        if (!Intrinsics.b(this.termsLink, model.termsLink)) {
+        if (!Intrinsics.areEqual(this.termsLink, model.termsLink)) {
             return false;
         }
-        if (!Intrinsics.b(this.background, model.background)) {
+        if (!Intrinsics.areEqual(this.background, model.background)) {
             return false;
         }
-        return Intrinsics.b(this.icon, model.icon);
+        return Intrinsics.areEqual(this.icon, model.icon);
     }
 
     @Override
@@ -195,8 +195,8 @@ public final class VoucherPackageDetailModel {
         }
 
         public final VoucherPackageDetailModel fromBean(Resources resources, VoucherPackageDetailBean voucherPackageDetailBean) {
-            Intrinsics.f(resources, "resources");
-            Intrinsics.f(voucherPackageDetailBean, "bean");
+            Intrinsics.checkNotNullParameter(resources, "resources");
+            Intrinsics.checkNotNullParameter(voucherPackageDetailBean, "bean");
             VoucherPackageImgInfoBean titleInfo = voucherPackageDetailBean.getImgInfo();
             String title = titleInfo != null ? titleInfo.getTitle() : null;
             if (title == null) {

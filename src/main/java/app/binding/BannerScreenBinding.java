@@ -17,7 +17,7 @@ import com.zhpan.indicator.IndicatorView;
 
 import app.model.bluetooth.EntryPass;
 import app.qrcode.vm.EntryPassViewModel;
-import i3.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import zj.IdRes;
 import zj.VariableIds;
 
@@ -135,9 +135,9 @@ public class BannerScreenBinding extends PagerIndicatorBinding {
             }
         }
         if (dirty7 != 0) {
-            TextBindingAdapter.setText(this.firstLabel, stringValueFirst);
-            TextBindingAdapter.setText(this.secondLabel, stringValueSecond);
-            TextBindingAdapter.setText(this.fifthLabel, stringValueThird);
+            TextViewBindingAdapter.setText(this.firstLabel, stringValueFirst);
+            TextViewBindingAdapter.setText(this.secondLabel, stringValueSecond);
+            TextViewBindingAdapter.setText(this.fifthLabel, stringValueThird);
         }
     }
 

@@ -25,7 +25,7 @@ import app.res.IdRes;
 import app.res.VariableIds;
 import app.binding2.ImageLoader;
 import app.ui.binding2.VisibilityAdapters;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TimeMeterBindingImpl extends TimeMeterBinding {
   @Nullable
@@ -349,17 +349,17 @@ public class TimeMeterBindingImpl extends TimeMeterBinding {
       VisibilityAdapters.setGone(this.icon, notSelected);
     }
     if ((dirtyFlags & 0x1804L) != 0) {
-      TextBindingAdapter.setText(this.titleText, titleValue);
+      TextViewBindingAdapter.setText(this.titleText, titleValue);
     }
     if ((dirtyFlags & 0x1c00L) != 0) {
-      TextBindingAdapter.setText(this.subtitleText, descriptionValue);
+      TextViewBindingAdapter.setText(this.subtitleText, descriptionValue);
       VisibilityAdapters.setGone(this.subtitleText, descriptionEmpty);
     }
     if ((dirtyFlags & 0x1900L) != 0) {
-      TextBindingAdapter.setText(this.statusText, statusTextValue);
+      TextViewBindingAdapter.setText(this.statusText, statusTextValue);
     }
     if ((dirtyFlags & 0x1808L) != 0) {
-      TextBindingAdapter.setText(this.amountText, subtitleValue);
+      TextViewBindingAdapter.setText(this.amountText, subtitleValue);
     }
     if ((dirtyFlags & 0x1a00L) != 0) {
       this.timeMeter.setHighlighted(highlighted);
@@ -368,14 +368,14 @@ public class TimeMeterBindingImpl extends TimeMeterBinding {
       this.timeMeter.setTime(priceTextValue);
     }
     if ((dirtyFlags & 0x1802L) != 0) {
-      TextBindingAdapter.setText(this.labelText, labelTextValue);
+      TextViewBindingAdapter.setText(this.labelText, labelTextValue);
     }
     if ((dirtyFlags & 0x1810L) != 0) {
       VisibilityAdapters.setGone(this.labelText, labelsGone);
       VisibilityAdapters.setGone(this.hintText, labelsGone);
     }
     if ((dirtyFlags & 0x1820L) != 0) {
-      TextBindingAdapter.setText(this.hintText, hintTextValue);
+      TextViewBindingAdapter.setText(this.hintText, hintTextValue);
     }
     if ((dirtyFlags & 0x1840L) != 0) {
       VisibilityAdapters.setGone(this.progressBar, progressGone);

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.galvito.serviceapi.bean.notification.AdType;
 import com.galvito.serviceapi.bean.notification.AdvertPopupInfo;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding2.VisibilityAdapters;
 
@@ -128,9 +128,9 @@ public class AdvertPopupBindingImpl extends AdvertPopupBinding {
       buttonTitleEmpty = ViewDataBinding.safeUnbox(TextUtils.isEmpty(advertInfoButtonTitle));
     }
     if (dirtyFlagsForButtonTitle != 0L) {
-      TextBindingAdapter.setText(this.actionButton, advertInfoButtonTitle);
+      TextViewBindingAdapter.setText(this.actionButton, advertInfoButtonTitle);
       VisibilityAdapters.setGone(this.actionButton, buttonTitleEmpty);
-      TextBindingAdapter.setText(this.contentText, advertInfoContent);
+      TextViewBindingAdapter.setText(this.contentText, advertInfoContent);
     }
   }
 }

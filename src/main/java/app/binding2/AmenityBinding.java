@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.VisibilityAdapters;
 import com.galvito.appkit.component.amenity.Amenity;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AmenityBinding extends AbstractAmenityBinding {
 
@@ -81,7 +81,7 @@ public class AmenityBinding extends AbstractAmenityBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             VisibilityAdapters.setGone(this.iconImage, invertedFree);
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class BindingHelper<T extends ViewBinding> {
   // Always throws a NullPointerException.

@@ -12,8 +12,8 @@ import com.galvito.widget.calendarview.view.WeekView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CalendarPageBinding implements ViewBinding {
   public final View rootView;

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import com.galvito.widget.textview.SpannableTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardSpannableBinding implements ViewBinding {
   public final CardView rootView;

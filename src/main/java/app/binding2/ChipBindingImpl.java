@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding2.VisibilityAdapters;
 import com.google.android.material.chip.Chip;
 import payment.filter.PaymentModel;
-import text.TextBindingAdapter;
-import text.ViewBackgroundAdapter;
-import adapter.DrawableResolver;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ChipBindingImpl extends ChipBinding {
 
@@ -115,7 +115,7 @@ public class ChipBindingImpl extends ChipBinding {
             subtitleColor = ViewDataBinding.getColorFromResource(this.subtitleText, selected ? res.ColorId.chipSubtitleSelected : res.ColorId.chipSubtitleUnselected);
             iconHidden = !selected;
             titleColor = selected ? ViewDataBinding.getColorFromResource(this.titleText, res.ColorId.chipTitleSelected) : ViewDataBinding.getColorFromResource(this.titleText, res.ColorId.chipTitleUnselected);
-            background = DrawableResolver.resolve(this.rootLayout.getContext(), selected ? res.DrawableId.chipBackgroundSelected : res.DrawableId.chipBackgroundUnselected);
+            background = AppCompatResources.getDrawable(this.rootLayout.getContext(), selected ? res.DrawableId.chipBackgroundSelected : res.DrawableId.chipBackgroundUnselected);
             boolean descriptionIsEmpty = TextUtils.isEmpty(description);
             boolean corporate = ViewDataBinding.safeUnbox(corporateOwned);
             profileTypeEmpty = ViewDataBinding.safeUnbox(profileTypeIsEmpty);
@@ -131,18 +131,18 @@ public class ChipBindingImpl extends ChipBinding {
             iconHidden = false;
         }
         if ((localDirtyFlags & 3) != 0) {
-            ViewBackgroundAdapter.setBackground(this.rootLayout, background);
+            ViewBindingAdapter.setBackground(this.rootLayout, background);
             VisibilityAdapters.setGone(this.primaryChip, primaryChipGone);
 
-            TextBindingAdapter.setText(this.titleText, description);
+            TextViewBindingAdapter.setText(this.titleText, description);
             this.titleText.setTextColor(titleColor);
 
             VisibilityAdapters.setGone(this.titleText, descriptionEmpty);
-            TextBindingAdapter.setText(this.subtitleText, name);
+            TextViewBindingAdapter.setText(this.subtitleText, name);
             this.subtitleText.setTextColor(subtitleColor);
             VisibilityAdapters.setInvisible(this.iconView, iconHidden);
 
-            TextBindingAdapter.setText(this.secondaryChip, profileType);
+            TextViewBindingAdapter.setText(this.secondaryChip, profileType);
             VisibilityAdapters.setGone(this.secondaryChip, profileTypeEmpty);
 
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.VisibilityAdapters;
 import com.galvito.appkit.component.country.CountryModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CountryBindingImpl extends CountryBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -98,11 +98,11 @@ public class CountryBindingImpl extends CountryBinding {
         if ((localDirtyFlags & 3) != 0) {
             VisibilityAdapters.setGone(this.flagImage, localizedBooleanCountryModelIsSelected);
             VisibilityAdapters.setGone(this.countryLayer, localizedBooleanEmptyCountryName);
-            TextBindingAdapter.setText(this.nameText, countryModelCurrent_name);
+            TextViewBindingAdapter.setText(this.nameText, countryModelCurrent_name);
             VisibilityAdapters.setGone(this.nameText, localizedBooleanEmptyName);
-            TextBindingAdapter.setText(this.codeText, localizedStringCountryModelCountryName);
+            TextViewBindingAdapter.setText(this.codeText, localizedStringCountryModelCountryName);
             VisibilityAdapters.setGone(this.codeText, localizedBooleanEmptyCountryName);
-            TextBindingAdapter.setText(this.dialCodeText, countryModelCurrent_dialCode);
+            TextViewBindingAdapter.setText(this.dialCodeText, countryModelCurrent_dialCode);
             VisibilityAdapters.setGone(this.dialCodeText, localizedBooleanEmptyCountryName);
         }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.VisibilityAdapters;
 import com.galvito.appkit.component.paymentdetail.PaymentDetail;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PaymentDetailBindingImpl extends PaymentDetailBinding  {
 
@@ -82,9 +82,9 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding  {
             emptyDescription = "".equals(description);
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
             VisibilityAdapters.setGone(this.descriptionView, emptyDescription);
-            TextBindingAdapter.setText(this.valueView, value);
+            TextViewBindingAdapter.setText(this.valueView, value);
         }
     }
 

@@ -16,7 +16,7 @@ import app.constants.ColorIds;
 import app.constants.LimitValues;
 import app.constants.NavGraphIds;
 import app.constants.StringIds;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.VisibilityAdapters;
 import login.vercode.VerCodeViewModel;
 
@@ -68,7 +68,7 @@ public class CodeVerifyBinding extends CodeVerifyBaseBinding implements ClickLis
         mCallback2 = new ClickListener(this, 2);
         mCallback3 = new ClickListener(this, 3);
         mCallback1 = new ClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -141,11 +141,11 @@ public class CodeVerifyBinding extends CodeVerifyBaseBinding implements ClickLis
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(LimitValues.LIMIT);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -256,11 +256,11 @@ public class CodeVerifyBinding extends CodeVerifyBaseBinding implements ClickLis
             this.codeView.setOnCodeFinishListener(codeListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.firstText, viewModelResendTimerLabel);
+            TextViewBindingAdapter.setText(this.firstText, viewModelResendTimerLabel);
             this.firstText.setTextColor(viewModelResendTimerColor);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.secondText, viewModelErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.secondText, viewModelErrorMessageGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             VisibilityAdapters.setGone(this.secondText, viewModelLoadingGetValueNot);

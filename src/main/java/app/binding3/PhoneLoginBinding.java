@@ -14,7 +14,7 @@ import app.base.BaseViewModel;
 import app.click.ClickListener;
 import app.constants.LimitValues;
 import login3.LoginViewModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.VisibilityAdapters;
 
 public class PhoneLoginBinding extends PhoneInputBinding implements ClickListener.ClickCallback {
@@ -59,7 +59,7 @@ public class PhoneLoginBinding extends PhoneInputBinding implements ClickListene
         // listeners
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -143,11 +143,11 @@ public class PhoneLoginBinding extends PhoneInputBinding implements ClickListene
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(LimitValues.LIMIT);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -238,7 +238,7 @@ public class PhoneLoginBinding extends PhoneInputBinding implements ClickListene
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.firstText, viewModelButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.firstText, viewModelButtonTextGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             VisibilityAdapters.setGone(this.secondText, viewModelSubmitEnabledGetValueNot);
@@ -259,7 +259,7 @@ public class PhoneLoginBinding extends PhoneInputBinding implements ClickListene
             ImageLoader.setPhoneNumber(this.phoneLayout, viewModelAreaCodeGetValue, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.hintText, viewModelTitleTextGetValue);
+            TextViewBindingAdapter.setText(this.hintText, viewModelTitleTextGetValue);
         }
     }
     // callback impls
@@ -302,7 +302,7 @@ public class PhoneLoginBinding extends PhoneInputBinding implements ClickListene
         flag 6 (0x40L): full rebind
     flag mapping end*/
 
-    public static class ViewModelTextWatcher implements TextBindingAdapter.AfterTextChanged {
+    public static class ViewModelTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
         public LoginViewModel value;
 
         public ViewModelTextWatcher setValue(LoginViewModel value) {

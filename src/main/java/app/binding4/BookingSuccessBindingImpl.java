@@ -15,7 +15,7 @@ import app.resid.DimenIds;
 import app.resid.Dimens;
 import app.resid.IdRes;
 import app.ui.binding2.VisibilityAdapters;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galvito.serviceapi.bean.booking.NoticeInfoBean;
 import com.galvito.serviceapi.bean.payment.BookingSuccessBean;
@@ -215,18 +215,18 @@ public class BookingSuccessBindingImpl extends BookingSuccessBinding {
       VisibilityAdapters.setGone(this.noticeCard, contentTextViewGONEVISIBLE);
       ImageLoader.setCardBackground(this.noticeCard, noticeInfoBackgroundImg, null, null, noticeInfoRoundingRadius, null);
       VisibilityAdapters.setGone(this.contentText, contentTextViewGONEVISIBLE);
-      TextBindingAdapter.setText(this.contentText, noticeInfoContent);
+      TextViewBindingAdapter.setText(this.contentText, noticeInfoContent);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      TextBindingAdapter.setText(this.amountText, bookingSuccessAmount);
-      TextBindingAdapter.setText(this.currencyText, bookingSuccessCurrency);
-      TextBindingAdapter.setText(this.bookingDateText, bookingSuccessBookingDate);
-      TextBindingAdapter.setText(this.bookingNameText, bookingSuccessBookingName);
-      TextBindingAdapter.setText(this.titleText, bookingSuccessTitle);
-      TextBindingAdapter.setText(this.bookingTimeText, bookingSuccessBookingTime);
+      TextViewBindingAdapter.setText(this.amountText, bookingSuccessAmount);
+      TextViewBindingAdapter.setText(this.currencyText, bookingSuccessCurrency);
+      TextViewBindingAdapter.setText(this.bookingDateText, bookingSuccessBookingDate);
+      TextViewBindingAdapter.setText(this.bookingNameText, bookingSuccessBookingName);
+      TextViewBindingAdapter.setText(this.titleText, bookingSuccessTitle);
+      TextViewBindingAdapter.setText(this.bookingTimeText, bookingSuccessBookingTime);
       ImageLoader.setHeight(this.spacer, spacerDimensDrawableIconOneSpacerDimensSpacerDimensDrawableIconOneSpacerDimensDrawableIconTwoAsFloat);
-      TextBindingAdapter.setText(this.notesText, bookingSuccessNotes);
+      TextViewBindingAdapter.setText(this.notesText, bookingSuccessNotes);
     }
   }
   /* flag mapping

@@ -40,7 +40,7 @@ public class CalendarTitleBindingImpl extends CalendarTitleBinding {
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
@@ -60,11 +60,11 @@ public class CalendarTitleBindingImpl extends CalendarTitleBinding {
       this.mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(Dimens.spacingSmall);
-    super.H();
+    super.requestRebind();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -78,12 +78,12 @@ public class CalendarTitleBindingImpl extends CalendarTitleBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.e(this.titleText, viewModelTimeRange);
+      TextViewBindingAdapter.setText(this.titleText, viewModelTimeRange);
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -93,11 +93,11 @@ public class CalendarTitleBindingImpl extends CalendarTitleBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x2L;
     }
-    H();
+    requestRebind();
   }
 
   @Override

@@ -17,7 +17,7 @@ import app.resid.Dimens;
 import app.resid.IdRes;
 import app.resid.LayoutIds;
 import app.ui.binding2.VisibilityAdapters;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RoomDetailBindingImpl extends RoomDetailBinding implements ClickCallbackListener.ClickCallback {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(28);
@@ -293,16 +293,16 @@ public class RoomDetailBindingImpl extends RoomDetailBinding implements ClickCal
 
       VisibilityAdapters.setGone(this.amenityLayout, flagValueAmenityLayoutGONEVISIBLE);
       this.amenityLayout.setAmenities(roomDataValueAddationalAmenityLayout);
-      this.bannerPager.x(roomDataValueBannerList);
+      this.bannerPager.refreshData(roomDataValueBannerList);
       VisibilityAdapters.setGone(this.button1, roomDataValueAddationalUsingNow);
       VisibilityAdapters.setGone(this.button2, roomDataValueAddationalDisplayUseNowButton1VISIBLEGONE);
       VisibilityAdapters.setGone(this.button3, roomDataValueAddationalDisplayUseNowButton1VISIBLEGONE);
-      TextBindingAdapter.setText(this.text1, roomDataValueAddationalName);
-      TextBindingAdapter.setText(this.text4, roomDataValueAddationalCancellationPolicy);
+      TextViewBindingAdapter.setText(this.text1, roomDataValueAddationalName);
+      TextViewBindingAdapter.setText(this.text4, roomDataValueAddationalCancellationPolicy);
       this.policyView.setContentView(roomDataValueAddationalBookingPolicies);
       VisibilityAdapters.setGone(this.divider3, flagValueAmenityLayoutGONEVISIBLE);
-      TextBindingAdapter.setText(this.text6, roomDataValueAddationalSubTypeDisplayName);
-      TextBindingAdapter.setText(this.text7, roomDataValueAddationalTypeDisplayName);
+      TextViewBindingAdapter.setText(this.text6, roomDataValueAddationalSubTypeDisplayName);
+      TextViewBindingAdapter.setText(this.text7, roomDataValueAddationalTypeDisplayName);
       VisibilityAdapters.setGone(this.tagFlow, tagFlowHideTag);
       this.tagFlow.setTagView(roomDataValueAddationalTagList);
       VisibilityAdapters.setGone(this.text9, roomDataValueAddationalMultiplePricingVISIBLEGONE);

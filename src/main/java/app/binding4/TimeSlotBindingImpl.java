@@ -16,7 +16,7 @@ import resid.BR;
 
 import com.galvito.widget.time.TimeSlotView;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import timeslot.TimeSlotStatus;
 
 public class TimeSlotBindingImpl extends TimeSlotBinding {
@@ -119,7 +119,7 @@ public class TimeSlotBindingImpl extends TimeSlotBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.timeSlotView.setStatus(modelStatus);
             VisibilityAdapters.setVisible(this.labelView, showLabel);
-            TextBindingAdapter.setText(this.timeText, modelTitle);
+            TextViewBindingAdapter.setText(this.timeText, modelTitle);
             VisibilityAdapters.setVisible(this.timeText, showTimeText);
         }
     }

@@ -17,7 +17,7 @@ import com.galvito.widget.toolbar.NavToolBar;
 import resources.BindingVariables;
 import resources.ViewIds;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import payment.vm.PaymentViewModel;
 
@@ -126,7 +126,7 @@ public class ButtonBindingImpl extends ButtonBinding {
       }
     }
     if (j2 != 0) {
-      TextBindingAdapter.setText(this.orderInfoText, str);
+      TextViewBindingAdapter.setText(this.orderInfoText, str);
     }
   }
 

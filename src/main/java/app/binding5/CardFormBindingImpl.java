@@ -16,8 +16,8 @@ import com.stripe.android.view.CardMultilineWidget;
 import com.stripe.android.view.CardValidCallback;
 
 import app.base.BaseViewModel;
-import adapter.DrawableResolver;
-import text.ViewBackgroundAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import listener.BindingClickListener;
 
 import resources.BindingVariables;
@@ -141,17 +141,17 @@ public class CardFormBindingImpl extends CardFormBinding implements BindingClick
         j2 |= value ? 16 : 8;
       }
       if (value) {
-        drawable = DrawableResolver
+        drawable = AppCompatResources
             .getDrawable(this.titleText.getContext(), CardStateIds.VALID);
       } else {
-        drawable = DrawableResolver
+        drawable = AppCompatResources
             .getDrawable(this.titleText.getContext(), CardStateIds.INVALID);
       }
     } else {
       drawable = null;
     }
     if ((j2 & 7) != 0) {
-      ViewBackgroundAdapter.setBackground(this.titleText, drawable);
+      ViewBindingAdapter.setBackground(this.titleText, drawable);
     }
     if ((j2 & 6) != 0) {
       this.cardWidget.setCardValidCallback(cardValidCallback);

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-import adapter.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.binding2.VisibilityAdapters;
 import payment.model.PaymentProfileModel;
 import res.BindingVariables;
 import res.CardStateIds;
 import res.ColorResources;
-import text.TextBindingAdapter;
-import text.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class ChipStatusBinding extends ChipInfoBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -129,8 +129,8 @@ public class ChipStatusBinding extends ChipInfoBinding {
             }
             valueViewGone = TextUtils.isEmpty(infoProfileTypeFormatted);
             illActionCardBackgroundDrawable = infoSelected
-                    ? DrawableResolver.getDrawable(rootLayout.getContext(), CardStateIds.cardSelectedBackground)
-                    : DrawableResolver.getDrawable(rootLayout.getContext(), CardStateIds.cardBackground);
+                    ? AppCompatResources.getDrawable(rootLayout.getContext(), CardStateIds.cardSelectedBackground)
+                    : AppCompatResources.getDrawable(rootLayout.getContext(), CardStateIds.cardBackground);
             iconViewGone = !infoSelected1;
             valueViewColor = infoSelected1
                     ? ViewDataBinding.getColorFromResource(valueView, ColorResources.textOnSelected)
@@ -145,18 +145,18 @@ public class ChipStatusBinding extends ChipInfoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             VisibilityAdapters.setGone(this.chipAction, chipActionGone);
-            TextBindingAdapter.setText(this.titleView, infoScopeOfUsage);
+            TextViewBindingAdapter.setText(this.titleView, infoScopeOfUsage);
             this.titleView.setTextColor(titleViewColor);
             VisibilityAdapters.setGone(this.titleView, titleViewGone);
-            TextBindingAdapter.setText(this.subtitleView, infoProfileInfo);
+            TextViewBindingAdapter.setText(this.subtitleView, infoProfileInfo);
             this.subtitleView.setTextColor(subtitleViewColor);
             VisibilityAdapters.setGone(this.captionView, isUsageAvailable);
-            TextBindingAdapter.setText(this.chipLabel, infoName);
-            TextBindingAdapter.setText(this.valueView, infoProfileTypeFormatted);
+            TextViewBindingAdapter.setText(this.chipLabel, infoName);
+            TextViewBindingAdapter.setText(this.valueView, infoProfileTypeFormatted);
             this.valueView.setTextColor(valueViewColor);
             VisibilityAdapters.setGone(this.valueView, valueViewGone);
             VisibilityAdapters.setGone(this.iconView, iconViewGone);
-            ViewBackgroundAdapter.setBackground(this.rootLayout, illActionCardBackgroundDrawable);
+            ViewBindingAdapter.setBackground(this.rootLayout, illActionCardBackgroundDrawable);
         }
     }
 

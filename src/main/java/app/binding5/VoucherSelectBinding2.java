@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.galvito.appkit.component.voucher.SelectVoucherView;
 import com.galvito.widget.loading.LoadingView;
 
-import adapter.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding2.ImageLoader;
 import app.ui.binding2.VisibilityAdapters;
 import payment.model.PaymentDialogModel;
@@ -26,8 +26,8 @@ import res.BindingVariables;
 import res.CardStateIds;
 import res.ColorResources;
 import res.ViewIds;
-import text.TextBindingAdapter;
-import text.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class VoucherSelectBinding2 extends VoucherSelectBinding {
 
@@ -255,7 +255,7 @@ public class VoucherSelectBinding2 extends VoucherSelectBinding {
                     dirtyFlags |= getValue ? 0x400L : 0x200L;
                 }
                 if (getValue) {
-                    drawableResolverResolverShowEllipsisMenu = DrawableResolver.getDrawable(titleLabel.getContext(), CardStateIds.titleIcon);
+                    drawableResolverResolverShowEllipsisMenu = AppCompatResources.getDrawable(titleLabel.getContext(), CardStateIds.titleIcon);
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -273,7 +273,7 @@ public class VoucherSelectBinding2 extends VoucherSelectBinding {
                 if ((dirtyFlags & 0x188L) != 0) {
                     dirtyFlags |= getRootCouponDialog ? 0x4000L : 0x2000L;
                 }
-                drawableResolverResolverVectorAccountBalanceWallet = DrawableResolver.getDrawable(closeIcon.getContext(),
+                drawableResolverResolverVectorAccountBalanceWallet = AppCompatResources.getDrawable(closeIcon.getContext(),
                         getRootCouponDialog ? CardStateIds.buttonEnabledBackground : CardStateIds.buttonDisabledBackground);
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -321,12 +321,12 @@ public class VoucherSelectBinding2 extends VoucherSelectBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
             closeIcon.setEnabled(getRootCouponDialog);
-            ViewBackgroundAdapter.setBackground(closeIcon, drawableResolverResolverVectorAccountBalanceWallet);
-            TextBindingAdapter.setText(titleLabel, ViewModelSubtitleGetValue1);
+            ViewBindingAdapter.setBackground(closeIcon, drawableResolverResolverVectorAccountBalanceWallet);
+            TextViewBindingAdapter.setText(titleLabel, ViewModelSubtitleGetValue1);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextBindingAdapter.setText(closeIcon, getValue3);
-            TextBindingAdapter.setText(firstActionText, ViewModelSubtitleGetValue2);
+            TextViewBindingAdapter.setText(closeIcon, getValue3);
+            TextViewBindingAdapter.setText(firstActionText, ViewModelSubtitleGetValue2);
             VisibilityAdapters.setGone(firstActionText, StringUtilsIsEmptyViewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
@@ -339,7 +339,7 @@ public class VoucherSelectBinding2 extends VoucherSelectBinding {
             VisibilityAdapters.setGone(emptyView, setEnabled);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextBindingAdapter.setDrawable(titleLabel, drawableResolverResolverShowEllipsisMenu);
+            TextViewBindingAdapter.setDrawableEnd(titleLabel, drawableResolverResolverShowEllipsisMenu);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             this.titleText.setTextColor(colorColorSecondaryTextPick);

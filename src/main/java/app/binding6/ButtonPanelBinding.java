@@ -15,8 +15,8 @@ import com.galvito.space.widget.ButtonLoadingLayout;
 
 import app.res.IconResources;
 import app.res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ButtonPanelBinding implements ViewBinding {
 

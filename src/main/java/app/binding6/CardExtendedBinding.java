@@ -29,7 +29,7 @@ import app.res.StringRes;
 import app.res.ViewIds;
 import app.ui.binding2.VisibilityAdapters;
 import color.ColorResolver;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CardExtendedBinding extends CardDetailBinding2 {
 
@@ -318,27 +318,27 @@ public class CardExtendedBinding extends CardDetailBinding2 {
 			this.flowLayout.setItems(dataInventoryTypes);
 			ImageLoader.load(this.coverImage, dataCoverPicture, null, null, null, null);
 			VisibilityAdapters.setGone(this.avatarImage, dataBrandIsEmpty);
-			TextBindingAdapter.setText(this.subtitleCountText, dataOccupancyText);
+			TextViewBindingAdapter.setText(this.subtitleCountText, dataOccupancyText);
 			VisibilityAdapters.setGone(this.subtitleCountText, dataOccupancyTextIsEmpty);
 			VisibilityAdapters.setGone(this.tagContainer, noAveragePrice);
 			this.ratingLayout.setStarMark(dataScore);
 			VisibilityAdapters.setGone(this.ratingLayout, hideRating);
-			TextBindingAdapter.setText(this.titleText, dataBrand);
+			TextViewBindingAdapter.setText(this.titleText, dataBrand);
 			VisibilityAdapters.setGone(this.titleText, dataBrandIsEmpty);
 			this.scoreText.setMaxLines(dataTitleMaxLine);
-			TextBindingAdapter.setText(this.scoreText, dataName);
+			TextViewBindingAdapter.setText(this.scoreText, dataName);
 			VisibilityAdapters.setGone(this.scoreText, dataNameIsEmpty);
-			TextBindingAdapter.setText(this.subtitleText, dataPriceText);
+			TextViewBindingAdapter.setText(this.subtitleText, dataPriceText);
 			this.subtitleText.setTextColor(dataOccupancyColor);
 			VisibilityAdapters.setGone(this.subtitleText, hidePriceText);
 			VisibilityAdapters.setGone(this.priceText, dataMultiplePricing);
-			TextBindingAdapter.setText(this.nameText, dataExtendedTag);
+			TextViewBindingAdapter.setText(this.nameText, dataExtendedTag);
 			VisibilityAdapters.setGone(this.nameText, dataExtendedTagIsEmpty);
 			VisibilityAdapters.setGone(this.countText, hideCount);
-			TextBindingAdapter.setText(this.descriptionText, dataDescription);
+			TextViewBindingAdapter.setText(this.descriptionText, dataDescription);
 			VisibilityAdapters.setGone(this.descriptionText, hideDescription);
 			this.captionText.setMaxLines(dataTitleMaxLine);
-			TextBindingAdapter.setText(this.captionText, dataShortAddress);
+			TextViewBindingAdapter.setText(this.captionText, dataShortAddress);
 			VisibilityAdapters.setGone(this.captionText, dataShortAddressIsEmpty);
 			VisibilityAdapters.setGone(this.bottomDivider, hideDescription);
 			ImageLoader.setBackground(this.bottomDivider, dataDividerBackground);

@@ -18,8 +18,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.res.IconResources;
 import app.res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DetailFormBinding implements ViewBinding {
   @NonNull

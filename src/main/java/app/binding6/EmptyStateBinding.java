@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.res.LayoutIds;
 
-public final class EmptyStateBinding implements i4.a_2 {
+public final class EmptyStateBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.data.FilterContentModel;
 import app.res.BindingVariables;
 import app.res.IconResources;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class GridTextDetailBinding extends GridTextBinding {
 
@@ -92,7 +92,7 @@ public class GridTextDetailBinding extends GridTextBinding {
 
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelGetNameViewModel);
+            TextViewBindingAdapter.setText(this.titleText, viewModelGetNameViewModel);
         }
     }
 

@@ -41,7 +41,7 @@ import app.res.ColorRes;
 import app.res.ViewIds;
 import app.spacedetail.SpaceDetailViewModel;
 import app.ui.binding2.VisibilityAdapters;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class HomeHeaderBinding extends HomeFragmentBinding implements app.callback3.ClickProxy.ClickAction {
 
@@ -327,16 +327,16 @@ public class HomeHeaderBinding extends HomeFragmentBinding implements app.callba
 			VisibilityAdapters.setGone(this.bottomContainer, noVotes);
 			VisibilityAdapters.setGone(this.dividerView, hasVotes);
 			this.ratingLayout.setStarMark(dataDetailRatingScore);
-			this.bannerPager.x(dataDetailBannerPictures);
-			TextBindingAdapter.setText(this.descriptionText, dataDetailTemporaryClose);
+			this.bannerPager.refreshData(dataDetailBannerPictures);
+			TextViewBindingAdapter.setText(this.descriptionText, dataDetailTemporaryClose);
 			VisibilityAdapters.setGone(this.descriptionText, dataDetailTemporaryCloseIsEmpty);
 			this.navToolbar.setCenterText(dataDetailName);
-			TextBindingAdapter.setText(this.brandText, dataDetailBrand);
+			TextViewBindingAdapter.setText(this.brandText, dataDetailBrand);
 			VisibilityAdapters.setGone(this.brandText, dataDetailBrandIsEmpty);
-			TextBindingAdapter.setText(this.priceText, dataDetailName);
+			TextViewBindingAdapter.setText(this.priceText, dataDetailName);
 			VisibilityAdapters.setGone(this.tagGroup, dataDetailTagListIsEmpty);
 			this.tagGroup.setTagView(dataDetailTagList);
-			TextBindingAdapter.setText(this.closeText, dataDetailRatingVoteCountValue);
+			TextViewBindingAdapter.setText(this.closeText, dataDetailRatingVoteCountValue);
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
 			this.ratingLayout.setStarSize(viewModelCornerRadiusLiveDataValue);

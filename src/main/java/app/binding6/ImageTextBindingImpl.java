@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.data.SpaceInfo;
 import app.res.BindingVariables;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ImageLoader;
 
 public class ImageTextBindingImpl extends ImageTextBinding {
@@ -94,8 +94,8 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageLoader.loadImage(this.icon, viewModelDescription, null, null, null, null);
-            TextBindingAdapter.setText(this.titleText, viewModelTitle);
-            TextBindingAdapter.setText(this.subtitleText, viewModelIcon);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelIcon);
         }
     }
 

@@ -9,7 +9,7 @@ import com.galvito.space.model.InventoryFilterModel;
 
 import app.res.BindingVariables;
 import app.res.ColorRes;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InventoryFilterItemBinding extends InventoryFilterTextBinding  {
 
@@ -122,7 +122,7 @@ public class InventoryFilterItemBinding extends InventoryFilterTextBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.textView, modelName);
+            TextViewBindingAdapter.setText(this.textView, modelName);
             this.textView.setTextColor(modelTextViewTextColorColorSelectedColorUnselected);
             this.textView.setShapeFillColor(modelTextViewShapeFillColorFillFillSelectedFillUnselected);
             this.textView.setShapeStorkColor(modelTextViewShapeStorkColorStrokeArrayListsOfAndroidColorColorSelectedStrokeUnselected);

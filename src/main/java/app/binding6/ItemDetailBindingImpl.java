@@ -11,7 +11,7 @@ import app.binding2.ImageLoader;
 import app.res.BindingVariables;
 import res.ViewIds;
 import app.model.tag.TagModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.VisibilityAdapters;
 
 public class ItemDetailBindingImpl extends CardDetailBinding  {
@@ -189,19 +189,19 @@ public class ItemDetailBindingImpl extends CardDetailBinding  {
                 this.tagLayout.addTextItems(modelInventoryTypes);
                 ImageLoader.load(this.coverImage, modelCoverPicture, null, null, null, null);
                 VisibilityAdapters.setGone(this.avatarImage, android_text_TextUtils_isEmpty_modelBordered);
-                TextBindingAdapter.setText(this.titleView, modelNewBadge);
+                TextViewBindingAdapter.setText(this.titleView, modelNewBadge);
                 VisibilityAdapters.setGone(this.titleView, android_text_TextUtils_isEmpty_modelNewBadge);
                 this.ratingView.setStarMark(modelScore);
                 VisibilityAdapters.setGone(this.ratingView, android_text_TextUtils_isEmpty_modelShowStar);
-                TextBindingAdapter.setText(this.titleText, modelBordered);
+                TextViewBindingAdapter.setText(this.titleText, modelBordered);
                 VisibilityAdapters.setGone(this.titleText, android_text_TextUtils_isEmpty_modelBordered);
                 VisibilityAdapters.setGone(this.tagGroup, modelTagListEmpty);
                 this.tagGroup.setTagView(modelTagList);
-                TextBindingAdapter.setText(this.subtitleText, modelShortAddress);
+                TextViewBindingAdapter.setText(this.subtitleText, modelShortAddress);
                 VisibilityAdapters.setGone(this.subtitleText, android_text_TextUtils_isEmpty_modelShortAddress);
-                TextBindingAdapter.setText(this.priceText, modelDistance);
+                TextViewBindingAdapter.setText(this.priceText, modelDistance);
                 VisibilityAdapters.setGone(this.priceText, android_text_TextUtils_isEmpty_modelDistance);
-                TextBindingAdapter.setText(this.countText, modelName);
+                TextViewBindingAdapter.setText(this.countText, modelName);
                 VisibilityAdapters.setGone(this.countText, android_text_TextUtils_isEmpty_modelName);
         }
     }

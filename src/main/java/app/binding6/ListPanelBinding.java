@@ -42,9 +42,9 @@ public class ListPanelBinding extends RecyclerListBinding {
 
         this.rootLayout.setTag(null);
 
-        M(root);
+        setRootTag(root);
 
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -58,24 +58,24 @@ public class ListPanelBinding extends RecyclerListBinding {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 }

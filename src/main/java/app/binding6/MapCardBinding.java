@@ -48,7 +48,7 @@ public class MapCardBinding extends BaseCardItemBinding {
         this.card.setTag(null);
         setContainedBinding(mapSpace);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -57,22 +57,22 @@ public class MapCardBinding extends BaseCardItemBinding {
         flag 2 (0x4L): null
     flag mapping end*/
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        mapSpace.z();
-        H();
+        mapSpace.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mapSpace.w()) {
+        if (mapSpace.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,11 +121,11 @@ public class MapCardBinding extends BaseCardItemBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -63,9 +63,9 @@ public class ProductDetailBinding extends TagsBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        M(root);
+        setRootTag(root);
 
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -79,24 +79,24 @@ public class ProductDetailBinding extends TagsBinding {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 }

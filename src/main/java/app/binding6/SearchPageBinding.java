@@ -56,9 +56,9 @@ public class SearchPageBinding extends SearchBarBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        M(root);
+        setRootTag(root);
 
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -78,25 +78,25 @@ public class SearchPageBinding extends SearchBarBinding {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.res.BindingVariables;
 import app.res.ColorRes;
 import app.res.DimenIds;
 import category.filter.CategoryFilterTag;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ShapeTextItemBinding extends ShapeTextBinding {
 
@@ -34,7 +34,7 @@ public class ShapeTextItemBinding extends ShapeTextBinding {
             );
         this.shapeText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -52,11 +52,11 @@ public class ShapeTextItemBinding extends ShapeTextBinding {
         flag 11 (0x800L): viewModel.filter
     flag mapping end*/
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -77,11 +77,11 @@ public class ShapeTextItemBinding extends ShapeTextBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -174,14 +174,14 @@ public class ShapeTextItemBinding extends ShapeTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader.setIcon(this.shapeText, viewModelIconRes);
             ImageLoader.setShapeCornerRadius(this.shapeText, viewModelIconResNullCornerRadius);
-            TextBindingAdapter.setText(this.shapeText, viewModelNameEmptyShowNameName);
+            TextViewBindingAdapter.setText(this.shapeText, viewModelNameEmptyShowNameName);
             this.shapeText.setTextColor(viewModelFilterTextColor);
             ImageLoader.setShapeStorkColor(this.shapeText, viewModelFilterStrokeColor);
             this.shapeText.setShapeFillColor(viewModelFilterFillColor);
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

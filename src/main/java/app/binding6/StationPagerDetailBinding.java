@@ -16,7 +16,7 @@ import com.galvito.space.model.StationsModel;
 
 import app.res.BindingVariables;
 import app.res.IconResources;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class StationPagerDetailBinding extends StationPagerBinding {
 
@@ -85,7 +85,7 @@ public class StationPagerDetailBinding extends StationPagerBinding {
 
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, stationsModelName);
+            TextViewBindingAdapter.setText(this.titleText, stationsModelName);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.WalkInBoothCapacityModel;
 import app.res.BindingVariables;
 import app.res.ColorRes;
@@ -134,7 +134,7 @@ public class StatusBadgeBinding extends TransitIconBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             VisibilityAdapters.setGone(this.imageView, itemIsSelectedBooleanFalse);
-            TextBindingAdapter.setText(this.titleText, itemName);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
             this.titleText.setTextColor(titleTextAndroidColorColorActiveTitleTextAndroidColorColorInactive);
         }
     }

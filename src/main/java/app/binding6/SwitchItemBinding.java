@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.galvito.widget.textview.CommonShapeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SwitchItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;

@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.res.IconResources;
 import app.res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TabPagerBinding2 implements ViewBinding {
   public final ConstraintLayout rootLayout;

@@ -13,7 +13,7 @@ import com.galvito.widget.textview.CommonShapeTextView;
 import app.res.BindingVariables;
 import app.res.ColorRes;
 import category.filter.CategoryFilterInventory;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TextItemBinding2 extends BaseShapeTextBinding {
 
@@ -34,7 +34,7 @@ public class TextItemBinding2 extends BaseShapeTextBinding {
             );
         this.shapeText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -48,11 +48,11 @@ public class TextItemBinding2 extends BaseShapeTextBinding {
         flag 7 (0x80L): viewModel.select
     flag mapping end*/
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -73,11 +73,11 @@ public class TextItemBinding2 extends BaseShapeTextBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -124,14 +124,14 @@ public class TextItemBinding2 extends BaseShapeTextBinding {
                 viewModelSelectTextColor = ViewDataBinding.getColorFromResource(this.shapeText, ((viewModelSelect) ? (ColorRes.highlight) : (ColorRes.defaultText)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.shapeText, viewModelName);
+            TextViewBindingAdapter.setText(this.shapeText, viewModelName);
             this.shapeText.setTextColor(viewModelSelectTextColor);
             this.shapeText.setShapeFillColor(viewModelSelectFillColor);
             this.shapeText.setShapeStorkColor(viewModelSelectStrokeColor);
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.IconResources;
 import app.res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextPairItemBinding implements ViewBinding {
   @NonNull

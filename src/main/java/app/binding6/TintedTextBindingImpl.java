@@ -15,9 +15,9 @@ import app.data.AttendeeFilterModel;
 import app.res.BindingVariables;
 import app.res.ColorRes;
 import app.res.DrawableIds;
-import adapter.DrawableResolver;
-import text.TextBindingAdapter;
-import text.ViewBackgroundAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class TintedTextBindingImpl extends TextItemBinding {
 
@@ -103,13 +103,13 @@ public class TintedTextBindingImpl extends TextItemBinding {
 
             viewModelSelectedTitleTextViewAndroidColorTextColorOrAppCompatTextColorTextSecondaryViewModelSelectedTitleTextViewAndroidColorTextColorPrimary = ViewDataBinding.getColorFromResource(titleText,
                 viewModelSelected ? ColorRes.selectedText : ColorRes.normalText);
-            viewModelSelectedTitleTextViewAndroidRDrawableBgAttendeeFilterNormalViewModelSelectedTitleTextViewAndroidRDrawableBgAttendeeFilterSelected = DrawableResolver.getDrawable(titleText.getContext(),
+            viewModelSelectedTitleTextViewAndroidRDrawableBgAttendeeFilterNormalViewModelSelectedTitleTextViewAndroidRDrawableBgAttendeeFilterSelected = AppCompatResources.getDrawable(titleText.getContext(),
                 viewModelSelected ? DrawableIds.selectedBackground : DrawableIds.normalBackground);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelName);
-            ViewBackgroundAdapter.setBackground(this.titleText, viewModelSelectedTitleTextViewAndroidRDrawableBgAttendeeFilterNormalViewModelSelectedTitleTextViewAndroidRDrawableBgAttendeeFilterSelected);
+            TextViewBindingAdapter.setText(this.titleText, viewModelName);
+            ViewBindingAdapter.setBackground(this.titleText, viewModelSelectedTitleTextViewAndroidRDrawableBgAttendeeFilterNormalViewModelSelectedTitleTextViewAndroidRDrawableBgAttendeeFilterSelected);
             this.titleText.setTextColor(viewModelSelectedTitleTextViewAndroidColorTextColorOrAppCompatTextColorTextSecondaryViewModelSelectedTitleTextViewAndroidColorTextColorPrimary);
         }
     }

@@ -17,7 +17,7 @@ import app.res.ColorRes;
 import app.res.IconResources;
 import app.res.StringRes;
 import app.ui.binding2.VisibilityAdapters;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import timeslot.TimeSlotModel;
 
 public class TransitDetailBinding extends app.binding6.ScheduleCardBinding  {
@@ -349,22 +349,22 @@ public class TransitDetailBinding extends app.binding6.ScheduleCardBinding  {
                 VisibilityAdapters.setGone(borderImage, borderedEmpty);
                 scheduleTime.setAvailableTime(modelTimeSlots);
                 VisibilityAdapters.setGone(scheduleTime, timeSlotsGone);
-                TextBindingAdapter.setText(titleText, modelBordered);
+                TextViewBindingAdapter.setText(titleText, modelBordered);
                 VisibilityAdapters.setGone(titleText, borderedEmpty);
                 VisibilityAdapters.setGone(tagGroup, tagListEmpty);
                 tagGroup.setTagView(modelTagList);
-                TextBindingAdapter.setText(subtitleText, modelWayFinding);
+                TextViewBindingAdapter.setText(subtitleText, modelWayFinding);
                 VisibilityAdapters.setGone(subtitleText, wayFindingEmpty);
                 VisibilityAdapters.setGone(priceText, modelIsDisplayUseNow);
-                TextBindingAdapter.setText(statusBadge, dailyCapText);
+                TextViewBindingAdapter.setText(statusBadge, dailyCapText);
                 VisibilityAdapters.setGone(statusBadge, dailyCapNull);
                 VisibilityAdapters.setGone(dateText, notOpen);
-                TextBindingAdapter.setText(timeText, modelOccupancy);
+                TextViewBindingAdapter.setText(timeText, modelOccupancy);
                 VisibilityAdapters.setGone(timeText, occupancyGone);
-                TextBindingAdapter.setText(locationText, modelTodayOpeningHours);
+                TextViewBindingAdapter.setText(locationText, modelTodayOpeningHours);
                 VisibilityAdapters.setGone(locationText, todayOpeningHoursEmpty);
                 VisibilityAdapters.setGone(capacityText, nameEmpty);
-                TextBindingAdapter.setText(remarkText, remark);
+                TextViewBindingAdapter.setText(remarkText, remark);
                 VisibilityAdapters.setGone(remarkText, remarkGone);
                 VisibilityAdapters.setGone(topDivider, occupancyGone);
                 ImageLoader.setBackgroundColor(topDivider, modelOccupancyColor);

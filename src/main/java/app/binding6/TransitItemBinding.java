@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galvito.space.model.TransitModel;
 
 import app.res.BindingVariables;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TransitItemBinding extends TransitTextBinding  {
 
@@ -96,7 +96,7 @@ public class TransitItemBinding extends TransitTextBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.textView, modelName);
+            TextViewBindingAdapter.setText(this.textView, modelName);
         }
     }
 }

@@ -91,7 +91,7 @@ public class BannerPageBindingImpl extends BannerPageBinding {
         this.overlayView.setTag(null);
         this.thirdList.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
 @Override
@@ -142,11 +142,11 @@ public class BannerPageBindingImpl extends BannerPageBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // localize variables for thread safety
         long dirtyFlags;
         synchronized(this) {
@@ -192,7 +192,7 @@ public class BannerPageBindingImpl extends BannerPageBinding {
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
-            this.bannerPager.x(viewModelBannerListValue);
+            this.bannerPager.refreshData(viewModelBannerListValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             VisibilityAdapters.setGone(this.indicatorText, indicatorGone);

@@ -47,7 +47,7 @@ public class ImageTagBindingImpl extends ImageTagBinding {
         this.subtitleText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.subtitleText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
 @Override
@@ -73,11 +73,11 @@ public class ImageTagBindingImpl extends ImageTagBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // localize variables for thread safety
         long dirtyFlags;
         synchronized(this) {

@@ -54,11 +54,11 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding  {
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.model == variableId) {
       setModel((VisitModel) variable);
@@ -75,16 +75,16 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding  {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.model);
-    super.H();
+    super.requestRebind();
   }
 
   @Override
-  public boolean D(int localFieldId, Object component, int localFieldId2) {
+  public boolean onFieldChange(int localFieldId, Object component, int localFieldId2) {
     return false;
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -113,17 +113,17 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding  {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    H();
+    requestRebind();
   }
 }

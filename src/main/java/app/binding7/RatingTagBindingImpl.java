@@ -60,7 +60,7 @@ public class RatingTagBindingImpl extends RatingTagBinding {
         this.originalPriceText.setTag(null);
         this.countText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
 @Override
@@ -86,11 +86,11 @@ public class RatingTagBindingImpl extends RatingTagBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // localize variables for thread safety
         long dirtyFlags;
         synchronized(this) {
@@ -142,19 +142,19 @@ public class RatingTagBindingImpl extends RatingTagBinding {
             this.tagLayout.addTextItems(itemDataLabels);
             ImageLoader.loadImage(this.avatarImage, itemDataImageUrl, null, null, null, null);
             VisibilityAdapters.setGone(this.coverImage, itemDataNameIsEmpty);
-            i3.e_2.e(this.summaryText, itemDataSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, itemDataSummary);
             VisibilityAdapters.setGone(this.summaryText, itemDataSummaryIsEmpty);
             this.ratingView.setStarMark(itemDataRating);
             VisibilityAdapters.setGone(this.ratingView, itemDataRatingGone);
-            i3.e_2.e(this.nameText, itemDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemDataName);
             VisibilityAdapters.setGone(this.nameText, itemDataNameIsEmpty);
             VisibilityAdapters.setGone(this.tagGroup, itemDataTagsIsEmpty);
             this.tagGroup.setTagView(itemDataTags);
-            i3.e_2.e(this.priceText, itemDataPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemDataPrice);
             VisibilityAdapters.setGone(this.priceText, itemDataPriceIsEmpty);
-            i3.e_2.e(this.originalPriceText, itemDataOriginalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, itemDataOriginalPrice);
             VisibilityAdapters.setGone(this.originalPriceText, itemDataOriginalPriceIsEmpty);
-            i3.e_2.e(this.countText, itemDataCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, itemDataCount);
             VisibilityAdapters.setGone(this.countText, itemDataCountIsEmpty);
         }
     }

@@ -11,7 +11,7 @@ import app.constants2.ViewIds;
 import com.google.android.material.card.MaterialCardView;
 
 public class CardStatsBinding extends PartialStatsBinding {
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -27,18 +27,18 @@ public class CardStatsBinding extends PartialStatsBinding {
   }
 
   public CardStatsBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -48,22 +48,22 @@ public class CardStatsBinding extends PartialStatsBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
@@ -75,8 +75,8 @@ public class CardStatsBinding extends PartialStatsBinding {
       );
     this.cardView = (MaterialCardView) bindings[0];
     this.cardView.setTag(null);
-    M(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
 }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.galvito.widget.edit.ClearEditText;
 import com.galvito.widget.toolbar.NavToolBar;
 
-import adapter.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.callback.TextChangeListener;
 import app.callback.ViewClickListener;
 import app.constants2.ColorIds;
@@ -24,8 +24,8 @@ import app.constants2.DrawableIds;
 import app.constants2.NumericConstants;
 import app.constants2.ViewIds;
 import app.me.edit.EditNameViewModel;
-import text.TextBindingAdapter;
-import text.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class EditAccountBinding extends ProfileEditBinding implements TextChangeListener.TextChangeHandler, ViewClickListener.ClickHandler {
 
@@ -45,9 +45,9 @@ public class EditAccountBinding extends ProfileEditBinding implements TextChange
     public final ConstraintLayout mRootLayout;
     // listeners
     @Nullable
-    public final TextBindingAdapter.BindingCallback mTitleWatcher;
+    public final TextViewBindingAdapter.OnTextChanged mTitleWatcher;
     @Nullable
-    public final TextBindingAdapter.BindingCallback mNameWatcher;
+    public final TextViewBindingAdapter.OnTextChanged mNameWatcher;
     @Nullable
     public final View.OnClickListener mClickListener;
 
@@ -223,7 +223,7 @@ public class EditAccountBinding extends ProfileEditBinding implements TextChange
                 }
 
                 lastNameCounterColor = ViewDataBinding.getColorFromResource(this.addressLabel, lastNameTooLong ? ColorIds.textError : ColorIds.textSecondary);
-                lastNameBackground = lastNameTooLong ? DrawableResolver.getDrawable(this.passwordInput.getContext(), DrawableIds.editBackgroundError) : DrawableResolver.getDrawable(this.passwordInput.getContext(), DrawableIds.editBackground);
+                lastNameBackground = lastNameTooLong ? AppCompatResources.getDrawable(this.passwordInput.getContext(), DrawableIds.editBackgroundError) : AppCompatResources.getDrawable(this.passwordInput.getContext(), DrawableIds.editBackground);
                 lastNameColor = ViewDataBinding.getColorFromResource(this.passwordInput, lastNameTooLong ? ColorIds.textError : ColorIds.textPrimary);
             }
 
@@ -256,7 +256,7 @@ public class EditAccountBinding extends ProfileEditBinding implements TextChange
                 }
 
                 firstNameCounterColor = ViewDataBinding.getColorFromResource(this.phoneLabel, firstNameTooLong ? ColorIds.textError : ColorIds.textSecondary);
-                firstNameBackground = DrawableResolver.getDrawable(this.emailInput.getContext(), firstNameTooLong ? DrawableIds.editBackgroundError : DrawableIds.editBackground);
+                firstNameBackground = AppCompatResources.getDrawable(this.emailInput.getContext(), firstNameTooLong ? DrawableIds.editBackgroundError : DrawableIds.editBackground);
                 if (firstNameTooLong) {
                     firstNameColor = ViewDataBinding.getColorFromResource(this.emailInput, ColorIds.textError);
                 } else {
@@ -270,32 +270,32 @@ public class EditAccountBinding extends ProfileEditBinding implements TextChange
         }
         if ((dirtyFlags & 256L) != 0) {
             this.saveButton.setOnClickListener(mClickListener);
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, mNameWatcher, null, null);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, null, mTitleWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, mNameWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, mTitleWatcher, null, null);
         }
         if ((dirtyFlags & 448L) != 0) {
-            TextBindingAdapter.setText(this.emailInput, dataFirstName);
+            TextViewBindingAdapter.setText(this.emailInput, dataFirstName);
             this.emailInput.setTextColor(firstNameColor);
-            ViewBackgroundAdapter.setBackground(this.emailInput, firstNameBackground);
+            ViewBindingAdapter.setBackground(this.emailInput, firstNameBackground);
             this.phoneLabel.setTextColor(firstNameCounterColor);
         }
         if ((dirtyFlags & 384L) != 0) {
             this.emailInput.setSelection(dataFirstNameLength);
         }
         if ((dirtyFlags & 416L) != 0) {
-            TextBindingAdapter.setText(this.passwordInput, dataLastName);
+            TextViewBindingAdapter.setText(this.passwordInput, dataLastName);
             this.passwordInput.setTextColor(lastNameColor);
-            ViewBackgroundAdapter.setBackground(this.passwordInput, lastNameBackground);
+            ViewBindingAdapter.setBackground(this.passwordInput, lastNameBackground);
             this.addressLabel.setTextColor(lastNameCounterColor);
         }
         if ((dirtyFlags & 385L) != 0) {
-            TextBindingAdapter.setText(this.phoneLabel, dataFirstNameCounter);
+            TextViewBindingAdapter.setText(this.phoneLabel, dataFirstNameCounter);
         }
         if ((dirtyFlags & 400L) != 0) {
             this.phoneLabel.setVisibility(dataMaxNameLength);
         }
         if ((dirtyFlags & 388L) != 0) {
-            TextBindingAdapter.setText(this.addressLabel, dataLastNameCounter);
+            TextViewBindingAdapter.setText(this.addressLabel, dataLastNameCounter);
         }
         if ((dirtyFlags & 392L) != 0) {
             this.addressLabel.setVisibility(dataDefaultNameLength);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import detail.DetailViewModel;
 
@@ -96,14 +96,14 @@ public abstract class FragmentEditPostBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentEditPostBinding bindLegacy(@NonNull View view, Object component) {
-    return (FragmentEditPostBinding)ViewDataBinding.j(component, view, LayoutIds.fragmentEditPost);
+    return (FragmentEditPostBinding)ViewDataBinding.bind(component, view, LayoutIds.fragmentEditPost);
   }
 
   @Deprecated
   @NonNull
   public static FragmentEditPostBinding inflateLegacy(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, Object component) {
-    return (FragmentEditPostBinding)ViewDataBinding.y(inflater, LayoutIds.fragmentEditPost,
+    return (FragmentEditPostBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragmentEditPost,
       parent, attachToParent, component);
   }
 
@@ -111,22 +111,22 @@ public abstract class FragmentEditPostBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEditPostBinding inflateLegacyNoRoot(@NonNull LayoutInflater inflater,
       Object component) {
-    return (FragmentEditPostBinding)ViewDataBinding.y(inflater, LayoutIds.fragmentEditPost, null, false, component);
+    return (FragmentEditPostBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragmentEditPost, null, false, component);
   }
 
   @NonNull
   public static FragmentEditPostBinding bind(@NonNull View view) {
-    return bindLegacy(view, g_2.d());
+    return bindLegacy(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentEditPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateLegacy(inflater, parent, attachToParent, g_2.d());
+    return inflateLegacy(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentEditPostBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateLegacyNoRoot(inflater, g_2.d());
+    return inflateLegacyNoRoot(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -22,10 +22,10 @@ import com.galvito.widget.toolbar.NavToolBar;
 
 import model.PostInfo;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentEditPostBindingImpl extends FragmentEditPostBinding {
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -48,11 +48,11 @@ public class FragmentEditPostBindingImpl extends FragmentEditPostBinding {
   }
 
   public FragmentEditPostBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, C(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -71,7 +71,7 @@ public class FragmentEditPostBindingImpl extends FragmentEditPostBinding {
             // read viewModel.postInfo.liveData
             viewModelPostInfoLiveData = viewModel.getPostInfoLiveData();
         }
-        P(0, viewModelPostInfoLiveData);
+        updateLiveDataRegistration(0, viewModelPostInfoLiveData);
 
 
         if (viewModelPostInfoLiveData != null) {
@@ -87,12 +87,12 @@ public class FragmentEditPostBindingImpl extends FragmentEditPostBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        TextBindingAdapter.setText(this.subtitleText, viewModelPostInfoText);
+        TextViewBindingAdapter.setText(this.subtitleText, viewModelPostInfoText);
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -102,15 +102,15 @@ public class FragmentEditPostBindingImpl extends FragmentEditPostBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeViewModelData((androidx.lifecycle.MutableLiveData<PostInfo>) object, fieldId);
@@ -128,7 +128,7 @@ public class FragmentEditPostBindingImpl extends FragmentEditPostBinding {
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (NumericConstants.LARGE_SIZE == variableId) {
         setViewModel((DetailViewModel) variable);
@@ -146,7 +146,7 @@ public class FragmentEditPostBindingImpl extends FragmentEditPostBinding {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(NumericConstants.LARGE_SIZE);
-    super.H();
+    super.requestRebind();
   }
 
   public FragmentEditPostBindingImpl(androidx.databinding.f_2 bindingComponent, View root,
@@ -169,8 +169,8 @@ public class FragmentEditPostBindingImpl extends FragmentEditPostBinding {
       );
     this.footerLayout.setTag(null);
     this.subtitleText.setTag(null);
-    M(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
 }

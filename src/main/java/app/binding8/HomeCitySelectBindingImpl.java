@@ -196,7 +196,7 @@ public class HomeCitySelectBindingImpl extends HomeCitySelectBinding implements 
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            i3.e_2.e(this.titleView, titleViewAndroidStringActionFormatViewModelMessageGe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewAndroidStringActionFormatViewModelMessageGe);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -30,7 +30,7 @@ public class LoginInputBindingImpl extends LoginInputBinding implements ViewClic
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
-    public final i3.e_2.d_2 mCallback3;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback3;
     // dirty flag
     public long mDirtyFlags = -1;
 
@@ -250,9 +250,9 @@ public class LoginInputBindingImpl extends LoginInputBinding implements ViewClic
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            i3.e_2.e(this.confirmButton, confirmButtonAndroidStringConfirmActiveConfirmButtonAndroidStringConfirmDefault);
-            i3.e_2.e(this.titleView, titleViewAndroidStringTitleActiveTitleViewAndroidStringTi);
-            i3.e_2.e(this.subtitleView, subtitleViewAndroidStringSubtitleActiveSubtitleViewAndroidStri);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, confirmButtonAndroidStringConfirmActiveConfirmButtonAndroidStringConfirmDefault);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewAndroidStringTitleActiveTitleViewAndroidStringTi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleViewAndroidStringSubtitleActiveSubtitleViewAndroidStri);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -261,7 +261,7 @@ public class LoginInputBindingImpl extends LoginInputBinding implements ViewClic
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.confirmButton.setOnClickListener(mCallback1);
-            i3.e_2.f(this.inputField, null, mCallback3, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, mCallback3, null, null);
             this.toolbar.setBackClickListener(mCallback2);
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.constants2.LayoutIds;
 
@@ -33,36 +33,36 @@ public abstract class PartialStatsBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static PartialStatsBinding bindLegacy(@NonNull View view, Object component) {
-    return (PartialStatsBinding)ViewDataBinding.j(component, view, LayoutIds.partialStats);
+    return (PartialStatsBinding)ViewDataBinding.bind(component, view, LayoutIds.partialStats);
   }
 
   @Deprecated
   @NonNull
   public static PartialStatsBinding inflateLegacy(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, Object component) {
-    return (PartialStatsBinding)ViewDataBinding.y(inflater, LayoutIds.partialStats, parent, attachToParent, component);
+    return (PartialStatsBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.partialStats, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static PartialStatsBinding inflateLegacyNoRoot(@NonNull LayoutInflater inflater,
       Object component) {
-    return (PartialStatsBinding)ViewDataBinding.y(inflater, LayoutIds.partialStats, null, false, component);
+    return (PartialStatsBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.partialStats, null, false, component);
   }
 
   @NonNull
   public static PartialStatsBinding bind(@NonNull View view) {
-    return bindLegacy(view, g_2.d());
+    return bindLegacy(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PartialStatsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateLegacy(inflater, parent, attachToParent, g_2.d());
+    return inflateLegacy(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PartialStatsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateLegacyNoRoot(inflater, g_2.d());
+    return inflateLegacyNoRoot(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -120,36 +120,36 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ProfileHeaderBinding bindLegacy(@NonNull View view, Object component) {
-    return (ProfileHeaderBinding)ViewDataBinding.j(component, view, LayoutIds.profileHeader);
+    return (ProfileHeaderBinding)ViewDataBinding.bind(component, view, LayoutIds.profileHeader);
   }
 
   @Deprecated
   @NonNull
   public static ProfileHeaderBinding inflateLegacy(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, Object component) {
-    return (ProfileHeaderBinding)ViewDataBinding.y(inflater, LayoutIds.profileHeader, parent, attachToParent, component);
+    return (ProfileHeaderBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.profileHeader, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ProfileHeaderBinding inflateLegacyNoRoot(@NonNull LayoutInflater inflater,
       Object component) {
-    return (ProfileHeaderBinding)ViewDataBinding.y(inflater, LayoutIds.profileHeader, null, false, component);
+    return (ProfileHeaderBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.profileHeader, null, false, component);
   }
 
   @NonNull
   public static ProfileHeaderBinding bind(@NonNull View view) {
-    return bindLegacy(view, g_2.d());
+    return bindLegacy(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateLegacy(inflater, parent, attachToParent, g_2.d());
+    return inflateLegacy(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateLegacyNoRoot(inflater, g_2.d());
+    return inflateLegacyNoRoot(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import me.viewmodel.MeViewModel;
 
-import adapter.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.binding2.ImageLoader;
 
@@ -22,10 +22,10 @@ import app.constants2.NumericConstants;
 import app.constants2.StringIds;
 import app.constants2.ViewIds;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -58,11 +58,11 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
   }
 
   public ProfileHeaderBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, C(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -86,7 +86,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
             // read userViewModel.userInfo.liveData
             viewModelUserInfoLiveData = userViewModel.getUserInfoLiveData();
         }
-        P(0, viewModelUserInfoLiveData);
+        updateLiveDataRegistration(0, viewModelUserInfoLiveData);
 
 
         if (viewModelUserInfoLiveData != null) {
@@ -110,17 +110,17 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        ImageLoader.load(this.avatarImage, userAvatarUrl, DrawableResolver.getDrawable(this.avatarImage.getContext(),DrawableIds.defaultAvatar), DrawableResolver.getDrawable(this.avatarImage.getContext(),DrawableIds.defaultAvatar), null, null);
-            TextBindingAdapter.setText(this.postCountText, userPostCount);
+        ImageLoader.load(this.avatarImage, userAvatarUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(),DrawableIds.defaultAvatar), AppCompatResources.getDrawable(this.avatarImage.getContext(),DrawableIds.defaultAvatar), null, null);
+            TextViewBindingAdapter.setText(this.postCountText, userPostCount);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-        TextBindingAdapter.setText(this.nicknameText, userName);
+        TextViewBindingAdapter.setText(this.nicknameText, userName);
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -130,15 +130,15 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeUserData((androidx.lifecycle.MutableLiveData<com.galvito.me.model.UserInfo>) object, fieldId);
@@ -156,7 +156,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (NumericConstants.SMALL_SIZE == variableId) {
         setUserName((String) variable);
@@ -177,7 +177,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(NumericConstants.SMALL_SIZE);
-    super.H();
+    super.requestRebind();
   }
 
   @Override
@@ -187,7 +187,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
         mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(NumericConstants.LARGE_SIZE);
-    super.H();
+    super.requestRebind();
   }
 
   public ProfileHeaderBindingImpl(androidx.databinding.f_2 bindingComponent, View root,
@@ -220,8 +220,8 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     this.nicknameText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
     this.nicknameText.setTag(null);
     this.postCountText.setTag(null);
-    M(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
 }

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.galvito.widget.toolbar.NavToolBar;
 
-import viewbinding.LayoutBinding;
-import viewbinding.LayoutViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.constants2.LayoutIds;
 import app.constants2.ViewIds;
 
 /**
  * This class holds all {@link View}s of the toolbar layout and {@code static} methods to inflate or bind them.
  */
-public final class ToolbarLayoutBinding implements LayoutBinding {
+public final class ToolbarLayoutBinding implements ViewBinding {
     public ToolbarLayoutBinding(@NonNull LinearLayout rootView, @NonNull NavToolBar toolbar, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText) {
         this.mRootView = rootView;
         this.mToolbar = toolbar;
@@ -47,13 +47,13 @@ public final class ToolbarLayoutBinding implements LayoutBinding {
         int id;
         missingId: {
             id = ViewIds.toolbar;
-            NavToolBar toolbar = (NavToolBar) LayoutViews.findChildById(root, id);
+            NavToolBar toolbar = (NavToolBar) ViewBindings.findChildViewById(root, id);
             if (toolbar != null) {
                 id = ViewIds.headerTitle;
-                AppCompatTextView titleText = (AppCompatTextView) LayoutViews.findChildById(root, id);
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                 if (titleText != null) {
                     id = ViewIds.headerSubtitle;
-                    AppCompatTextView subtitleText = (AppCompatTextView) LayoutViews.findChildById(root, id);
+                    AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                     if (subtitleText != null) {
                         return new ToolbarLayoutBinding((LinearLayout) root, toolbar, titleText, subtitleText);
                     }

@@ -11,7 +11,7 @@ import app.constants2.ViewIds;
 import com.galvito.widget.toolbar.NavToolBar;
 
 public class ToolbarLayoutBinding2 extends ToolbarBaseBinding {
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -27,18 +27,18 @@ public class ToolbarLayoutBinding2 extends ToolbarBaseBinding {
   }
 
   public ToolbarLayoutBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -48,22 +48,22 @@ public class ToolbarLayoutBinding2 extends ToolbarBaseBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
@@ -76,8 +76,8 @@ public class ToolbarLayoutBinding2 extends ToolbarBaseBinding {
       );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    M(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
 }

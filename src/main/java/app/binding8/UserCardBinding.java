@@ -17,7 +17,7 @@ import com.galvito.me.model.UserInfo;
 import com.galvito.widget.toolbar.NavToolBar;
 
 import me.viewmodel.MeViewModel;
-import adapter.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.constants2.ColorIds;
 import app.constants2.DrawableIds;
 import app.constants2.NumericConstants;
@@ -25,7 +25,7 @@ import app.constants2.StringIds;
 import app.constants2.ViewIds;
 import app.ui.binding2.VisibilityAdapters;
 import app.binding2.ImageLoader;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class UserCardBinding extends UserCardBaseBinding {
 
@@ -176,13 +176,13 @@ public class UserCardBinding extends UserCardBaseBinding {
         }
         // batch finished
         if ((dirtyFlags & 7L) != 0) {
-            ImageLoader.load(this.mAvatarImage, userInfoAvatarUrl, DrawableResolver.getDrawable(this.mAvatarImage.getContext(), DrawableIds.avatarPlaceholder), DrawableResolver.getDrawable(this.mAvatarImage.getContext(), DrawableIds.avatarPlaceholder), null, null);
-            TextBindingAdapter.setText(this.mNameText, dataEmailEmptyDataNicknameEmptyAvatarErrorjavaLangString);
+            ImageLoader.load(this.mAvatarImage, userInfoAvatarUrl, AppCompatResources.getDrawable(this.mAvatarImage.getContext(), DrawableIds.avatarPlaceholder), AppCompatResources.getDrawable(this.mAvatarImage.getContext(), DrawableIds.avatarPlaceholder), null, null);
+            TextViewBindingAdapter.setText(this.mNameText, dataEmailEmptyDataNicknameEmptyAvatarErrorjavaLangString);
             this.mNameText.setTextColor(dataEmailNameTextColor);
             VisibilityAdapters.setGone(this.mAddressText, dataEmailEmpty);
             this.mLevelText.setTextColor(dataNicknameLevelTextColor);
-            TextBindingAdapter.setText(this.mLevelText, dataLevelText3);
-            TextBindingAdapter.setText(this.mDescText, userInfoFullMobile);
+            TextViewBindingAdapter.setText(this.mLevelText, dataLevelText3);
+            TextViewBindingAdapter.setText(this.mDescText, userInfoFullMobile);
         }
     }
     @Override

@@ -20,7 +20,7 @@ import app.ui.binding2.VisibilityAdapters;
 import refresh.PagedResult;
 import res.BindingVariables;
 import res.IdRes;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import voucher2.PackageListViewModel;
 import voucher.CountryData;
 
@@ -175,7 +175,7 @@ public class CountryPageBindingImpl extends CountryPageBinding {
         }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        TextBindingAdapter.setText(this.nameText, viewModelDefaultCountryName);
+        TextViewBindingAdapter.setText(this.nameText, viewModelDefaultCountryName);
         VisibilityAdapters.setGone(this.nameText, viewModelDefaultCountryNameTextUtilsIsEmptyViewModelDefaultCountryNameViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0x19L) != 0) {

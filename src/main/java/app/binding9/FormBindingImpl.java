@@ -29,7 +29,7 @@ public class FormBindingImpl extends FormBinding implements ClickCallback.Listen
     public static final SparseIntArray VIEWS;
     public long dirtyFlags;
     public final View.OnClickListener callback1;
-    public final i3.e_2.d_2 callback2;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged callback2;
     public final ConstraintLayout rootLayout;
 
     static {
@@ -149,10 +149,10 @@ public class FormBindingImpl extends FormBinding implements ClickCallback.Listen
             }
         }
         if ((13 & dirtyFlags2) != 0) {
-            i3.e_2.e(this.openAlbumView, liveDataTextViewModelTextLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.openAlbumView, liveDataTextViewModelTextLiveDataGetValue);
         }
         if ((8 & dirtyFlags2) != 0) {
-            i3.e_2.f(this.openCameraView, null, this.callback2, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.openCameraView, null, this.callback2, null, null);
             this.toolBar.setBackClickListener(this.callback1);
         }
         if ((dirtyFlags2 & 14) != 0) {

@@ -23,7 +23,7 @@ import com.galvito.widget.toolbar.NavToolBar;
 import app.ui.binding2.VisibilityAdapters;
 import res.BindingVariables;
 import res.IdRes;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import voucher2.VoucherListViewModel;
 
 @SuppressWarnings("unchecked")
@@ -158,7 +158,7 @@ public class TabbedHomeBindingImpl extends TabbedHomeBinding {
         VisibilityAdapters.setGone(this.container, viewModelLoadingViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        TextBindingAdapter.setText(this.titleText, viewModelVoucherIdResult);
+        TextViewBindingAdapter.setText(this.titleText, viewModelVoucherIdResult);
         VisibilityAdapters.setGone(this.titleText, viewModelVoucherIdResultTextUtilsIsEmptyViewModelVoucherIdResult);
     }
   }

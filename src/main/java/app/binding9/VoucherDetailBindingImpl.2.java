@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.ImageLoader;
 import app.ui.binding2.VisibilityAdapters;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import voucher2.PackageDetailViewModel;
 import voucherres.BindingVariables;
 import voucherres.IdRes;
@@ -111,9 +111,9 @@ public class VoucherDetailBindingImpl extends VoucherDetailBinding  {
 			ImageLoader.loadImage(this.logoImage, viewModelPackageDetailBackground, null, null, null, null);
 			VisibilityAdapters.setGone(this.dividerView, viewModelPackageDetailVoucherNull);
 			ImageLoader.loadImage(this.iconImage, viewModelPackageDetailIcon, null, null, null, null);
-			TextBindingAdapter.setText(this.codeText, viewModelPackageDetailCode);
+			TextViewBindingAdapter.setText(this.codeText, viewModelPackageDetailCode);
 			this.termsView.setTerms(javaLangStringViewModelPackageDetailTerms);
-			TextBindingAdapter.setText(this.expiryText, viewModelPackageDetailTitle);
+			TextViewBindingAdapter.setText(this.expiryText, viewModelPackageDetailTitle);
 			VisibilityAdapters.setGone(this.voucherListItem.getRoot(), viewModelPackageDetailVoucherNull);
 			this.voucherListItem.setExpandModel(viewModelPackageDetailVoucher);
 		}

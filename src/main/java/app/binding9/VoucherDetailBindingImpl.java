@@ -212,12 +212,12 @@ public class VoucherDetailBindingImpl extends VoucherDetailBinding {
         }
         if ((dirtyFlags3 & 14) != 0) {
             this.orderDetailView.setOrderDetails(detailOrderDetails);
-            i3.e_2.e(this.statusText, statusTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextValue);
             this.termsView.setTerms(detailTerms);
-            i3.e_2.e(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
             VisibilityAdapters.setGone(this.voucherCard.getRoot(), detailVoucherIsNull);
             this.voucherCard.setExpandModel(detailVoucher);
-            i3.e_2.e(this.statusChip, statusChipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusChip, statusChipText);
             this.statusChip.setTextColor(statusChipTextColor);
         }
         ViewDataBinding.executeBindingsOn(this.voucherCard);

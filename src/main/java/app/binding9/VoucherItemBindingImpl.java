@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.ImageLoader;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import voucher.PurchaseHistoryModel;
 import voucherres.BindingVariables;
 import voucherres.ColorRes;
@@ -87,10 +87,10 @@ public class VoucherItemBindingImpl extends VoucherItemBinding  {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			ImageLoader.loadImage(this.coverImage, itemModelLogo, null, null, null, null);
-			TextBindingAdapter.setText(this.subtitleText, itemModelActiveViewSubtitleTextResourcesGetStringStatusActiveViewSubtitleTextResourcesGetStringStatusInactive);
+			TextViewBindingAdapter.setText(this.subtitleText, itemModelActiveViewSubtitleTextResourcesGetStringStatusActiveViewSubtitleTextResourcesGetStringStatusInactive);
 			this.subtitleText.setTextColor(itemModelActiveViewSubtitleTextColorColorActiveColorInactive);
-			TextBindingAdapter.setText(this.valueText, valueTextResourcesGetStringVoucherCodeFormatItemModelDateTime);
-			TextBindingAdapter.setText(this.statusText, itemModelName);
+			TextViewBindingAdapter.setText(this.valueText, valueTextResourcesGetStringVoucherCodeFormatItemModelDateTime);
+			TextViewBindingAdapter.setText(this.statusText, itemModelName);
 		}
 	}
 

@@ -10,7 +10,7 @@ import com.saltosystems.justinmobile.sdk.ble.JustinBleService;
 
 import ble.errors.LockException;
 
-import base.Optional;
+import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.UUID;

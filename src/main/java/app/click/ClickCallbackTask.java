@@ -2,9 +2,9 @@ package app.click;
 
 import android.view.View;
 
-import tq.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import vq.AroundClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class ClickCallbackTask extends AroundClosure {
     public ClickCallbackTask(Object[] args) {
@@ -12,8 +12,8 @@ public class ClickCallbackTask extends AroundClosure {
     }
 
     @Override
-    public Object c(Object[] args) {
-        Object[] tmp = a;
+    public Object run(Object[] args) {
+        Object[] tmp = state;
         ClickListener.invokeClick((ClickListener) tmp[0], (View) tmp[1], (JoinPoint) tmp[2]);
         return null;
     }

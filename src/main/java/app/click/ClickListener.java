@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.aspect.Aspect;
 
-import tq.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import wq.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class ClickListener implements View.OnClickListener {
 
@@ -30,9 +30,9 @@ public final class ClickListener implements View.OnClickListener {
 
     public static void initTracing() {
         final Factory tracedFactory = new Factory("OnClickListener.java", ClickListener.class);
-        tracedJoinPoint = tracedFactory.e(
+        tracedJoinPoint = tracedFactory.makeSJP(
                 "method-execution",
-                tracedFactory.d("1", "onClick", "com.galvito.login.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"),
+                tracedFactory.makeMethodSig("1", "onClick", "com.galvito.login.generated.callback.OnClickListener", "android.view.View", "callbackArg_0", "", "void"),
                 11
         );
     }
@@ -43,10 +43,10 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = Factory.b(tracedJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(tracedJoinPoint, this, this, v);
         Aspect aspect = Aspect.aspectOf();
         Object[] args = {this, v, joinPoint};
         // The aspect decides whether the click body (invokeClick) runs
-        aspect.aroundClick(new ClickCallbackTask(args).b(69648));
+        aspect.aroundClick(new ClickCallbackTask(args).linkClosureAndJoinPoint(69648));
     }
 }

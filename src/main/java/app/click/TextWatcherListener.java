@@ -1,6 +1,6 @@
 package app.click;
 
-import i3.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextWatcherListener implements TextViewBindingAdapter.OnTextChanged {
 

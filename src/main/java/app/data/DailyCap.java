@@ -1,6 +1,6 @@
 package app.data;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyCap {
     public final String amount;
@@ -9,9 +9,9 @@ public final class DailyCap {
 
     public DailyCap(final String amount, final String currency, final String currencySign) {
         super();
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(currency, "currency");
-        Intrinsics.f(currencySign, "currencySign");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(currencySign, "currencySign");
         this.amount = amount;
         this.currency = currency;
         this.currencySign = currencySign;
@@ -34,13 +34,13 @@ public final class DailyCap {
             return false;
         }
         final DailyCap other = (DailyCap) o;
-        if (!Intrinsics.b(this.amount, other.amount)) {
+        if (!Intrinsics.areEqual(this.amount, other.amount)) {
             return false;
         }
-        if (!Intrinsics.b(this.currency, other.currency)) {
+        if (!Intrinsics.areEqual(this.currency, other.currency)) {
             return false;
         }
-        if (!Intrinsics.b(this.currencySign, other.currencySign)) {
+        if (!Intrinsics.areEqual(this.currencySign, other.currencySign)) {
             return false;
         }
         return true;

@@ -8,14 +8,14 @@ import com.galvito.space.model.DistrictsModel;
 import com.galvito.space.model.StationsModel;
 import com.galvito.space.model.TransitModel;
 
-import dp.s_2;
-import dp.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DistrictTransitModel {
     public static final Companion Companion;
@@ -29,9 +29,9 @@ public final class DistrictTransitModel {
 
     public DistrictTransitModel(final List<DistrictsModel> districts, final List<String> districtNames, final List<TransitModel> transits) {
         super();
-        Intrinsics.f(districts, "districts");
-        Intrinsics.f(districtNames, "districtsNameList");
-        Intrinsics.f(transits, "transits");
+        Intrinsics.checkNotNullParameter(districts, "districts");
+        Intrinsics.checkNotNullParameter(districtNames, "districtsNameList");
+        Intrinsics.checkNotNullParameter(transits, "transits");
         this.districts = districts;
         this.districtNames = districtNames;
         this.transits = transits;
@@ -58,13 +58,13 @@ public final class DistrictTransitModel {
             return false;
         }
         final DistrictTransitModel other = (DistrictTransitModel) o;
-        if (!Intrinsics.b(this.districts, other.districts)) {
+        if (!Intrinsics.areEqual(this.districts, other.districts)) {
             return false;
         }
-        if (!Intrinsics.b(this.districtNames, other.districtNames)) {
+        if (!Intrinsics.areEqual(this.districtNames, other.districtNames)) {
             return false;
         }
-        if (!Intrinsics.b(this.transits, other.transits)) {
+        if (!Intrinsics.areEqual(this.transits, other.transits)) {
             return false;
         }
         return true;
@@ -95,13 +95,13 @@ public final class DistrictTransitModel {
             if (districtTransitBean != null) {
                 final Iterable<DistrictsBean> districts = districtTransitBean.getDistricts();
                 if (districts != null) {
-                    final Collection<DistrictsModel> collection = new ArrayList<DistrictsModel>(s_2.t(districts, 10));
+                    final Collection<DistrictsModel> collection = new ArrayList<DistrictsModel>(CollectionsKt.collectionSizeOrDefault(districts, 10));
                     for (final DistrictsBean districtsBean : districts) {
                         final String districtName = districtsBean.getDistrictName();
                         final String districtId = districtsBean.getDistrictId();
                         collection.add(new DistrictsModel(districtName == null ? "" : districtName, districtId == null ? "" : districtId));
                     }
-                    districtModels = z_2.r0(collection);
+                    districtModels = CollectionsKt.toMutableList(collection);
                 }
             }
             if (districtModels == null) {
@@ -116,18 +116,18 @@ public final class DistrictTransitModel {
             if (districtTransitBean != null) {
                 final Iterable<TransitBean> transits = districtTransitBean.getTransits();
                 if (transits != null) {
-                    final Collection<TransitModel> collection = new ArrayList<TransitModel>(s_2.t(transits, 10));
+                    final Collection<TransitModel> collection = new ArrayList<TransitModel>(CollectionsKt.collectionSizeOrDefault(transits, 10));
                     for (final TransitBean transitBean : transits) {
                         final Iterable<StationsBean> stations = transitBean.getStations();
                         List<StationsModel> stationModels = null;
                         if (stations != null) {
-                            final Collection<StationsModel> stationCollection = new ArrayList<StationsModel>(s_2.t(stations, 10));
+                            final Collection<StationsModel> stationCollection = new ArrayList<StationsModel>(CollectionsKt.collectionSizeOrDefault(stations, 10));
                             for (final StationsBean stationsBean : stations) {
                                 final String stationName = stationsBean.getStationName();
                                 final String stationId = stationsBean.getStationId();
                                 stationCollection.add(new StationsModel(stationName == null ? "" : stationName, stationId == null ? "" : stationId, false, 4, null));
                             }
-                            stationModels = z_2.r0(stationCollection);
+                            stationModels = CollectionsKt.toMutableList(stationCollection);
                         }
                         if (stationModels == null) {
                             stationModels = new ArrayList<StationsModel>();
@@ -136,7 +136,7 @@ public final class DistrictTransitModel {
                         final String transitId = transitBean.getTransitId();
                         collection.add(new TransitModel(transitName == null ? "" : transitName, transitId == null ? "" : transitId, stationModels, false, 8, null));
                     }
-                    transitModels = z_2.r0(collection);
+                    transitModels = CollectionsKt.toMutableList(collection);
                 }
             }
             if (transitModels == null) {

@@ -1,6 +1,6 @@
 package app.data;
 
-import op.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Empty {
     public final SpaceViewType type;

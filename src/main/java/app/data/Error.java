@@ -1,6 +1,6 @@
 package app.data;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Error {
     public final String title;
@@ -8,8 +8,8 @@ public final class Error {
 
     public Error(final String title, final String message) {
         super();
-        Intrinsics.f(title, "errorTitle");
-        Intrinsics.f(message, "errorMsg");
+        Intrinsics.checkNotNullParameter(title, "errorTitle");
+        Intrinsics.checkNotNullParameter(message, "errorMsg");
         this.title = title;
         this.message = message;
     }
@@ -31,10 +31,10 @@ public final class Error {
             return false;
         }
         final Error other = (Error) o;
-        if (!Intrinsics.b(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!Intrinsics.b(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;

@@ -5,8 +5,8 @@ import com.galvito.serviceapi.bean.space.SearchResultItem;
 import com.galvito.serviceapi.bean.space.SpaceBean;
 import com.galvito.serviceapi.bean.space.TagBean;
 import app.display.UiHelpers;
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.tag.TagModel;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class SearchGroup {
                 return false;
             }
             SearchGroup searchGroup = (SearchGroup) obj;
-            if (!Intrinsics.b(this.title, searchGroup.title) || !Intrinsics.b(this.members, searchGroup.members) || this.showAll != searchGroup.showAll || !Intrinsics.b(this.groupType, searchGroup.groupType) || !Intrinsics.b(this.hitContent, searchGroup.hitContent)) {
+            if (!Intrinsics.areEqual(this.title, searchGroup.title) || !Intrinsics.areEqual(this.members, searchGroup.members) || this.showAll != searchGroup.showAll || !Intrinsics.areEqual(this.groupType, searchGroup.groupType) || !Intrinsics.areEqual(this.hitContent, searchGroup.hitContent)) {
                 return false;
             }
         }
@@ -88,10 +88,10 @@ public final class SearchGroup {
     }
 
     public SearchGroup(String title, List<SearchMemberModel> members, boolean showAll, String groupType, List<String> hitContent) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(members, "members");
-        Intrinsics.f(groupType, "groupType");
-        Intrinsics.f(hitContent, "hitContent");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(members, "members");
+        Intrinsics.checkNotNullParameter(groupType, "groupType");
+        Intrinsics.checkNotNullParameter(hitContent, "hitContent");
         this.title = title;
         this.members = members;
         this.showAll = showAll;
@@ -111,7 +111,7 @@ public final class SearchGroup {
             if (items == null) {
                 return new ArrayList<>();
             }
-            ArrayList result = new ArrayList(dp.s_2.t(items, 10));
+            ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator<SpaceBean> it = items.iterator();
             while (it.hasNext()) {
                 SpaceBean spaceBean = it.next();
@@ -157,7 +157,7 @@ public final class SearchGroup {
                 List<TagBean> badgeTags = spaceBean.getTags();
                 if (badgeTags != null) {
                     for (TagBean tagBean : badgeTags) {
-                        if (Intrinsics.b(tagBean.getBadged(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(tagBean.getBadged(), Boolean.TRUE)) {
                             String tagName = tagBean.getName();
                             newBadge = tagName == null ? "" : tagName;
                             break;
@@ -169,7 +169,7 @@ public final class SearchGroup {
                 List<TagBean> borderedTags = spaceBean.getTags();
                 if (borderedTags != null) {
                     for (TagBean tagBean : borderedTags) {
-                        if (Intrinsics.b(tagBean.getBordered(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(tagBean.getBordered(), Boolean.TRUE)) {
                             String tagName = tagBean.getName();
                             bordered = tagName == null ? "" : tagName;
                             break;
@@ -182,7 +182,7 @@ public final class SearchGroup {
                 if (allTags != null) {
                     plainTags = new ArrayList<>();
                     for (TagBean tagBean : allTags) {
-                        if (Intrinsics.b(tagBean.getBadged(), Boolean.FALSE) && Intrinsics.b(tagBean.getBordered(), Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(tagBean.getBadged(), Boolean.FALSE) && Intrinsics.areEqual(tagBean.getBordered(), Boolean.FALSE)) {
                             plainTags.add(tagBean);
                         }
                     }
@@ -190,13 +190,13 @@ public final class SearchGroup {
                 List<TagModel> tagList = Factory.toTagItems(plainTags);
                 result.add(new SearchMemberModel(id, shortAddress, distance, name, brand, 0.0f, false, coverPicture, inventoryTypes, newBadge, bordered, tagList, spaceProviderName, stationName, null, 16480, null));
             }
-            return dp.z_2.r0(result);
+            return kotlin.collections.CollectionsKt.toMutableList(result);
         }
 
         public final List<SearchGroup> toSearchGroups(List<SearchItem> items) {
             List<SearchGroup> groups = new ArrayList<>();
             if (items != null) {
-                ArrayList added = new ArrayList(dp.s_2.t(items, 10));
+                ArrayList added = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (SearchItem searchItem : items) {
                     String name = searchItem.getName();
                     if (name == null) {
@@ -220,7 +220,7 @@ public final class SearchGroup {
             if (result != null) {
                 List<SearchItem> items = result.getItems();
                 if (items != null) {
-                    ArrayList added = new ArrayList(dp.s_2.t(items, 10));
+                    ArrayList added = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (SearchItem searchItem : items) {
                         String name = searchItem.getName();
                         if (name == null) {
@@ -255,7 +255,7 @@ public final class SearchGroup {
             if (list == null) {
                 return new ArrayList();
             }
-            ArrayList result = new ArrayList(dp.s_2.t(list, 10));
+            ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (TagBean tagBean : list) {
                 String id = tagBean.getId();
                 if (id == null) {
@@ -268,7 +268,7 @@ public final class SearchGroup {
                 Integer style = tagBean.getStyle();
                 result.add(new TagModel(id, name, style != null ? style.intValue() : 0));
             }
-            return dp.z_2.r0(result);
+            return kotlin.collections.CollectionsKt.toMutableList(result);
         }
 
         public SearchGroupFactory(DefaultConstructorMarker marker) {

@@ -1,7 +1,7 @@
 package app.data;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.tag.TagModel;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class SearchMemberModel {
                 return false;
             }
             SearchMemberModel searchMemberModel = (SearchMemberModel) obj;
-            if (!Intrinsics.b(this.spaceId, searchMemberModel.spaceId) || !Intrinsics.b(this.shortAddress, searchMemberModel.shortAddress) || !Intrinsics.b(this.distance, searchMemberModel.distance) || !Intrinsics.b(this.name, searchMemberModel.name) || !Intrinsics.b(this.brand, searchMemberModel.brand) || !Intrinsics.b(Float.valueOf(this.score), Float.valueOf(searchMemberModel.score)) || this.showStar != searchMemberModel.showStar || !Intrinsics.b(this.coverPicture, searchMemberModel.coverPicture) || !Intrinsics.b(this.inventoryTypes, searchMemberModel.inventoryTypes) || !Intrinsics.b(this.newBadge, searchMemberModel.newBadge) || !Intrinsics.b(this.bordered, searchMemberModel.bordered) || !Intrinsics.b(this.tagList, searchMemberModel.tagList) || !Intrinsics.b(this.spaceProviderName, searchMemberModel.spaceProviderName) || !Intrinsics.b(this.stationName, searchMemberModel.stationName) || !Intrinsics.b(this.recentSearch, searchMemberModel.recentSearch)) {
+            if (!Intrinsics.areEqual(this.spaceId, searchMemberModel.spaceId) || !Intrinsics.areEqual(this.shortAddress, searchMemberModel.shortAddress) || !Intrinsics.areEqual(this.distance, searchMemberModel.distance) || !Intrinsics.areEqual(this.name, searchMemberModel.name) || !Intrinsics.areEqual(this.brand, searchMemberModel.brand) || !Intrinsics.areEqual(Float.valueOf(this.score), Float.valueOf(searchMemberModel.score)) || this.showStar != searchMemberModel.showStar || !Intrinsics.areEqual(this.coverPicture, searchMemberModel.coverPicture) || !Intrinsics.areEqual(this.inventoryTypes, searchMemberModel.inventoryTypes) || !Intrinsics.areEqual(this.newBadge, searchMemberModel.newBadge) || !Intrinsics.areEqual(this.bordered, searchMemberModel.bordered) || !Intrinsics.areEqual(this.tagList, searchMemberModel.tagList) || !Intrinsics.areEqual(this.spaceProviderName, searchMemberModel.spaceProviderName) || !Intrinsics.areEqual(this.stationName, searchMemberModel.stationName) || !Intrinsics.areEqual(this.recentSearch, searchMemberModel.recentSearch)) {
                 return false;
             }
         }
@@ -115,19 +115,19 @@ public final class SearchMemberModel {
     }
 
     public SearchMemberModel(String id, String shortAddress, String distance, String name, String brand, float score, boolean showStar, String coverPicture, List<String> inventoryTypes, String newBadge, String bordered, List<TagModel> tagList, String spaceProviderName, String stationName, List<String> recentSearch) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(shortAddress, "shortAddress");
-        Intrinsics.f(distance, "distance");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(brand, "brand");
-        Intrinsics.f(coverPicture, "coverPicture");
-        Intrinsics.f(inventoryTypes, "inventoryTypes");
-        Intrinsics.f(newBadge, "newBadge");
-        Intrinsics.f(bordered, "bordered");
-        Intrinsics.f(tagList, "tagList");
-        Intrinsics.f(spaceProviderName, "spaceProviderName");
-        Intrinsics.f(stationName, "stationName");
-        Intrinsics.f(recentSearch, "recentSearch");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(shortAddress, "shortAddress");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(coverPicture, "coverPicture");
+        Intrinsics.checkNotNullParameter(inventoryTypes, "inventoryTypes");
+        Intrinsics.checkNotNullParameter(newBadge, "newBadge");
+        Intrinsics.checkNotNullParameter(bordered, "bordered");
+        Intrinsics.checkNotNullParameter(tagList, "tagList");
+        Intrinsics.checkNotNullParameter(spaceProviderName, "spaceProviderName");
+        Intrinsics.checkNotNullParameter(stationName, "stationName");
+        Intrinsics.checkNotNullParameter(recentSearch, "recentSearch");
         this.spaceId = id;
         this.shortAddress = shortAddress;
         this.distance = distance;

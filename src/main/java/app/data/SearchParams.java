@@ -2,8 +2,8 @@ package app.data;
 
 import com.galvito.appkit.model.HomeData;
 import com.galvito.serviceapi.bean.space.OrderBy;
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchParams {
     public final String category;
@@ -23,7 +23,7 @@ public final class SearchParams {
                 return false;
             }
             SearchParams searchParams = (SearchParams) obj;
-            if (!Intrinsics.b(this.city, searchParams.city) || !Intrinsics.b(this.homeData, searchParams.homeData) || !Intrinsics.b(this.searchContent, searchParams.searchContent) || !Intrinsics.b(this.category, searchParams.category) || !Intrinsics.b(this.locationType, searchParams.locationType) || !Intrinsics.b(this.offset, searchParams.offset) || this.limit != searchParams.limit || !Intrinsics.b(this.sort, searchParams.sort) || this.corporateOwned != searchParams.corporateOwned) {
+            if (!Intrinsics.areEqual(this.city, searchParams.city) || !Intrinsics.areEqual(this.homeData, searchParams.homeData) || !Intrinsics.areEqual(this.searchContent, searchParams.searchContent) || !Intrinsics.areEqual(this.category, searchParams.category) || !Intrinsics.areEqual(this.locationType, searchParams.locationType) || !Intrinsics.areEqual(this.offset, searchParams.offset) || this.limit != searchParams.limit || !Intrinsics.areEqual(this.sort, searchParams.sort) || this.corporateOwned != searchParams.corporateOwned) {
                 return false;
             }
         }
@@ -87,7 +87,7 @@ public final class SearchParams {
     }
 
     public final void setOffset(String offset) {
-        Intrinsics.f(offset, "<set-?>");
+        Intrinsics.checkNotNullParameter(offset, "<set-?>");
         this.offset = offset;
     }
 
@@ -101,12 +101,12 @@ public final class SearchParams {
     }
 
     public SearchParams(String city, HomeData homeData, String searchContent, String category, String locationType, String offset, int limit, String sort, boolean corporateOwned) {
-        Intrinsics.f(city, "city");
-        Intrinsics.f(homeData, "homeData");
-        Intrinsics.f(searchContent, "searchContent");
-        Intrinsics.f(category, "category");
-        Intrinsics.f(locationType, "locationType");
-        Intrinsics.f(offset, "offset");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(homeData, "homeData");
+        Intrinsics.checkNotNullParameter(searchContent, "searchContent");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(locationType, "locationType");
+        Intrinsics.checkNotNullParameter(offset, "offset");
         this.city = city;
         this.homeData = homeData;
         this.searchContent = searchContent;

@@ -1,6 +1,6 @@
 package app.data;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class SearchResultModel {
                 return false;
             }
             SearchResultModel searchResultModel = (SearchResultModel) obj;
-            if (this.showDataFlag != searchResultModel.showDataFlag || !Intrinsics.b(this.items, searchResultModel.items)) {
+            if (this.showDataFlag != searchResultModel.showDataFlag || !Intrinsics.areEqual(this.items, searchResultModel.items)) {
                 return false;
             }
         }
@@ -45,7 +45,7 @@ public final class SearchResultModel {
     }
 
     public SearchResultModel(boolean showDataFlag, List<SearchGroup> items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.showDataFlag = showDataFlag;
         this.items = items;
     }

@@ -1,15 +1,15 @@
 package app.data;
 
 import com.galvito.serviceapi.bean.space.CategoryType;
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTabInfo {
     public final CategoryType tabKey;
     public final String tabName;
 
     public SearchTabInfo(String tabName, CategoryType tabKey) {
-        Intrinsics.f(tabName, "tabName");
-        Intrinsics.f(tabKey, "tabKey");
+        Intrinsics.checkNotNullParameter(tabName, "tabName");
+        Intrinsics.checkNotNullParameter(tabKey, "tabKey");
         this.tabName = tabName;
         this.tabKey = tabKey;
     }
@@ -21,7 +21,7 @@ public final class SearchTabInfo {
                 return false;
             }
             SearchTabInfo searchTabInfo = (SearchTabInfo) obj;
-            if (!Intrinsics.b(this.tabName, searchTabInfo.tabName) || this.tabKey != searchTabInfo.tabKey) {
+            if (!Intrinsics.areEqual(this.tabName, searchTabInfo.tabName) || this.tabKey != searchTabInfo.tabKey) {
                 return false;
             }
         }

@@ -1,15 +1,15 @@
 package app.data;
 
 import androidx.fragment.app.Fragment;
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchViewAll {
     public final Fragment fragment;
     public final String tabName;
 
     public SearchViewAll(String tabName, Fragment fragment) {
-        Intrinsics.f(tabName, "tabName");
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(tabName, "tabName");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.tabName = tabName;
         this.fragment = fragment;
     }
@@ -21,7 +21,7 @@ public final class SearchViewAll {
                 return false;
             }
             SearchViewAll searchViewAll = (SearchViewAll) obj;
-            if (!Intrinsics.b(this.tabName, searchViewAll.tabName) || !Intrinsics.b(this.fragment, searchViewAll.fragment)) {
+            if (!Intrinsics.areEqual(this.tabName, searchViewAll.tabName) || !Intrinsics.areEqual(this.fragment, searchViewAll.fragment)) {
                 return false;
             }
         }

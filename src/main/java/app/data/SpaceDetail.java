@@ -4,7 +4,7 @@ import com.galvito.appkit.component.amenity.Amenity;
 import com.galvito.appkit.component.banner.BannerBean;
 import com.galvito.appkit.component.support.Support;
 import app.model.tag.TagModel;
-import op.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -49,22 +49,22 @@ public final class SpaceDetail {
             List<Support> supports,
             String shareLink,
             List<TagModel> tagList) {
-        r_2.f(id, "id");
-        r_2.f(brand, "brand");
-        r_2.f(name, "name");
-        r_2.f(otherRatings, "otherRatings");
-        r_2.f(pictures, "pictures");
-        r_2.f(address, "address");
-        r_2.f(distance, "distance");
-        r_2.f(hours, "hours");
-        r_2.f(temporaryClose, "temporaryClose");
-        r_2.f(amenities, "amenities");
-        r_2.f(aboutThisLocation, "aboutThisLocation");
-        r_2.f(parkingInfo, "parkingInfo");
-        r_2.f(navigation, "navigation");
-        r_2.f(supports, "supports");
-        r_2.f(shareLink, "shareLink");
-        r_2.f(tagList, "tagList");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(otherRatings, "otherRatings");
+        Intrinsics.checkNotNullParameter(pictures, "pictures");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(hours, "hours");
+        Intrinsics.checkNotNullParameter(temporaryClose, "temporaryClose");
+        Intrinsics.checkNotNullParameter(amenities, "amenities");
+        Intrinsics.checkNotNullParameter(aboutThisLocation, "aboutThisLocation");
+        Intrinsics.checkNotNullParameter(parkingInfo, "parkingInfo");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(supports, "supports");
+        Intrinsics.checkNotNullParameter(shareLink, "shareLink");
+        Intrinsics.checkNotNullParameter(tagList, "tagList");
         this.id = id;
         this.brand = brand;
         this.name = name;
@@ -190,44 +190,44 @@ public final class SpaceDetail {
             return false;
         } else {
             SpaceDetail that = (SpaceDetail) other;
-            if (!r_2.b(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!r_2.b(this.brand, that.brand)) {
+            } else if (!Intrinsics.areEqual(this.brand, that.brand)) {
                 return false;
-            } else if (!r_2.b(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!r_2.b(this.rating, that.rating)) {
+            } else if (!Intrinsics.areEqual(this.rating, that.rating)) {
                 return false;
-            } else if (!r_2.b(this.otherRatings, that.otherRatings)) {
+            } else if (!Intrinsics.areEqual(this.otherRatings, that.otherRatings)) {
                 return false;
-            } else if (!r_2.b(this.pictures, that.pictures)) {
+            } else if (!Intrinsics.areEqual(this.pictures, that.pictures)) {
                 return false;
-            } else if (!r_2.b(this.address, that.address)) {
+            } else if (!Intrinsics.areEqual(this.address, that.address)) {
                 return false;
-            } else if (!r_2.b(this.distance, that.distance)) {
+            } else if (!Intrinsics.areEqual(this.distance, that.distance)) {
                 return false;
-            } else if (!r_2.b(this.hours, that.hours)) {
+            } else if (!Intrinsics.areEqual(this.hours, that.hours)) {
                 return false;
-            } else if (!r_2.b(this.temporaryClose, that.temporaryClose)) {
+            } else if (!Intrinsics.areEqual(this.temporaryClose, that.temporaryClose)) {
                 return false;
-            } else if (!r_2.b(this.amenities, that.amenities)) {
+            } else if (!Intrinsics.areEqual(this.amenities, that.amenities)) {
                 return false;
-            } else if (!r_2.b(this.aboutThisLocation, that.aboutThisLocation)) {
+            } else if (!Intrinsics.areEqual(this.aboutThisLocation, that.aboutThisLocation)) {
                 return false;
-            } else if (!r_2.b(this.parkingInfo, that.parkingInfo)) {
+            } else if (!Intrinsics.areEqual(this.parkingInfo, that.parkingInfo)) {
                 return false;
-            } else if (!r_2.b(this.navigation, that.navigation)) {
+            } else if (!Intrinsics.areEqual(this.navigation, that.navigation)) {
                 return false;
-            } else if (!r_2.b(this.latitude, that.latitude)) {
+            } else if (!Intrinsics.areEqual(this.latitude, that.latitude)) {
                 return false;
-            } else if (!r_2.b(this.longitude, that.longitude)) {
+            } else if (!Intrinsics.areEqual(this.longitude, that.longitude)) {
                 return false;
-            } else if (!r_2.b(this.supports, that.supports)) {
+            } else if (!Intrinsics.areEqual(this.supports, that.supports)) {
                 return false;
-            } else if (!r_2.b(this.shareLink, that.shareLink)) {
+            } else if (!Intrinsics.areEqual(this.shareLink, that.shareLink)) {
                 return false;
             } else {
-                return r_2.b(this.tagList, that.tagList);
+                return Intrinsics.areEqual(this.tagList, that.tagList);
             }
         }
     }

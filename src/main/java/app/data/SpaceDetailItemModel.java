@@ -4,7 +4,7 @@ import com.galvito.serviceapi.bean.space.SpaceStatus;
 import com.galvito.serviceapi.bean.space.SpaceType;
 import timeslot.TimeSlotModel;
 import app.model.tag.TagModel;
-import op.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -63,19 +63,19 @@ public final class SpaceDetailItemModel {
             DailyCap dailyCap,
             String bordered,
             List<TagModel> tagList) {
-        r_2.f(id, "id");
-        r_2.f(name, "name");
-        r_2.f(coverPicture, "coverPicture");
-        r_2.f(wayFinding, "wayFinding");
-        r_2.f(perMinuteCharge, "perMinuteCharge");
-        r_2.f(originalPerMinuteCharge, "originalPerMinuteCharge");
-        r_2.f(todayOpeningHours, "todayOpeningHours");
-        r_2.f(occupancy, "occupancy");
-        r_2.f(amenityList, "amenityList");
-        r_2.f(timeSlots, "timeSlots");
-        r_2.f(timezone, "timezone");
-        r_2.f(bordered, "bordered");
-        r_2.f(tagList, "tagList");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(coverPicture, "coverPicture");
+        Intrinsics.checkNotNullParameter(wayFinding, "wayFinding");
+        Intrinsics.checkNotNullParameter(perMinuteCharge, "perMinuteCharge");
+        Intrinsics.checkNotNullParameter(originalPerMinuteCharge, "originalPerMinuteCharge");
+        Intrinsics.checkNotNullParameter(todayOpeningHours, "todayOpeningHours");
+        Intrinsics.checkNotNullParameter(occupancy, "occupancy");
+        Intrinsics.checkNotNullParameter(amenityList, "amenityList");
+        Intrinsics.checkNotNullParameter(timeSlots, "timeSlots");
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
+        Intrinsics.checkNotNullParameter(bordered, "bordered");
+        Intrinsics.checkNotNullParameter(tagList, "tagList");
         this.id = id;
         this.name = name;
         this.type = type;
@@ -213,58 +213,58 @@ public final class SpaceDetailItemModel {
             return false;
         } else {
             SpaceDetailItemModel that = (SpaceDetailItemModel) other;
-            if (!r_2.b(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!r_2.b(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             } else if (this.type != that.type) {
                 return false;
             } else if (this.status != that.status) {
                 return false;
-            } else if (!r_2.b(this.coverPicture, that.coverPicture)) {
+            } else if (!Intrinsics.areEqual(this.coverPicture, that.coverPicture)) {
                 return false;
-            } else if (!r_2.b(this.wayFinding, that.wayFinding)) {
+            } else if (!Intrinsics.areEqual(this.wayFinding, that.wayFinding)) {
                 return false;
             } else if (this.walkIn != that.walkIn) {
                 return false;
             } else if (this.booking != that.booking) {
                 return false;
-            } else if (!r_2.b(this.perMinuteCharge, that.perMinuteCharge)) {
+            } else if (!Intrinsics.areEqual(this.perMinuteCharge, that.perMinuteCharge)) {
                 return false;
-            } else if (!r_2.b(this.originalPerMinuteCharge, that.originalPerMinuteCharge)) {
+            } else if (!Intrinsics.areEqual(this.originalPerMinuteCharge, that.originalPerMinuteCharge)) {
                 return false;
-            } else if (!r_2.b(this.todayOpeningHours, that.todayOpeningHours)) {
+            } else if (!Intrinsics.areEqual(this.todayOpeningHours, that.todayOpeningHours)) {
                 return false;
             } else if (this.open != that.open) {
                 return false;
             } else if (this.multiplePricing != that.multiplePricing) {
                 return false;
-            } else if (!r_2.b(this.occupied, that.occupied)) {
+            } else if (!Intrinsics.areEqual(this.occupied, that.occupied)) {
                 return false;
-            } else if (!r_2.b(this.occupancy, that.occupancy)) {
+            } else if (!Intrinsics.areEqual(this.occupancy, that.occupancy)) {
                 return false;
             } else if (this.occupancyColor != that.occupancyColor) {
                 return false;
-            } else if (!r_2.b(this.amenityList, that.amenityList)) {
+            } else if (!Intrinsics.areEqual(this.amenityList, that.amenityList)) {
                 return false;
-            } else if (!r_2.b(this.timeSlots, that.timeSlots)) {
+            } else if (!Intrinsics.areEqual(this.timeSlots, that.timeSlots)) {
                 return false;
-            } else if (!r_2.b(this.timezone, that.timezone)) {
+            } else if (!Intrinsics.areEqual(this.timezone, that.timezone)) {
                 return false;
-            } else if (!r_2.b(this.ableConfirmBooking, that.ableConfirmBooking)) {
+            } else if (!Intrinsics.areEqual(this.ableConfirmBooking, that.ableConfirmBooking)) {
                 return false;
-            } else if (!r_2.b(this.corporateOwned, that.corporateOwned)) {
+            } else if (!Intrinsics.areEqual(this.corporateOwned, that.corporateOwned)) {
                 return false;
-            } else if (!r_2.b(this.displayCommunityTag, that.displayCommunityTag)) {
+            } else if (!Intrinsics.areEqual(this.displayCommunityTag, that.displayCommunityTag)) {
                 return false;
             } else if (this.displayUseNow != that.displayUseNow) {
                 return false;
-            } else if (!r_2.b(this.dailyCap, that.dailyCap)) {
+            } else if (!Intrinsics.areEqual(this.dailyCap, that.dailyCap)) {
                 return false;
-            } else if (!r_2.b(this.bordered, that.bordered)) {
+            } else if (!Intrinsics.areEqual(this.bordered, that.bordered)) {
                 return false;
             } else {
-                return r_2.b(this.tagList, that.tagList);
+                return Intrinsics.areEqual(this.tagList, that.tagList);
             }
         }
     }

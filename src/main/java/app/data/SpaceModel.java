@@ -6,8 +6,8 @@ import com.galvito.serviceapi.bean.space.SpaceType;
 
 import java.util.ArrayList;
 import java.util.List;
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpaceModel {
     public final SpaceViewType viewType;
@@ -147,23 +147,23 @@ public final class SpaceModel {
 
     public SpaceModel(final SpaceViewType spaceViewType, final String id, final String name, final String coverPicture, final SpaceType type, final String brand, final float score, final boolean showStar, final String shortAddress, final String todayOpeningHours, final String occupancy, final int occupancyColor, final String availableSeats, final int availableSeatColor, final String distance, final SpaceStatus status, final boolean walkIn, final boolean booking, final Double latitude, final Double longitude, final boolean multiplePricing, final PerMinuteChargeModel perMinuteCharge, final PerMinuteChargeModel originalPerMinuteCharge, final PerMinuteChargeModel perMinuteChargeForMap, final boolean open, final boolean availableNow, final Boolean ableConfirmBooking, final Boolean corporateOwned, final int maxLine, final List<String> inventoryTypes, final Boolean displayCommunityTag, final String newBadge, final String bordered, final List<TagModel> tagList) {
         super();
-        Intrinsics.f(spaceViewType, "spaceViewType");
-        Intrinsics.f(id, "id");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(coverPicture, "coverPicture");
-        Intrinsics.f(brand, "brand");
-        Intrinsics.f(shortAddress, "shortAddress");
-        Intrinsics.f(todayOpeningHours, "todayOpeningHours");
-        Intrinsics.f(occupancy, "occupancy");
-        Intrinsics.f(availableSeats, "availableSeats");
-        Intrinsics.f(distance, "distance");
-        Intrinsics.f(perMinuteCharge, "perMinuteCharge");
-        Intrinsics.f(originalPerMinuteCharge, "originalPerMinuteCharge");
-        Intrinsics.f(perMinuteChargeForMap, "perMinuteChargeForMap");
-        Intrinsics.f(inventoryTypes, "inventoryTypes");
-        Intrinsics.f(newBadge, "newBadge");
-        Intrinsics.f(bordered, "bordered");
-        Intrinsics.f(tagList, "tagList");
+        Intrinsics.checkNotNullParameter(spaceViewType, "spaceViewType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(coverPicture, "coverPicture");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(shortAddress, "shortAddress");
+        Intrinsics.checkNotNullParameter(todayOpeningHours, "todayOpeningHours");
+        Intrinsics.checkNotNullParameter(occupancy, "occupancy");
+        Intrinsics.checkNotNullParameter(availableSeats, "availableSeats");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(perMinuteCharge, "perMinuteCharge");
+        Intrinsics.checkNotNullParameter(originalPerMinuteCharge, "originalPerMinuteCharge");
+        Intrinsics.checkNotNullParameter(perMinuteChargeForMap, "perMinuteChargeForMap");
+        Intrinsics.checkNotNullParameter(inventoryTypes, "inventoryTypes");
+        Intrinsics.checkNotNullParameter(newBadge, "newBadge");
+        Intrinsics.checkNotNullParameter(bordered, "bordered");
+        Intrinsics.checkNotNullParameter(tagList, "tagList");
         this.viewType = spaceViewType;
         this.spaceId = id;
         this.name = name;
@@ -238,46 +238,46 @@ public final class SpaceModel {
         if (this.viewType != other.viewType) {
             return false;
         }
-        if (!Intrinsics.b(this.spaceId, other.spaceId)) {
+        if (!Intrinsics.areEqual(this.spaceId, other.spaceId)) {
             return false;
         }
-        if (!Intrinsics.b(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Intrinsics.b(this.coverPicture, other.coverPicture)) {
+        if (!Intrinsics.areEqual(this.coverPicture, other.coverPicture)) {
             return false;
         }
         if (this.type != other.type) {
             return false;
         }
-        if (!Intrinsics.b(this.brand, other.brand)) {
+        if (!Intrinsics.areEqual(this.brand, other.brand)) {
             return false;
         }
-        if (!Intrinsics.b(this.score, other.score)) {
+        if (!Intrinsics.areEqual(this.score, other.score)) {
             return false;
         }
         if (this.showStar != other.showStar) {
             return false;
         }
-        if (!Intrinsics.b(this.shortAddress, other.shortAddress)) {
+        if (!Intrinsics.areEqual(this.shortAddress, other.shortAddress)) {
             return false;
         }
-        if (!Intrinsics.b(this.todayOpeningHours, other.todayOpeningHours)) {
+        if (!Intrinsics.areEqual(this.todayOpeningHours, other.todayOpeningHours)) {
             return false;
         }
-        if (!Intrinsics.b(this.occupancy, other.occupancy)) {
+        if (!Intrinsics.areEqual(this.occupancy, other.occupancy)) {
             return false;
         }
         if (this.occupancyColor != other.occupancyColor) {
             return false;
         }
-        if (!Intrinsics.b(this.availableSeats, other.availableSeats)) {
+        if (!Intrinsics.areEqual(this.availableSeats, other.availableSeats)) {
             return false;
         }
         if (this.availableSeatColor != other.availableSeatColor) {
             return false;
         }
-        if (!Intrinsics.b(this.distance, other.distance)) {
+        if (!Intrinsics.areEqual(this.distance, other.distance)) {
             return false;
         }
         if (this.status != other.status) {
@@ -289,22 +289,22 @@ public final class SpaceModel {
         if (this.booking != other.booking) {
             return false;
         }
-        if (!Intrinsics.b(this.latitude, other.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, other.latitude)) {
             return false;
         }
-        if (!Intrinsics.b(this.longitude, other.longitude)) {
+        if (!Intrinsics.areEqual(this.longitude, other.longitude)) {
             return false;
         }
         if (this.multiplePricing != other.multiplePricing) {
             return false;
         }
-        if (!Intrinsics.b(this.perMinuteCharge, other.perMinuteCharge)) {
+        if (!Intrinsics.areEqual(this.perMinuteCharge, other.perMinuteCharge)) {
             return false;
         }
-        if (!Intrinsics.b(this.originalPerMinuteCharge, other.originalPerMinuteCharge)) {
+        if (!Intrinsics.areEqual(this.originalPerMinuteCharge, other.originalPerMinuteCharge)) {
             return false;
         }
-        if (!Intrinsics.b(this.perMinuteChargeForMap, other.perMinuteChargeForMap)) {
+        if (!Intrinsics.areEqual(this.perMinuteChargeForMap, other.perMinuteChargeForMap)) {
             return false;
         }
         if (this.open != other.open) {
@@ -313,28 +313,28 @@ public final class SpaceModel {
         if (this.availableNow != other.availableNow) {
             return false;
         }
-        if (!Intrinsics.b(this.ableConfirmBooking, other.ableConfirmBooking)) {
+        if (!Intrinsics.areEqual(this.ableConfirmBooking, other.ableConfirmBooking)) {
             return false;
         }
-        if (!Intrinsics.b(this.corporateOwned, other.corporateOwned)) {
+        if (!Intrinsics.areEqual(this.corporateOwned, other.corporateOwned)) {
             return false;
         }
         if (this.maxLine != other.maxLine) {
             return false;
         }
-        if (!Intrinsics.b(this.inventoryTypes, other.inventoryTypes)) {
+        if (!Intrinsics.areEqual(this.inventoryTypes, other.inventoryTypes)) {
             return false;
         }
-        if (!Intrinsics.b(this.displayCommunityTag, other.displayCommunityTag)) {
+        if (!Intrinsics.areEqual(this.displayCommunityTag, other.displayCommunityTag)) {
             return false;
         }
-        if (!Intrinsics.b(this.newBadge, other.newBadge)) {
+        if (!Intrinsics.areEqual(this.newBadge, other.newBadge)) {
             return false;
         }
-        if (!Intrinsics.b(this.bordered, other.bordered)) {
+        if (!Intrinsics.areEqual(this.bordered, other.bordered)) {
             return false;
         }
-        if (!Intrinsics.b(this.tagList, other.tagList)) {
+        if (!Intrinsics.areEqual(this.tagList, other.tagList)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalkInBoothCapacityModel {
     public String name;
@@ -12,10 +12,10 @@ public final class WalkInBoothCapacityModel {
 
     public WalkInBoothCapacityModel(final String name, final BoothType tag, final boolean selected, final String searchValue, final String capacityName, final String trackCapacityValue) {
         super();
-        Intrinsics.f(name, "name");
-        Intrinsics.f(searchValue, "searchValue");
-        Intrinsics.f(capacityName, "capacityName");
-        Intrinsics.f(trackCapacityValue, "trackCapacityValue");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(searchValue, "searchValue");
+        Intrinsics.checkNotNullParameter(capacityName, "capacityName");
+        Intrinsics.checkNotNullParameter(trackCapacityValue, "trackCapacityValue");
         this.name = name;
         this.tag = tag;
         this.selected = selected;
@@ -53,7 +53,7 @@ public final class WalkInBoothCapacityModel {
             return false;
         }
         final WalkInBoothCapacityModel other = (WalkInBoothCapacityModel) o;
-        if (!Intrinsics.b(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.tag != other.tag) {
@@ -62,13 +62,13 @@ public final class WalkInBoothCapacityModel {
         if (this.selected != other.selected) {
             return false;
         }
-        if (!Intrinsics.b(this.searchValue, other.searchValue)) {
+        if (!Intrinsics.areEqual(this.searchValue, other.searchValue)) {
             return false;
         }
-        if (!Intrinsics.b(this.capacityName, other.capacityName)) {
+        if (!Intrinsics.areEqual(this.capacityName, other.capacityName)) {
             return false;
         }
-        if (!Intrinsics.b(this.trackCapacityValue, other.trackCapacityValue)) {
+        if (!Intrinsics.areEqual(this.trackCapacityValue, other.trackCapacityValue)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-public final class HeaderLinearBinding implements i4.a_2 {
+public final class HeaderLinearBinding implements androidx.viewbinding.ViewBinding {
   public final View rootView;
 
   public final LinearLayout containerLayout;
@@ -37,13 +37,13 @@ public final class HeaderLinearBinding implements i4.a_2 {
     int id;
     missingId: {
       id = ViewIds.container;
-      LinearLayout containerLayout = (LinearLayout) i4.b_2.a(rootView, id);
+      LinearLayout containerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.label;
-      AppCompatTextView labelView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView labelView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ public class InventoryItemBinding extends InventoryBinding {
     this.rootLayout.setTag(null);
     this.inventoryView.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
   // bit 0: the variable changed, bit 1: everything invalidated
   public long mDirtyFlags = -1;
@@ -50,10 +50,10 @@ public class InventoryItemBinding extends InventoryBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.visitInventory);
-    super.H();
+    super.requestRebind();
   }
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -67,7 +67,7 @@ public class InventoryItemBinding extends InventoryBinding {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,11 +77,11 @@ public class InventoryItemBinding extends InventoryBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    H();
+    requestRebind();
   }
 
   @Override

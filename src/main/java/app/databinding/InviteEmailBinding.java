@@ -119,15 +119,15 @@ public class InviteEmailBinding extends InviteEmailBaseBinding {
                     dirtyFlags |= 8;
                 }
             }
-            drawable = h.a_2.d(this.avatarView.getContext(), isSelected ? ColorRes.selectedCheck : ColorRes.unselectedCheck);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), isSelected ? ColorRes.selectedCheck : ColorRes.unselectedCheck);
         }
         boolean hideAvatar = false;
         if ((dirtyFlags & 6) != 0) {
             hideAvatar = !safeUnbox(selected);
         }
         if ((dirtyFlags & 5) != 0) {
-            i3.b_2.a(this.avatarView, drawable);
-            i3.e_2.e(this.emailText, email);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatarView, drawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, email);
         }
         if ((dirtyFlags & 6) != 0) {
             VisibilityAdapters.setGone(this.avatarView, hideAvatar);

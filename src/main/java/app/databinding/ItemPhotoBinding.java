@@ -13,8 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.resources.LayoutIds;
 import resources.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemPhotoBinding implements ViewBinding {
   public final ConstraintLayout rootView;

@@ -45,7 +45,7 @@ public class MainTabContentBinding extends MainTabBinding {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
   public long mDirtyFlags = -1;
   @Override
@@ -55,14 +55,14 @@ public class MainTabContentBinding extends MainTabBinding {
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,11 +72,11 @@ public class MainTabContentBinding extends MainTabBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override

@@ -12,7 +12,7 @@ import app.resources.ResourceIds;
 
 import java.util.Objects;
 
-public final class RatingBinding implements i4.a_2 {
+public final class RatingBinding implements androidx.viewbinding.ViewBinding {
     public final View rootView;
 
     public final AppCompatRatingBar ratingBar;
@@ -43,16 +43,16 @@ public final class RatingBinding implements i4.a_2 {
         missingId:
         {
             id = ResourceIds.ratingBar;
-            AppCompatRatingBar ratingBar = (AppCompatRatingBar) i4.b_2.a(rootView, id);
+            AppCompatRatingBar ratingBar = (AppCompatRatingBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ratingBar != null) {
                 id = ResourceIds.ratingSeparator;
-                View separator = i4.b_2.a(rootView, id);
+                View separator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (separator != null) {
                     id = ResourceIds.ratingTitle;
-                    AppCompatTextView titleText = (AppCompatTextView) i4.b_2.a(rootView, id);
+                    AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = ResourceIds.ratingSubtitle;
-                        AppCompatTextView subtitleText = (AppCompatTextView) i4.b_2.a(rootView, id);
+                        AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             return new RatingBinding(rootView, ratingBar, separator, titleText, subtitleText);
                         }

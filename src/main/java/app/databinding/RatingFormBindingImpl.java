@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.RatingBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.BR;
 import app.ui.binding2.VisibilityAdapters;
 import app.visit2.RateVisitItem;
@@ -137,8 +137,8 @@ public class RatingFormBindingImpl extends RatingFormBinding {
             VisibilityAdapters.setGone(this.counterEdit, dataRatingEqualsInt0);
             this.counterEdit.setText(dataComment);
             VisibilityAdapters.setGone(this.tagLayout, dataRatingEqualsInt0);
-            RatingBindingAdapter.setRating(this.ratingBar, dataRating);
-            TextBindingAdapter.setText(this.requiredText, dataCategoryName);
+            RatingBarBindingAdapter.setRating(this.ratingBar, dataRating);
+            TextViewBindingAdapter.setText(this.requiredText, dataCategoryName);
             this.requiredText.setRequired(dataNecessary);
         }
     }

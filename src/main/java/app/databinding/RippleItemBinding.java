@@ -12,7 +12,7 @@ import com.galvito.appkit.component.ripple.MyRippleView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-public final class RippleItemBinding implements i4.a_2 {
+public final class RippleItemBinding implements androidx.viewbinding.ViewBinding {
   public final View rootView;
 
   public final AppCompatTextView actionView;
@@ -77,79 +77,79 @@ public final class RippleItemBinding implements i4.a_2 {
     int id;
     missingId: {
       id = ViewIds.header;
-      AppCompatTextView headerView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView headerView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = ViewIds.subtitle;
-      AppCompatTextView subtitleView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView subtitleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ViewIds.caption;
-      AppCompatTextView captionView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView captionView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = ViewIds.itemDivider;
-      View dividerView = i4.b_2.a(rootView, id);
+      View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = ViewIds.value;
-      AppCompatTextView valueView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView valueView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = ViewIds.avatar;
-      ShapeableImageView avatarView = (ShapeableImageView) i4.b_2.a(rootView, id);
+      ShapeableImageView avatarView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = ViewIds.name;
-      AppCompatTextView nameView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView nameView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = ViewIds.ripple;
-      MyRippleView rippleView = (MyRippleView) i4.b_2.a(rootView, id);
+      MyRippleView rippleView = (MyRippleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rippleView == null) {
         break missingId;
       }
 
       id = ViewIds.price;
-      AppCompatTextView priceView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView priceView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = ViewIds.count;
-      AppCompatTextView countView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView countView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = ViewIds.note;
-      AppCompatTextView noteView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView noteView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noteView == null) {
         break missingId;
       }
 
       id = ViewIds.status;
-      AppCompatTextView statusView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView statusView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ViewIds.action;
-      AppCompatTextView actionView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView actionView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.galvito.appkit.component.support.SupportView;
 import com.galvito.visit.model.PaymentMethod;
 import com.galvito.visit.model.VisitPaymentDetail;
 import com.galvito.widget.toolbar.NavToolBar;
-import cp.m_2;
+import kotlin.Pair;
 import payment.viewmodel.PaymentDetailViewModel;
 import app.resources.BR;
 import resources.ViewIds;
@@ -159,7 +159,7 @@ public class SupportPaymentBinding extends PaymentScreenBinding implements Suppo
         return false;
     }
 
-    public final boolean onChangeTitle(MutableLiveData<m_2<String, String>> MutableLiveData, int fieldId) {
+    public final boolean onChangeTitle(MutableLiveData<Pair<String, String>> MutableLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -199,14 +199,14 @@ public class SupportPaymentBinding extends PaymentScreenBinding implements Suppo
         String date;
         if ((dirtyFlags & 63L) != 0L) {
             if ((dirtyFlags & 49L) != 0L) {
-                LiveData<m_2<String, String>> titleLiveData2;
+                LiveData<Pair<String, String>> titleLiveData2;
                 if (presenter != null) {
                     titleLiveData2 = presenter.getTitleLiveData2();
                 } else {
                     titleLiveData2 = null;
                 }
                 updateLiveDataRegistration(0, titleLiveData2);
-                m_2<String, String> value = titleLiveData2 != null ? titleLiveData2.getValue() : null;
+                Pair<String, String> value = titleLiveData2 != null ? titleLiveData2.getValue() : null;
                 if (value != null) {
                     payer = value.getSecond();
                     fee = value.getFirst();
@@ -336,12 +336,12 @@ public class SupportPaymentBinding extends PaymentScreenBinding implements Suppo
         if ((dirtyFlags & 52L) != 0L) {
             this.paymentDetail.setDetails(details);
             this.support.setSupports(supports);
-            i3.e_2.e(this.titleText, dailyCap);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dailyCap);
             VisibilityAdapters.setGone(this.titleText, hideDailyCap);
-            i3.e_2.e(this.amountText, date);
-            i3.e_2.e(this.methodText, minimumChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.methodText, minimumChange);
             VisibilityAdapters.setGone(this.methodText, hideMinimumChange);
-            i3.e_2.e(this.noteText, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, time);
         }
         if ((dirtyFlags & 50L) != 0L) {
             VisibilityAdapters.setGone(this.detailGroup, noteValue);
@@ -352,8 +352,8 @@ public class SupportPaymentBinding extends PaymentScreenBinding implements Suppo
             this.support.setOnItemClickListener(this.itemClickCallback);
         }
         if ((dirtyFlags & 49L) != 0L) {
-            i3.e_2.e(this.payerText, payer);
-            i3.e_2.e(this.feeText, fee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payerText, payer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, fee);
         }
     }
 }

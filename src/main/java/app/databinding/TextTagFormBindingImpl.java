@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.RatingBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.BR;
 import app.ui.binding2.VisibilityAdapters;
 import app.ui.widget.SwitchTag;
@@ -144,12 +144,12 @@ public class TextTagFormBindingImpl extends TextTagFormBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, dataContent);
+            TextViewBindingAdapter.setText(this.titleText, dataContent);
             VisibilityAdapters.setGone(this.titleText, androidTextTextUtilsIsEmptyDataContent);
             VisibilityAdapters.setGone(this.tagLayout, dataTagSizeEqualsInt0);
             this.tagLayout.setTags(dataTags);
-            RatingBindingAdapter.setRating(this.ratingBar, dataRate);
-            TextBindingAdapter.setText(this.subtitleText, dataTitle);
+            RatingBarBindingAdapter.setRating(this.ratingBar, dataRate);
+            TextViewBindingAdapter.setText(this.subtitleText, dataTitle);
         }
     }
 }

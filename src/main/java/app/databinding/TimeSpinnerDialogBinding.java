@@ -14,7 +14,7 @@ import com.galvito.appkit.component.datetimepicker.TimeSpinnerView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-public final class TimeSpinnerDialogBinding implements i4.a_2 {
+public final class TimeSpinnerDialogBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton confirmButton;
@@ -77,61 +77,61 @@ public final class TimeSpinnerDialogBinding implements i4.a_2 {
     int id;
     missingId: {
       id = ViewIds.confirmButton;
-      MaterialButton confirmButton = (MaterialButton) i4.b_2.a(rootView, id);
+      MaterialButton confirmButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = ViewIds.divider;
-      View divider = i4.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.endTimeSpinner;
-      TimeSpinnerView endTimeSpinner = (TimeSpinnerView) i4.b_2.a(rootView, id);
+      TimeSpinnerView endTimeSpinner = (TimeSpinnerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (endTimeSpinner == null) {
         break missingId;
       }
 
       id = ViewIds.centerGuideline;
-      Guideline centerGuideline = (Guideline) i4.b_2.a(rootView, id);
+      Guideline centerGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
       id = ViewIds.startTimeSpinner;
-      TimeSpinnerView startTimeSpinner = (TimeSpinnerView) i4.b_2.a(rootView, id);
+      TimeSpinnerView startTimeSpinner = (TimeSpinnerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (startTimeSpinner == null) {
         break missingId;
       }
 
       id = ViewIds.endLabel;
-      AppCompatTextView endLabelView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView endLabelView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (endLabelView == null) {
         break missingId;
       }
 
       id = ViewIds.hint;
-      AppCompatTextView hintView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView hintView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
       id = ViewIds.startLabel;
-      AppCompatTextView startLabelView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView startLabelView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (startLabelView == null) {
         break missingId;
       }
 
       id = ViewIds.summary;
-      AppCompatTextView summaryView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView summaryView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
 
       id = ViewIds.title;
-      AppCompatTextView titleView = (AppCompatTextView) i4.b_2.a(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

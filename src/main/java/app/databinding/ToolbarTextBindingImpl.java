@@ -15,7 +15,7 @@ import app.ui.binding2.VisibilityAdapters;
 import visit.viewmodel.DetailViewModel;
 import app.resources.BR;
 import resources.ViewIds;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ToolbarTextBindingImpl extends ToolbarTextBinding {
 
@@ -112,7 +112,7 @@ public class ToolbarTextBindingImpl extends ToolbarTextBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       VisibilityAdapters.setGone(this.titleLabel, viewModelViewVisible);
       VisibilityAdapters.setGone(this.titleView, viewModelViewVisible);
-      TextBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
     }
   }
 

@@ -13,7 +13,7 @@ import app.resources.ViewIds;
 import app.ui.binding2.VisibilityAdapters;
 import app.visit2.RefundDetail;
 import app.visit2.RefundOrderDetail;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class VisitItemBindingImpl extends VisitItemBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes =  null ;
@@ -53,7 +53,7 @@ public class VisitItemBindingImpl extends VisitItemBinding {
     this.detailText.setTag(null);
     this.footerText.setTag(null);
     setRootTag(root);
-    z();
+    invalidateAll();
   }
   // bit 0: the variable changed, bit 1: everything invalidated
   public long mDirtyFlags = -1;
@@ -76,10 +76,10 @@ public class VisitItemBindingImpl extends VisitItemBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.refundDetail);
-    super.H();
+    super.requestRebind();
   }
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -135,17 +135,17 @@ public class VisitItemBindingImpl extends VisitItemBinding {
 
       ImageLoader.loadImage(this.iconRightImage, viewModelStatusImg, null, null, null, null);
       VisibilityAdapters.setGone(this.groupLayout, viewModelRefundAmountStatusNot);
-      TextBindingAdapter.setText(this.titleText, currencySign);
-      TextBindingAdapter.setText(this.subtitleText, refundAmount);
-      TextBindingAdapter.setText(this.valueText, reviewComments);
+      TextViewBindingAdapter.setText(this.titleText, currencySign);
+      TextViewBindingAdapter.setText(this.subtitleText, refundAmount);
+      TextViewBindingAdapter.setText(this.valueText, reviewComments);
       VisibilityAdapters.setGone(this.valueText, viewModelReviewCommentsStatusNot);
-      TextBindingAdapter.setText(this.detailText, refundPaymentComment);
-      TextBindingAdapter.setText(this.footerText, viewModelRefundStatus);
+      TextViewBindingAdapter.setText(this.detailText, refundPaymentComment);
+      TextViewBindingAdapter.setText(this.footerText, viewModelRefundStatus);
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -155,11 +155,11 @@ public class VisitItemBindingImpl extends VisitItemBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    H();
+    requestRebind();
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutIds;
 
-public final class VisitListBinding implements i4.a_2 {
+public final class VisitListBinding implements androidx.viewbinding.ViewBinding {
   public final RecyclerView rootView;
 
   public final RecyclerView recyclerView;

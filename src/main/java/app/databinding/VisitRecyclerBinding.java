@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutIds;
 
-public final class VisitRecyclerBinding implements i4.a_2 {
+public final class VisitRecyclerBinding implements androidx.viewbinding.ViewBinding {
   public final RecyclerView rootView;
 
   public final RecyclerView recyclerView;

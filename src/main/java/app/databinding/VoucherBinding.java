@@ -15,7 +15,7 @@ import com.galvito.widget.layout.TimeMeterLayout;
 
 import java.util.Objects;
 
-public final class VoucherBinding implements i4.a_2 {
+public final class VoucherBinding implements androidx.viewbinding.ViewBinding {
     public final View rootView;
 
     public final FrameLayout container;
@@ -59,28 +59,28 @@ public final class VoucherBinding implements i4.a_2 {
         missingId:
         {
             id = ResourceIds.voucherContainer;
-            FrameLayout container = (FrameLayout) i4.b_2.a(rootView, id);
+            FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = ResourceIds.voucherTitle;
-                AppCompatTextView titleText = (AppCompatTextView) i4.b_2.a(rootView, id);
+                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ResourceIds.voucherSubtitle;
-                    AppCompatTextView subtitleText = (AppCompatTextView) i4.b_2.a(rootView, id);
+                    AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         id = ResourceIds.voucherBadgeContainer;
-                        FrameLayout badgeContainer = (FrameLayout) i4.b_2.a(rootView, id);
+                        FrameLayout badgeContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (badgeContainer != null) {
                             id = ResourceIds.voucherAmount;
-                            AppCompatTextView amountText = (AppCompatTextView) i4.b_2.a(rootView, id);
+                            AppCompatTextView amountText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (amountText != null) {
                                 id = ResourceIds.voucherBalance;
-                                AppCompatTextView balanceText = (AppCompatTextView) i4.b_2.a(rootView, id);
+                                AppCompatTextView balanceText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (balanceText != null) {
                                     id = ResourceIds.selectVoucherView;
-                                    SelectVoucherView voucherView = (SelectVoucherView) i4.b_2.a(rootView, id);
+                                    SelectVoucherView voucherView = (SelectVoucherView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (voucherView != null) {
                                         id = ResourceIds.timeMeter;
-                                        TimeMeterLayout timeMeter = (TimeMeterLayout) i4.b_2.a(rootView, id);
+                                        TimeMeterLayout timeMeter = (TimeMeterLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (timeMeter != null) {
                                             return new VoucherBinding(rootView, container, titleText, subtitleText,
                                                     badgeContainer, amountText, balanceText, voucherView, timeMeter);

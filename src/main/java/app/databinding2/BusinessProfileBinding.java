@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.constants.BR;
 import app.constants.ColorIds;
 import app.constants.DrawableIds;
@@ -21,8 +21,8 @@ import app.email.EditIndividualProfileViewModel;
 import app.listener.ViewClickListener;
 import com.galvito.enterprise.model.IndividualBusinessProfileModel;
 import com.galvito.widget.toolbar.NavToolBar;
-import text.TextBindingAdapter;
-import text.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class BusinessProfileBinding extends BusinessProfileBindingBase implements ViewClickListener.ClickHandler {
 
@@ -193,7 +193,7 @@ public class BusinessProfileBinding extends BusinessProfileBindingBase implement
           mDirtyFlags |= 0x8L | 0x20L | 0x80L;
         }
       }
-      verifyStatusDrawable = DrawableResolver.getDrawable(this.taxText.getContext(),
+      verifyStatusDrawable = AppCompatResources.getDrawable(this.taxText.getContext(),
         verified ? DrawableIds.iconActive : DrawableIds.iconInactive
       );
       verifyStatusText = this.taxText.getResources().getString(verified ? StringRes.statusActive : StringRes.statusInactive);
@@ -219,13 +219,13 @@ public class BusinessProfileBinding extends BusinessProfileBindingBase implement
     }
 
     if ((5L & mDirtyFlags) != 0L) {
-      TextBindingAdapter.setText(this.ownerText, email);
-      TextBindingAdapter.setText(this.taxText, verifyStatusText);
+      TextViewBindingAdapter.setText(this.ownerText, email);
+      TextViewBindingAdapter.setText(this.taxText, verifyStatusText);
       this.taxText.setTextColor(verifyStatusColor);
-      ViewBackgroundAdapter.setBackground(this.taxText, verifyStatusDrawable);
-      TextBindingAdapter.setText(this.dateText, profileName);
-      TextBindingAdapter.setText(this.statusText, receiptsSummary);
-      TextBindingAdapter.setText(this.countText, paymentMethodName);
+      ViewBindingAdapter.setBackground(this.taxText, verifyStatusDrawable);
+      TextViewBindingAdapter.setText(this.dateText, profileName);
+      TextViewBindingAdapter.setText(this.statusText, receiptsSummary);
+      TextViewBindingAdapter.setText(this.countText, paymentMethodName);
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galvito.widget.toolbar.NavToolBar;
 
-import adapter.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.base.BaseViewModel;
 import app.email.BusinessReceiptSelViewModel;
 import generated.BR;
@@ -22,7 +22,7 @@ import generated.DrawableIds;
 import generated.ViewIds;
 import app.listener.ViewClickListener;
 import app.listener.ViewClickListener.ClickHandler;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DetailPageBindingImpl extends DetailPageBinding implements ClickHandler {
   @Nullable
@@ -80,7 +80,7 @@ public class DetailPageBindingImpl extends DetailPageBinding implements ClickHan
         }
       }
       // read androidx.databinding.ViewDataBinding.safeUnbox(enabledFlag) ? null : DrawableIds.disabledIcon
-      androidxDatabindingViewDataBindingSafeUnboxEnabledFlagDrawableDrawableIdsDisabledIcon = androidxDatabindingViewDataBindingSafeUnboxEnabledFlag ? null : (DrawableResolver.resolve(this.statusText.getContext(), DrawableIds.disabledIcon));
+      androidxDatabindingViewDataBindingSafeUnboxEnabledFlagDrawableDrawableIdsDisabledIcon = androidxDatabindingViewDataBindingSafeUnboxEnabledFlag ? null : (AppCompatResources.getDrawable(this.statusText.getContext(), DrawableIds.disabledIcon));
       // read androidx.databinding.ViewDataBinding.safeUnbox(enabledFlag) ? ColorIds.enabledText : ColorIds.disabledText
       statusTextAndroidColorColorIdsDisabledTextInt = androidxDatabindingViewDataBindingSafeUnboxEnabledFlag ? ViewDataBinding.getColorFromResource(this.statusText, ColorIds.enabledText) : ViewDataBinding.getColorFromResource(this.statusText, ColorIds.disabledText);
     }
@@ -88,7 +88,7 @@ public class DetailPageBindingImpl extends DetailPageBinding implements ClickHan
       this.toolbar.setBackClickListener(navClickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setStartDrawable(this.statusText,
+      TextViewBindingAdapter.setDrawableStart(this.statusText,
           androidxDatabindingViewDataBindingSafeUnboxEnabledFlagDrawableDrawableIdsDisabledIcon);
       this.statusText.setTextColor(statusTextAndroidColorColorIdsDisabledTextInt);
     }

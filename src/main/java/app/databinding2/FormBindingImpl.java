@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.galvito.widget.edit.ClearEditText;
 import com.galvito.widget.toolbar.NavToolBar;
 import invitation.viewmodel.EnterFullNameViewModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FormBindingImpl extends FormBindingBase implements ViewClickListener.ClickHandler, TextChangeListener.TextChangeHandler {
 
@@ -226,17 +226,17 @@ public class FormBindingImpl extends FormBindingBase implements ViewClickListene
     }
     if ((mDirtyFlags & 0x10) != 0L) {
       confirmButton.setOnClickListener(clickListener);
-      TextBindingAdapter.setTextWatcher(firstNameInput, null, nameChangedListener, null, null);
-      TextBindingAdapter.setTextWatcher(lastNameInput, null, emailChangedListener, null, null);
+      TextViewBindingAdapter.setTextWatcher(firstNameInput, null, nameChangedListener, null, null);
+      TextViewBindingAdapter.setTextWatcher(lastNameInput, null, emailChangedListener, null, null);
     }
     if ((mDirtyFlags & 0x18) != 0L) {
       firstNameInput.setSelection(cnLengthFinal);
     }
     if ((mDirtyFlags & 0x1aL) != 0L) {
-      TextBindingAdapter.setText(firstNameInput, firstNameFinal);
+      TextViewBindingAdapter.setText(firstNameInput, firstNameFinal);
     }
     if ((mDirtyFlags & 0x19L) != 0L) {
-      TextBindingAdapter.setText(lastNameInput, lastNameFinal);
+      TextViewBindingAdapter.setText(lastNameInput, lastNameFinal);
     }
   }
 
@@ -262,8 +262,8 @@ public class FormBindingImpl extends FormBindingBase implements ViewClickListene
 
   // Listeners
   public final View.OnClickListener clickListener;
-  public final TextBindingAdapter.BindingCallback nameChangedListener;
-  public final TextBindingAdapter.BindingCallback emailChangedListener;
+  public final TextViewBindingAdapter.OnTextChanged nameChangedListener;
+  public final TextViewBindingAdapter.OnTextChanged emailChangedListener;
   // Root views.
   @NonNull
   public final ConstraintLayout rootLayout;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.model.AvailableSpaceModel;
 import app.ui.binding2.VisibilityAdapters;
 import bindings.BR;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemTextBinding extends TextPanelBinding {
 
@@ -136,10 +136,10 @@ public class ItemTextBinding extends TextPanelBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       VisibilityAdapters.setGone(this.dividerView, dataDividerHidden);
       VisibilityAdapters.setGone(this.divider, dataDividerShown);
-      TextBindingAdapter.setText(this.firstText, dataTitle);
-      TextBindingAdapter.setText(this.secondText, dataSubtitle);
-      TextBindingAdapter.setText(this.thirdText, dataDescription);
-      TextBindingAdapter.setText(this.fourthText, dataLabelText);
+      TextViewBindingAdapter.setText(this.firstText, dataTitle);
+      TextViewBindingAdapter.setText(this.secondText, dataSubtitle);
+      TextViewBindingAdapter.setText(this.thirdText, dataDescription);
+      TextViewBindingAdapter.setText(this.fourthText, dataLabelText);
       VisibilityAdapters.setGone(this.fourthText, dataLabelEmpty);
     }
   }

@@ -25,7 +25,7 @@ import bindings.BR;
 import bindings.Colors;
 import bindings.Strings;
 import bindings.ViewIds;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -429,18 +429,18 @@ public class PaymentDetailBinding extends DetailBinding implements ViewClickList
       VisibilityAdapters.setGone(this.extraText5, activationTextEmpty);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      TextBindingAdapter.setText(this.detailText1, businessProfileTitle);
-      TextBindingAdapter.setText(this.detailText4, businessProfileNote);
-      TextBindingAdapter.setText(this.detailText5, businessProfileVerifyTarget);
+      TextViewBindingAdapter.setText(this.detailText1, businessProfileTitle);
+      TextViewBindingAdapter.setText(this.detailText4, businessProfileNote);
+      TextViewBindingAdapter.setText(this.detailText5, businessProfileVerifyTarget);
       VisibilityAdapters.setGone(this.detailText5, verifyTargetEmpty);
-      TextBindingAdapter.setText(this.detailText6, verifyStatusText);
+      TextViewBindingAdapter.setText(this.detailText6, verifyStatusText);
       this.detailText6.setTextColor(verifyStatusTextColor);
       VisibilityAdapters.setGone(this.detailText6, verifyTargetEmpty);
       ImageLoader.setTint(this.detailText6, verifyStatusTint);
       VisibilityAdapters.setGone(this.detailText7, verifyTargetEmpty);
-      TextBindingAdapter.setText(this.detailText8, businessProfileSummary);
-      TextBindingAdapter.setText(this.detailText10, businessProfileScopeText);
-      TextBindingAdapter.setText(this.extraText4, businessProfileActivationText);
+      TextViewBindingAdapter.setText(this.detailText8, businessProfileSummary);
+      TextViewBindingAdapter.setText(this.detailText10, businessProfileScopeText);
+      TextViewBindingAdapter.setText(this.extraText4, businessProfileActivationText);
       this.extraText4.setTextColor(activationTextColor);
       VisibilityAdapters.setGone(this.extraText6, verifyActionGone);
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.constants.ViewIds;
 import com.galvito.enterprise.model.ReceiveReceiptsOptionsModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ReceiptOptionsBinding extends ReceiptOptionsBindingBase {
 
@@ -84,7 +84,7 @@ public class ReceiptOptionsBinding extends ReceiptOptionsBindingBase {
             modelFrequency = model.getFrequencyName();
         }
         if (dirtyModel != 0L) {
-            TextBindingAdapter.setText(statusText, modelFrequency);
+            TextViewBindingAdapter.setText(statusText, modelFrequency);
         }
     }
 

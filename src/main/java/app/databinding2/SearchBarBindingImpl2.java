@@ -24,7 +24,7 @@ import app.listener.TextChangeListener;
 import app.listener.TextChangeListener.TextChangeHandler;
 import app.listener.ViewClickListener;
 import app.listener.ViewClickListener.ClickHandler;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SearchBarBindingImpl2 extends SearchBarBinding2 implements TextChangeHandler, ClickHandler {
   @Nullable
@@ -38,7 +38,7 @@ public class SearchBarBindingImpl2 extends SearchBarBinding2 implements TextChan
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public final TextBindingAdapter.TextChangeCallback searchWatcher;
+  public final TextViewBindingAdapter.OnTextChanged searchWatcher;
 
   public final View.OnClickListener buttonClickListener;
 
@@ -96,7 +96,7 @@ public class SearchBarBindingImpl2 extends SearchBarBinding2 implements TextChan
     }
     if ((dirtyFlags & 0x4L) != 0) {
       this.actionButton.setOnClickListener(buttonClickListener);
-      TextBindingAdapter.bindTextWatcher(searchInput, null, searchWatcher, null, null);
+      TextViewBindingAdapter.setTextWatcher(searchInput, null, searchWatcher, null, null);
       this.toolbar.setBackClickListener(navClickListener);
     }
   }

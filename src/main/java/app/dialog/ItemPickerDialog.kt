@@ -26,7 +26,7 @@ class ItemPickerDialog(context : Context, items : List<String>, private val item
 			.setWidth(ScreenUtil.getScreenWidth(context))
 			.setGravity(Gravity.BOTTOM)
 		binding.recyclerView.layoutManager = LinearLayoutManager(context)
-		binding.recyclerView.addItemDecoration(SpacingDecoration(q2.a_2.d(context, AppColors.divider), 1, false))
+		binding.recyclerView.addItemDecoration(SpacingDecoration(androidx.core.content.ContextCompat.getColor(context, AppColors.divider), 1, false))
 		binding.recyclerView.adapter = ItemAdapter(items, this)
 		binding.titleText.setOnClickListener {
 			onItemClicked(it)

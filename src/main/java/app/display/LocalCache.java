@@ -3,14 +3,14 @@ package app.display;
 import java.util.ArrayList;
 import java.util.List;
 
-import op.k0_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.util.EncryptedPreference;
 
-import vp.j_2;
+import kotlin.reflect.KProperty;
 
 public final class LocalCache {
-   public static final j_2<Object>[] $$delegatedProperties = new j_2[]{k0_2.e(new op.v_2(LocalCache.class, "reportFcmToken", "<v#0>", 0)), k0_2.e(new op.v_2(LocalCache.class, "fcmToken", "<v#1>", 0)), k0_2.e(new op.v_2(LocalCache.class, "recentSearch", "<v#2>", 0))};
+   public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty0(new kotlin.jvm.internal.MutablePropertyReference0Impl(LocalCache.class, "reportFcmToken", "<v#0>", 0)), Reflection.mutableProperty0(new kotlin.jvm.internal.MutablePropertyReference0Impl(LocalCache.class, "fcmToken", "<v#1>", 0)), Reflection.mutableProperty0(new kotlin.jvm.internal.MutablePropertyReference0Impl(LocalCache.class, "recentSearch", "<v#2>", 0))};
    public static final LocalCache INSTANCE = new LocalCache();
 
    public static final void setRecentSearch(EncryptedPreference<List<String>> preference, List<String> recentSearch) {

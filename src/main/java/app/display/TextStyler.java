@@ -51,10 +51,10 @@ public final class TextStyler {
 
     // Returns the start and end of the segment in the text, or (-1, -1) when absent.
     public final Pair<Integer, Integer> findRange(String segment, boolean last) {
-        if (xp.v_2.t(segment)) {
+        if (kotlin.text.StringsKt.isBlank(segment)) {
             return new Pair<>(-1, -1);
         }
-        int index = !last ? xp.w_2.U(this.text, segment, 0, false, 6, null) : xp.w_2.Z(this.text, segment, 0, false, 6, null);
+        int index = !last ? kotlin.text.StringsKt.indexOf\$default(this.text, segment, 0, false, 6, null) : kotlin.text.StringsKt.lastIndexOf\$default(this.text, segment, 0, false, 6, null);
         return new Pair<>(Integer.valueOf(index), Integer.valueOf(index >= 0 ? segment.length() + index : index));
     }
 

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d6.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import gn.g_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
 import java.math.BigDecimal;
 
@@ -43,12 +43,12 @@ public final class UiHelpers {
       return result;
    }
 
-   public static final g_2 configureRecycler(
+   public static final RecyclerViewSkeletonScreen configureRecycler(
       RecyclerView $this$configureRecycler,
       RecyclerView.Adapter<RecyclerView.ViewHolder> adapter,
       int spanCount
    ) {
-      return gn.e_2.b($this$configureRecycler).j(adapter).p(true).k(20).m(1000).l(10).n(false).o(spanCount).q();
+      return com.ethanhua.skeleton.Skeleton.bind($this$configureRecycler).adapter(adapter).shimmer(true).angle(20).duration(1000).count(10).frozen(false).load(spanCount).show();
    }
 
    public static final void loadImage(
@@ -59,19 +59,19 @@ public final class UiHelpers {
       Drawable errorDrawable,
       String scaleType
    ) {
-      d6.a_2 requestOptions = (new f_2()).X($this$loadImage.getLayoutParams().width, $this$loadImage.getLayoutParams().height);
-      f_2 options = (f_2)requestOptions;
-      ImageRequest<Drawable> request = GlideExtensionsKt.requestManager($this$loadImage.getContext()).G(url).a(options).Z(placeholderDrawable).i(errorDrawable);
+      com.bumptech.glide.request.BaseRequestOptions requestOptions = (new RequestOptions()).override($this$loadImage.getLayoutParams().width, $this$loadImage.getLayoutParams().height);
+      RequestOptions options = (RequestOptions)requestOptions;
+      ImageRequest<Drawable> request = GlideExtensionsKt.requestManager($this$loadImage.getContext()).load(url).apply(options).placeholder(placeholderDrawable).error(errorDrawable);
       if ("fitCenter".equals(scaleType)) {
-         request.T0();
+         request.fitCenter();
       } else {
-         request.c();
+         request.centerCrop();
       }
 
       if (cornerRadius != 0) {
-         request.a(f_2.s0(new u5.y_2(cornerRadius))).E0($this$loadImage);
+         request.apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius))).into($this$loadImage);
       } else {
-         request.E0($this$loadImage);
+         request.into($this$loadImage);
       }
 
    }
@@ -108,8 +108,8 @@ public final class UiHelpers {
    public static final void loadImageFitSize(ImageView $this$loadImageFitSize, Object url) {
       int width = $this$loadImageFitSize.getLayoutParams().width;
       int height = $this$loadImageFitSize.getLayoutParams().height;
-      d6.a_2 requestOptions = (new f_2()).X(width, height);
-      GlideExtensionsKt.requestManager($this$loadImageFitSize.getContext()).G(url).a((f_2)requestOptions).c().E0($this$loadImageFitSize);
+      com.bumptech.glide.request.BaseRequestOptions requestOptions = (new RequestOptions()).override(width, height);
+      GlideExtensionsKt.requestManager($this$loadImageFitSize.getContext()).load(url).apply((RequestOptions)requestOptions).centerCrop().into($this$loadImageFitSize);
    }
 
    public static final void loadBackground(
@@ -119,26 +119,26 @@ public final class UiHelpers {
        Drawable placeholderDrawable,
        Drawable errorDrawable
    ) {
-      e6.d_2 target = new e6.d_2<ViewGroup, Drawable>($this$loadBackground) {
+      com.bumptech.glide.request.target.CustomViewTarget target = new com.bumptech.glide.request.target.CustomViewTarget<ViewGroup, Drawable>($this$loadBackground) {
          @Override
-         public void n(Drawable placeholder) {
+         public void onResourceCleared(Drawable placeholder) {
             $this$loadBackground.setBackground(placeholderDrawable);
          }
 
          @Override
-         public void c(Drawable drawable) {
+         public void onLoadFailed(Drawable drawable) {
             $this$loadBackground.setBackground(errorDrawable);
          }
 
          @Override
-         public void h(Drawable resource, f6.b_2<? super Drawable> transition) {
+         public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
             $this$loadBackground.setBackground(resource);
          }
       };
       if (cornerRadius != 0) {
-         GlideExtensionsKt.requestManager($this$loadBackground.getContext()).G(url).a(f_2.s0(new u5.y_2(cornerRadius))).A0(target);
+         GlideExtensionsKt.requestManager($this$loadBackground.getContext()).load(url).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius))).into(target);
       } else {
-         GlideExtensionsKt.requestManager($this$loadBackground.getContext()).G(url).A0(target);
+         GlideExtensionsKt.requestManager($this$loadBackground.getContext()).load(url).into(target);
       }
 
    }

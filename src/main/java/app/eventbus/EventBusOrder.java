@@ -1,6 +1,6 @@
 package app.eventbus;
 
-import op.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EventBusOrder {
 
@@ -20,12 +20,12 @@ public final class EventBusOrder {
     return this.fetch;
   }
 
-  public EventBusOrder(boolean fetch, boolean verbose, int mask, j_2 marker) {
+  public EventBusOrder(boolean fetch, boolean verbose, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? true : fetch, (mask & 2) != 0 ? false : verbose);
   }
 
   public EventBusOrder() {
-    this(false, false, 3, (j_2) null);
+    this(false, false, 3, (DefaultConstructorMarker) null);
   }
 
   @Override

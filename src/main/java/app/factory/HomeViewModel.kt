@@ -25,7 +25,7 @@ import com.galvito.serviceapi.bean.visit.VisitCountBean
 import home.HomeRepository
 import kotlinx.coroutines.delay
 import logging.Logger
-import startup.Initializer
+import androidx.startup.Initializer
 import java.math.BigDecimal
 
 class HomeViewModel(val app: Application) : BaseViewModel(app) {

@@ -1,7 +1,7 @@
 package app.filter;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterCategory {
     public final String name;
@@ -9,9 +9,9 @@ public final class FilterCategory {
     public final FilterGroup<FilterItem> typeFilter;
 
     public FilterCategory(String name, String value, FilterGroup<FilterItem> typeFilter) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(value, "value");
-        Intrinsics.f(typeFilter, "typeFilter");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(typeFilter, "typeFilter");
         this.name = name;
         this.value = value;
         this.typeFilter = typeFilter;

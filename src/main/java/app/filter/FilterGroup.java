@@ -3,8 +3,8 @@ package app.filter;
 import java.util.ArrayList;
 import java.util.List;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterGroup<T> {
     public final String name;
@@ -12,9 +12,9 @@ public final class FilterGroup<T> {
     public final List<T> filterItems;
 
     public FilterGroup(String name, String defaultValue, List<T> filterItems) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(defaultValue, "defaultValue");
-        Intrinsics.f(filterItems, "filterItems");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(filterItems, "filterItems");
         this.name = name;
         this.defaultValue = defaultValue;
         this.filterItems = filterItems;

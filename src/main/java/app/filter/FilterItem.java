@@ -1,6 +1,6 @@
 package app.filter;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterItem {
     public final String name;
@@ -36,10 +36,10 @@ public final class FilterItem {
     }
 
     public FilterItem(String name, String value, boolean bookable, boolean locked, boolean comingSoon, String category, String iconUrl) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(value, "value");
-        Intrinsics.f(category, "category");
-        Intrinsics.f(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         this.name = name;
 
         this.value = value;
@@ -56,7 +56,7 @@ public final class FilterItem {
     }
 
     // Each set bit of mask replaces the matching argument with its default.
-    public FilterItem(String name, String value, boolean bookable, boolean locked, boolean comingSoon, String category, String iconUrl, int mask, op.DefaultConstructorMarker marker) {
+    public FilterItem(String name, String value, boolean bookable, boolean locked, boolean comingSoon, String category, String iconUrl, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : value, (mask & 4) != 0 ? false : bookable,
                 (mask & 8) != 0 ? false : locked, (mask & 16) != 0 ? false : comingSoon,
                 (mask & 32) != 0 ? "" : category, (mask & 64) != 0 ? "" : iconUrl);

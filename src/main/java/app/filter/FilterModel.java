@@ -5,15 +5,15 @@ import com.galvito.serviceapi.bean.space.CommonFilterBean;
 import com.galvito.serviceapi.bean.space.FilterItemBean;
 import com.galvito.serviceapi.bean.space.InventoryFilterBean;
 
-import dp.CollectionsKt__IterablesKt;
-import dp.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 搜索项的对象实体。
@@ -30,8 +30,8 @@ public final class FilterModel {
     }
 
     public FilterModel(FilterGroup<FilterCategory> category, FilterGroup<FilterItem> capacity) {
-        Intrinsics.f(category, "category");
-        Intrinsics.f(capacity, "capacity");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(capacity, "capacity");
         this.category = category;
         this.capacity = capacity;
     }
@@ -96,7 +96,7 @@ public final class FilterModel {
                 if (categoryFilterBean != null) {
                     Iterable<CategoryBean> categoryFilterBeans = categoryFilterBean.getItems();
                     if (categoryFilterBeans != null) {
-                        Collection<FilterCategory> items = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(categoryFilterBeans, 10));
+                        Collection<FilterCategory> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryFilterBeans, 10));
                         for (CategoryBean categoryBean : categoryFilterBeans) {
                             String name = categoryBean.getName();
                             if (name == null) {
@@ -125,7 +125,7 @@ public final class FilterModel {
                             if (itemTypeFilterBean != null) {
                                 Iterable<FilterItemBean> filterItemBeans = itemTypeFilterBean.getItems();
                                 if (filterItemBeans != null) {
-                                    Collection<FilterItem> groupTypeItems = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(filterItemBeans, 10));
+                                    Collection<FilterItem> groupTypeItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterItemBeans, 10));
 
                                     for (FilterItemBean filterItemBean : filterItemBeans) {
                                         String itemName = filterItemBean.getName();
@@ -158,7 +158,7 @@ public final class FilterModel {
                                                 category, iconUrl));
                                     }
 
-                                    typeItems = CollectionsKt___CollectionsKt.toMutableList(groupTypeItems);
+                                    typeItems = CollectionsKt.toMutableList(groupTypeItems);
                                 }
                             }
 
@@ -170,7 +170,7 @@ public final class FilterModel {
                             items.add(new FilterCategory(name, value, typeFilter));
                         }
 
-                        categories = CollectionsKt___CollectionsKt.toMutableList(items);
+                        categories = CollectionsKt.toMutableList(items);
                     }
                 }
             }
@@ -200,7 +200,7 @@ public final class FilterModel {
                 if (itemTypeFilterCommonFilterBean != null) {
                     Iterable<FilterItemBean> itemTypeFilterCommonFilterBeans = itemTypeFilterCommonFilterBean.getItems();
                     if (itemTypeFilterCommonFilterBeans != null) {
-                        Collection<FilterItem> result = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(itemTypeFilterCommonFilterBeans, 10));
+                        Collection<FilterItem> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemTypeFilterCommonFilterBeans, 10));
 
                         for (FilterItemBean filterItemBean : itemTypeFilterCommonFilterBeans) {
                             String itemName = filterItemBean.getName();
@@ -216,7 +216,7 @@ public final class FilterModel {
                             result.add(new FilterItem(itemName, itemValue, false, false, false, null, null, 124, null));
                         }
 
-                        capacityItems = CollectionsKt___CollectionsKt.toMutableList(result);
+                        capacityItems = CollectionsKt.toMutableList(result);
                     }
                 }
             }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.tag.TagModel;
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpaceModel {
 
@@ -84,16 +84,16 @@ public final class SpaceModel {
     }
 
     public SpaceModel(String id, boolean corporateOwned, String name, String coverPicture, String brand, float score, boolean showStar, String shortAddress, String distance, Double latitude, Double longitude, String newBadge, String bordered, List<TagModel> tagList, List<String> inventoryTypes) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(coverPicture, "coverPicture");
-        Intrinsics.f(brand, "brand");
-        Intrinsics.f(shortAddress, "shortAddress");
-        Intrinsics.f(distance, "distance");
-        Intrinsics.f(newBadge, "newBadge");
-        Intrinsics.f(bordered, "bordered");
-        Intrinsics.f(tagList, "tagList");
-        Intrinsics.f(inventoryTypes, "inventoryTypes");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(coverPicture, "coverPicture");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(shortAddress, "shortAddress");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(newBadge, "newBadge");
+        Intrinsics.checkNotNullParameter(bordered, "bordered");
+        Intrinsics.checkNotNullParameter(tagList, "tagList");
+        Intrinsics.checkNotNullParameter(inventoryTypes, "inventoryTypes");
         this.id = id;
         this.corporateOwned = corporateOwned;
         this.name = name;

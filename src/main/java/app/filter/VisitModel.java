@@ -1,7 +1,7 @@
 package app.filter;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisitModel {
     public final String orderId;
@@ -31,11 +31,11 @@ public final class VisitModel {
     }
 
     public VisitModel(String orderId, String bookingId, String name, String time, String date) {
-        Intrinsics.f(orderId, "orderId");
-        Intrinsics.f(bookingId, "bookingId");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(time, "time");
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.orderId = orderId;
         this.bookingId = bookingId;
         this.name = name;

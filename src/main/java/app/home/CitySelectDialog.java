@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.galvito.appkit.component.country.CountryModel;
 
-import cp.m_2;
-import cp.x_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import dp.l0_2;
+import kotlin.collections.MapsKt;
 
 import app.analytics.Analytics;
 
 import java.util.HashMap;
 
-import np.l_2;
+import kotlin.jvm.functions.Function1;
 
-import op.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.BaseDialog;
 
 public final class CitySelectDialog extends BaseDialog {
 
-    public CitySelectDialog(Context mContext, l_2<? super CountryModel, x_2> itemClick) {
+    public CitySelectDialog(Context mContext, Function1<? super CountryModel, Unit> itemClick) {
         super(mContext, itemClick);
-        r_2.f(mContext, "mContext");
-        r_2.f(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class CitySelectDialog extends BaseDialog {
 
     @Override
     public void onCityClicked(CountryModel data) {
-        r_2.f(data, "data");
-        HashMap tMap = l0_2.g(
-                new m_2<>("city", data.getName())
+        Intrinsics.checkNotNullParameter(data, "data");
+        HashMap tMap = MapsKt.hashMapOf(
+                new Pair<>("city", data.getName())
         );
         Analytics.instance.trackEvent("homecityselect_click", tMap);
     }

@@ -1,8 +1,8 @@
 package app.listener;
 
 import android.view.View;
-import tq.JoinPoint;
-import vq.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class ClickTask extends AroundClosure {
 

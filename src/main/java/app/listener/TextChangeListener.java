@@ -1,6 +1,6 @@
 package app.listener;
 
-import i3.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextChangeListener implements TextViewBindingAdapter.OnTextChanged {
     public final TextChangeHandler handler;

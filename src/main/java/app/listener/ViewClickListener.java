@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 import aop.Aspect;
-import tq.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import app.filter.Factory;
 
 public final class ViewClickListener implements View.OnClickListener {

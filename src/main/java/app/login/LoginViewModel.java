@@ -11,12 +11,12 @@ import app.modules.LoginModuleRouter;
 import com.galvito.login.model.Login;
 import com.galvito.serviceapi.bean.login.IntentType;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.ActionHandler;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvito.widget.multistatepage.FrameStateContainer;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 统一对外暴露的多状态容器工厂
@@ -28,7 +28,7 @@ public final class MultiStateContainers {
      * 为 ConstraintLayout 创建 MultiStateHost 实例
      */
     public final MultiStateHost createContainer(ConstraintLayout container, Integer emptyResId) {
-        Intrinsics.f(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         return new MultiStateHost(container, emptyResId, null, null, 12, null);
     }
 
@@ -36,7 +36,7 @@ public final class MultiStateContainers {
      * 在现有页面中就地包裹任意 View，返回承载多状态切换的 FrameStateContainer
      */
     public final FrameStateContainer wrapView(View targetView, int errorResId) {
-        Intrinsics.f(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         ViewParent parent = targetView.getParent();
         ViewGroup hostParent = (parent instanceof ViewGroup) ? (ViewGroup) parent : null;
 
@@ -51,7 +51,7 @@ public final class MultiStateContainers {
             int index = 0;
             int count = hostParent.getChildCount();
             for (int i = 0; i < count; i++) {
-                if (Intrinsics.b(hostParent.getChildAt(i), targetView)) {
+                if (Intrinsics.areEqual(hostParent.getChildAt(i), targetView)) {
                     index = i;
                     break;
                 }

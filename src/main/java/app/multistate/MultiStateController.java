@@ -2,10 +2,10 @@ package app.multistate;
 
 import com.galvito.widget.multistatepage.MultiState;
 
-import cp.Unit;
+import kotlin.Unit;
 
-import np.Function0;
-import np.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public interface MultiStateController {
     <T extends MultiState> void show(

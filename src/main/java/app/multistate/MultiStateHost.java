@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvito.widget.multistatepage.MultiState;
 
-import cp.Unit;
+import kotlin.Unit;
 
-import np.Function0;
-import np.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 多状态宿主，负责状态切换与容器管理
@@ -48,9 +48,9 @@ public final class MultiStateHost implements MultiStateController {
             Function0<Unit> function0,
             Function1<? super MultiState, Unit> function1
     ) {
-        Intrinsics.f(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         // 相同状态不重复显示（Error 除外）
-        if (Intrinsics.b(currentState != null ? currentState.getClass() : null, clazz) && !Intrinsics.b(clazz, MultiState.Error.class)) {
+        if (Intrinsics.areEqual(currentState != null ? currentState.getClass() : null, clazz) && !Intrinsics.areEqual(clazz, MultiState.Error.class)) {
             return;
         }
         MultiState state = stateFactory.getOrCreateState(layoutRedId, clazz);

@@ -7,12 +7,12 @@ import com.galvito.serviceapi.bean.ServiceError;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 

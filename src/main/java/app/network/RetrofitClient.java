@@ -10,12 +10,12 @@ import app.network.interceptor.AuthHeaderInterceptor;
 import app.network.interceptor.TokenRefreshInterceptor;
 import app.network2.NullSafeConverterFactory;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import okhttp.Cache;
-import okhttp.ConnectionPool;
-import okhttp.Interceptor;
-import okhttp.OkHttpClient;
+import okhttp3.Cache;
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;

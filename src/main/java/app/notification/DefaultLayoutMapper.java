@@ -2,11 +2,11 @@ package app.notification;
 
 import app.resources2.Layouts;
 
-import np.l_2;
+import kotlin.jvm.functions.Function1;
 
-import op.s_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultLayoutMapper extends s_2 implements l_2 {
+public final class DefaultLayoutMapper extends Lambda implements Function1 {
 
   public static final DefaultLayoutMapper INSTANCE = new DefaultLayoutMapper();
 

@@ -12,60 +12,60 @@ import app.notification.model.MessageModel;
 import app.resources2.MenuConstants;
 import app.ui.binding.DetailBinding;
 
-import cp.x_2;
+import kotlin.Unit;
 
-import np.p_2;
+import kotlin.jvm.functions.Function2;
 
-import op.j_2;
-import op.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.q0_2;
+import androidx.paging.PagingDataAdapter;
 
-public final class MessageAdapter extends q0_2<MessageModel, MessageAdapter.ViewHolder> {
+public final class MessageAdapter extends PagingDataAdapter<MessageModel, MessageAdapter.ViewHolder> {
 
   public static final Companion Companion = new Companion(null);
   public static final DiffUtil.ItemCallback<MessageModel> DIFF_CALLBACK = new DiffUtil.ItemCallback<MessageModel>() {
 
     @Override
-    public boolean a(MessageModel oldItem, MessageModel newItem) {
-      r_2.f(oldItem, "oldItem");
-      r_2.f(newItem, "newItem");
-      return r_2.b(oldItem, newItem);
+    public boolean areContentsTheSame(MessageModel oldItem, MessageModel newItem) {
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(MessageModel oldItem, MessageModel newItem) {
-      r_2.f(oldItem, "oldItem");
-      r_2.f(newItem, "newItem");
+    public boolean areItemsTheSame(MessageModel oldItem, MessageModel newItem) {
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
 
-      return r_2.b(oldItem.getMessageId(), newItem.getMessageId());
+      return Intrinsics.areEqual(oldItem.getMessageId(), newItem.getMessageId());
     }
   };
-  public final p_2<Integer, MessageModel, x_2> onItemClick;
+  public final Function2<Integer, MessageModel, Unit> onItemClick;
 
 
-  public MessageAdapter(p_2<? super Integer, ? super MessageModel, x_2> itemClick) {
+  public MessageAdapter(Function2<? super Integer, ? super MessageModel, Unit> itemClick) {
     super(DIFF_CALLBACK, null, null, 6, null);
-    r_2.f(itemClick, "itemClick");
-    this.onItemClick = (p_2<Integer, MessageModel, x_2>) itemClick;
+    Intrinsics.checkNotNullParameter(itemClick, "itemClick");
+    this.onItemClick = (Function2<Integer, MessageModel, Unit>) itemClick;
   }
 
   public static final void onItemClicked(ViewHolder holder, MessageAdapter adapter, View view) {
-    r_2.f(holder, "$holder");
-    r_2.f(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
     int bindingAdapterPosition = holder.getBindingAdapterPosition();
-    adapter.onItemClick.invoke(bindingAdapterPosition, adapter.h(bindingAdapterPosition));
+    adapter.onItemClick.invoke(bindingAdapterPosition, adapter.peek(bindingAdapterPosition));
   }
 
   public final void markMessageReadById(String messageId) {
-    r_2.f(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     int index = 0;
-    for (Object next : l().d()) {
+    for (Object next : snapshot().getItems()) {
       int i = index + 1;
       if (index < 0) {
-        dp.r_2.s();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
       }
-      if (r_2.b(((MessageModel) next).getMessageId(), messageId)) {
+      if (Intrinsics.areEqual(((MessageModel) next).getMessageId(), messageId)) {
         markItemRead(index);
       }
       index = i;
@@ -73,7 +73,7 @@ public final class MessageAdapter extends q0_2<MessageModel, MessageAdapter.View
   }
 
   public final void markItemRead(int i) {
-    MessageModel message = h(i);
+    MessageModel message = peek(i);
     if (message != null) {
       message.setMessageStatus(true);
     }
@@ -82,25 +82,25 @@ public final class MessageAdapter extends q0_2<MessageModel, MessageAdapter.View
 
   @Override
   public void onBindViewHolder(ViewHolder viewHolder, int position) {
-    r_2.f(viewHolder, "holder");
-    viewHolder.getBinding().N(MenuConstants.ITEM_SPAN_COUNT, f(position));
-    viewHolder.getBinding().o();
+    Intrinsics.checkNotNullParameter(viewHolder, "holder");
+    viewHolder.getBinding().setVariable(MenuConstants.ITEM_SPAN_COUNT, getItem(position));
+    viewHolder.getBinding().executePendingBindings();
     viewHolder.itemView.setOnClickListener(view -> onItemClicked(viewHolder, this, view));
   }
 
   @Override
   public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    r_2.f(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
     DetailBinding inflate = DetailBinding.inflate(from, viewGroup, false);
-    r_2.e(inflate, "inflate(layoutInflater, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
     return new ViewHolder(inflate);
   }
 
   public static final class Companion {
     public Companion() {}
 
-    public Companion(j_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -109,8 +109,8 @@ public final class MessageAdapter extends q0_2<MessageModel, MessageAdapter.View
     public final ViewDataBinding binding;
 
     public ViewHolder(ViewDataBinding viewDataBinding) {
-      super(viewDataBinding.u());
-      r_2.f(viewDataBinding, "binding");
+      super(viewDataBinding.getRoot());
+      Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
       this.binding = viewDataBinding;
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import op.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageFragmentAdapter extends FragmentStateAdapter {
 
@@ -21,7 +21,7 @@ public final class MessageFragmentAdapter extends FragmentStateAdapter {
 
   public MessageFragmentAdapter(Fragment fragment) {
     super(fragment);
-    r_2.f(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class MessageFragmentAdapter extends FragmentStateAdapter {
   }
 
   public final void setItems(List<LabelModel> list) {
-    r_2.f(list, "itemList");
+    Intrinsics.checkNotNullParameter(list, "itemList");
     this.fragments.clear();
     this.itemIds.clear();
     for (Object next : list) {

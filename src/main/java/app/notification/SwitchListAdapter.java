@@ -7,14 +7,14 @@ import com.galvito.notification.widget.SwitchListView;
 import app.notification.model.NotificationSettingModel;
 import app.ui.binding.SwitchListBinding;
 
-import cp.m_2;
-import cp.x_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import np.p_2;
-import np.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import op.r_2;
-import op.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import refresh.ListAdapter;
 
@@ -23,29 +23,29 @@ import java.util.List;
 public final class SwitchListAdapter extends ListAdapter<NotificationSettingModel> {
 
   public final List<NotificationSettingModel> dataList;
-  public final q_2<m_2<Integer, Integer>, Boolean, NotificationSettingModel, x_2> onCheckedChangeListener;
+  public final Function3<Pair<Integer, Integer>, Boolean, NotificationSettingModel, Unit> onCheckedChangeListener;
 
 
-  public SwitchListAdapter(List<NotificationSettingModel> dataList, q_2<? super m_2<Integer, Integer>, ? super Boolean, ? super NotificationSettingModel, x_2> checkedChangeListener) {
+  public SwitchListAdapter(List<NotificationSettingModel> dataList, Function3<? super Pair<Integer, Integer>, ? super Boolean, ? super NotificationSettingModel, Unit> checkedChangeListener) {
     super(dataList, DefaultTypeMapper.INSTANCE, DefaultLayoutMapper.INSTANCE);
-    r_2.f(dataList, "dataList");
-    r_2.f(checkedChangeListener, "onCheckedChangeListener");
+    Intrinsics.checkNotNullParameter(dataList, "dataList");
+    Intrinsics.checkNotNullParameter(checkedChangeListener, "onCheckedChangeListener");
     this.dataList = dataList;
-    this.onCheckedChangeListener = (q_2<m_2<Integer, Integer>, Boolean, NotificationSettingModel, x_2>) (q_2) checkedChangeListener;
+    this.onCheckedChangeListener = (Function3<Pair<Integer, Integer>, Boolean, NotificationSettingModel, Unit>) (Function3) checkedChangeListener;
   }
 
   public static final List getDataList(SwitchListAdapter switchListAdapter) {
     return switchListAdapter.dataList;
   }
 
-  public static final q_2 getOnCheckedChangeListener(SwitchListAdapter switchListAdapter) {
+  public static final Function3 getOnCheckedChangeListener(SwitchListAdapter switchListAdapter) {
     return switchListAdapter.onCheckedChangeListener;
   }
 
   @Override
   public void onBindItem(ListAdapter.ViewHolder viewHolder, int position) {
     SwitchListView switchListView;
-    r_2.f(viewHolder, "holder");
+    Intrinsics.checkNotNullParameter(viewHolder, "holder");
     super.onBindItem(viewHolder, position);
     SwitchListBinding switchListBinding = null;
     ViewDataBinding binding = viewHolder.getBinding();
@@ -57,7 +57,7 @@ public final class SwitchListAdapter extends ListAdapter<NotificationSettingMode
     }
   }
 
-  final class CheckedChangeHandler extends s_2 implements p_2 {
+  final class CheckedChangeHandler extends Lambda implements Function2 {
 
     public final int position;
 
@@ -69,11 +69,11 @@ public final class SwitchListAdapter extends ListAdapter<NotificationSettingMode
     @Override
     public Object invoke(Object index, Object checked) {
       invoke(((Number) index).intValue(), ((Boolean) checked).booleanValue());
-      return x_2.a;
+      return Unit.INSTANCE;
     }
 
     public final void invoke(int index, boolean checked) {
-        getOnCheckedChangeListener(SwitchListAdapter.this).invoke(new m_2<>(this.position, index), checked, getDataList(SwitchListAdapter.this).get(this.position));
+        getOnCheckedChangeListener(SwitchListAdapter.this).invoke(new Pair<>(this.position, index), checked, getDataList(SwitchListAdapter.this).get(this.position));
     }
   }
 }

@@ -50,12 +50,12 @@ import com.galvito.space.model.TagFilterModel;
 import com.galvito.space.widget.ButtonLoadingLayout;
 import com.galvito.space.widget.CategoryFilterView;
 
-import cp.Pair;
-import cp.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import dp.l0_2;
-import dp.s_2;
-import dp.z_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import navigation.Router;
 
@@ -64,9 +64,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import np.Function0;
+import kotlin.jvm.functions.Function0;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import space.SpaceCountParams;
 
@@ -91,10 +91,10 @@ public final class SpaceFilterKt {
         if (inventoryList == null) {
             return null;
         }
-        ArrayList<CategoryFilterInventory> arrayList = new ArrayList<>(s_2.t(inventoryList, 10));
+        ArrayList<CategoryFilterInventory> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inventoryList, 10));
         for (CategoryFilterInventory inventory : inventoryList) {
             boolean select = false;
-            if (Intrinsics.b(inventory.getValue(), selectedData == null ? null : selectedData.getInventoryValue())) {
+            if (Intrinsics.areEqual(inventory.getValue(), selectedData == null ? null : selectedData.getInventoryValue())) {
                 select = true;
                 inventory.setTags(TagFilterModel.Companion.markSelected(inventory.getTags(), selectedData));
             }
@@ -119,7 +119,7 @@ public final class SpaceFilterKt {
                     break;
                 }
                 CategoryFilterInventory next = iterator.next();
-                if (Intrinsics.b(next.getValue(), selectedData == null ? null : selectedData.getInventoryValue())) {
+                if (Intrinsics.areEqual(next.getValue(), selectedData == null ? null : selectedData.getInventoryValue())) {
                     selected = next;
                     break;
                 }
@@ -196,7 +196,7 @@ public final class SpaceFilterKt {
         if (list.size() == 0) {
             return null;
         }
-        return z_2.V(list, ",", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString\$default(list, ",", null, null, 0, null, null, 62, null);
     }
 
     public static final void openLocationDetail(Context context, String id, String profileId, String profileType, String categoryType) {
@@ -206,7 +206,7 @@ public final class SpaceFilterKt {
         bundle.putString("profile_type", profileType);
         // Only walk-in and booking categories are passed on as a filter
         if (categoryType != null && categoryType.length() > 0) {
-            if (Intrinsics.b(categoryType, CategoryType.WALK_IN.name()) || Intrinsics.b(categoryType, CategoryType.BOOKING.name())) {
+            if (Intrinsics.areEqual(categoryType, CategoryType.WALK_IN.name()) || Intrinsics.areEqual(categoryType, CategoryType.BOOKING.name())) {
                 bundle.putParcelable("filter_data", new FilterData(categoryType, false, null, null, null, null, 62, null));
             }
         }
@@ -237,7 +237,7 @@ public final class SpaceFilterKt {
     public static final void onFilterItemClick(Context context, LifecycleOwner owner, SpaceCountParams params, CategoryFilterTag item, String eventPageName, String type, Function0<Unit> callBack) {
         String capacityValue;
         FilterInventoryData inventoryData = params.getFilterData().getSelectedInventory();
-        if (Intrinsics.b(item.getTagId(), FilterType.AVAILABLE_NOW.name())) {
+        if (Intrinsics.areEqual(item.getTagId(), FilterType.AVAILABLE_NOW.name())) {
             boolean z = !(inventoryData != null && inventoryData.isAvailableNow());
             if (inventoryData != null) {
                 inventoryData.setAvailableNow(z);
@@ -253,16 +253,16 @@ public final class SpaceFilterKt {
             String inventoryValue = inventoryData == null ? null : inventoryData.getInventoryValue();
             Pair<String, ? extends Object>[] pairArr = new Pair[1];
             pairArr[0] = new Pair<>("value", Boolean.valueOf(z));
-            trackingHelper2.trackWithLocation(sb2.toString(), locationParams, null, inventoryValue, l0_2.g(pairArr));
+            trackingHelper2.trackWithLocation(sb2.toString(), locationParams, null, inventoryValue, MapsKt.hashMapOf(pairArr));
             callBack.invoke();
-        } else if (Intrinsics.b(item.getTagId(), FilterType.CAPACITY.name())) {
+        } else if (Intrinsics.areEqual(item.getTagId(), FilterType.CAPACITY.name())) {
             String spaceId = params.getSpaceId();
             TrackingHelper trackingHelper3 = TrackingHelper.INSTANCE;
             StringBuilder sb3 = new StringBuilder();
             sb3.append(eventPageName);
             sb3.append("_click_capacity");
-            trackingHelper3.track(sb3.toString(), params.getFilterData().getCategoryType(), inventoryData == null ? null : inventoryData.getInventoryValue(), spaceId != null ? l0_2.g(new Pair<>("locationid", spaceId)) : new HashMap<>());
-            if (Intrinsics.b(params.getFilterData().getCategoryType(), CategoryType.WALK_IN.name())) {
+            trackingHelper3.track(sb3.toString(), params.getFilterData().getCategoryType(), inventoryData == null ? null : inventoryData.getInventoryValue(), spaceId != null ? MapsKt.hashMapOf(new Pair<>("locationid", spaceId)) : new HashMap<>());
+            if (Intrinsics.areEqual(params.getFilterData().getCategoryType(), CategoryType.WALK_IN.name())) {
                 String str = "";
                 if (inventoryData != null && (capacityValue = inventoryData.getCapacityValue()) != null) {
                     str = capacityValue;
@@ -275,29 +275,29 @@ public final class SpaceFilterKt {
                         inventoryData.setCapacityValue(value);
                     }
                     callBack.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 });
                 dialog.show();
                 return;
             }
             new CapacityFilterDialog(context, owner, params, type, inventoryData == null ? null : inventoryData.getCapacityValue(), () -> {
                 callBack.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }).show();
             return;
-        } else if (Intrinsics.b(item.getTagId(), FilterType.DATE.name())) {
+        } else if (Intrinsics.areEqual(item.getTagId(), FilterType.DATE.name())) {
             String spaceId2 = params.getSpaceId();
             TrackingHelper trackingHelper4 = TrackingHelper.INSTANCE;
             StringBuilder sb4 = new StringBuilder();
             sb4.append(eventPageName);
             sb4.append("_click_calendar");
-            trackingHelper4.track(sb4.toString(), null, inventoryData == null ? null : inventoryData.getInventoryValue(), spaceId2 != null ? l0_2.g(new Pair<>("locationid", spaceId2)) : new HashMap<>());
+            trackingHelper4.track(sb4.toString(), null, inventoryData == null ? null : inventoryData.getInventoryValue(), spaceId2 != null ? MapsKt.hashMapOf(new Pair<>("locationid", spaceId2)) : new HashMap<>());
             new DateTimeFilterDialog(context, owner, params, type, () -> {
                 if (inventoryData != null) {
                     inventoryData.setAvailableNow(false);
                 }
                 callBack.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }).show();
             return;
         } else {
@@ -311,7 +311,7 @@ public final class SpaceFilterKt {
                 isContained = inventoryData.containsTag(item.getSearchValue());
             }
             // Toggle the tag in the selected inventory's tag list
-            if (Intrinsics.b(isContained, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(isContained, Boolean.TRUE)) {
                 List<String> tagValues = inventoryData.getTagValues();
                 tagValues.remove(item.getSearchValue());
             } else {
@@ -324,7 +324,7 @@ public final class SpaceFilterKt {
                 }
             }
             String value = "";
-            if (!Intrinsics.b(isContained, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(isContained, Boolean.TRUE)) {
                 String searchValue = item.getSearchValue();
                 if (searchValue != null) {
                     value = searchValue;
@@ -332,7 +332,7 @@ public final class SpaceFilterKt {
             }
             Pair<String, ? extends Object>[] pairArr = new Pair[1];
             pairArr[0] = new Pair<>("value", value);
-            TrackingHelper.track$default(trackingHelper5, sb6, null, null, l0_2.g(pairArr), 4, null);
+            TrackingHelper.track$default(trackingHelper5, sb6, null, null, MapsKt.hashMapOf(pairArr), 4, null);
             callBack.invoke();
         }
     }
@@ -389,7 +389,7 @@ public final class SpaceFilterKt {
                 TrackingHelper instance = TrackingHelper.INSTANCE;
                 String categoryType = filterData == null ? null : filterData.getCategoryType();
                 FilterInventoryData selectedInventory = filterData == null ? null : filterData.getSelectedInventory();
-                instance.track("listdetail_click_minhr", categoryType, selectedInventory == null ? null : selectedInventory.getInventoryValue(), l0_2.g(new Pair<>("locationid", ((SpaceDetailViewModel) activity.getViewModel()).getSpaceId()), new Pair<>("value", chargeModel == ChargeModel.PER_HR ? "hr" : "min")));
+                instance.track("listdetail_click_minhr", categoryType, selectedInventory == null ? null : selectedInventory.getInventoryValue(), MapsKt.hashMapOf(new Pair<>("locationid", ((SpaceDetailViewModel) activity.getViewModel()).getSpaceId()), new Pair<>("value", chargeModel == ChargeModel.PER_HR ? "hr" : "min")));
             }
 
             @Override

@@ -1,11 +1,11 @@
 package app.settings;
 
-import protobuf.ByteString;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class ConfigEntry extends GeneratedMessageLite<ConfigEntry, ConfigEntry.Builder> implements MessageLiteOrBuilder {
     private static final ConfigEntry DEFAULT_INSTANCE;

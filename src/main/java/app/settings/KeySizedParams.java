@@ -1,30 +1,30 @@
 package app.settings;
 
-import ab.c1_2;
-import ab.u0_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class KeySizedParams extends ab.z_2<KeySizedParams, KeySizedParams.KeySizedParamsBuilder> implements u0_2 {
+public final class KeySizedParams extends com.google.protobuf.GeneratedMessageLite<KeySizedParams, KeySizedParams.KeySizedParamsBuilder> implements MessageLiteOrBuilder {
     private static final KeySizedParams DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
-    private static volatile c1_2<KeySizedParams> PARSER = null;
+    private static volatile Parser<KeySizedParams> PARSER = null;
     public static final int PARAMS_FIELD_NUMBER = 2;
     private int keySize_;
     private app.settings.KeyParams params_;
 
-    public static final class KeySizedParamsBuilder extends ab.z_2.a_2<KeySizedParams, KeySizedParamsBuilder> implements u0_2 {
+    public static final class KeySizedParamsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<KeySizedParams, KeySizedParamsBuilder> implements MessageLiteOrBuilder {
         public KeySizedParamsBuilder() {
             super(KeySizedParams.getDefaultInstance());
         }
 
         public KeySizedParamsBuilder setParams(app.settings.KeyParams value) {
-            r();
-            KeySizedParams.putParams(this.b, value);
+            copyOnWrite();
+            KeySizedParams.putParams(this.instance, value);
             return this;
         }
 
         public KeySizedParamsBuilder setKeySize(int value) {
-            r();
-            KeySizedParams.putKeySize(this.b, value);
+            copyOnWrite();
+            KeySizedParams.putKeySize(this.instance, value);
             return this;
         }
     }
@@ -32,7 +32,7 @@ public final class KeySizedParams extends ab.z_2<KeySizedParams, KeySizedParams.
     static {
         KeySizedParams instance = new KeySizedParams();
         DEFAULT_INSTANCE = instance;
-        ab.z_2.U(KeySizedParams.class, instance);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(KeySizedParams.class, instance);
     }
 
     public static void putKeySize(KeySizedParams instance, int value) {
@@ -62,15 +62,15 @@ public final class KeySizedParams extends ab.z_2<KeySizedParams, KeySizedParams.
     }
 
     public static KeySizedParamsBuilder createBuilder() {
-        return (KeySizedParamsBuilder) DEFAULT_INSTANCE.v();
+        return (KeySizedParamsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeySizedParams parseFrom(ab.i_2 data, ab.q_2 extensionRegistry) throws ab.c0_2 {
-        return ab.z_2.O(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeySizedParams parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
-    public final Object y(ab.z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new KeySizedParams();
@@ -78,17 +78,17 @@ public final class KeySizedParams extends ab.z_2<KeySizedParams, KeySizedParams.
                 return new KeySizedParamsBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"keySize_", "params_"};
-                return ab.z_2.M(DEFAULT_INSTANCE, "", objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Lazily creates the shared parser with double-checked locking.
-                c1_2<KeySizedParams> parser = PARSER;
+                Parser<KeySizedParams> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeySizedParams.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ab.z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,38 +1,38 @@
 package app.settings;
 
-import ab.c1_2;
-import ab.u0_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class VersionedKeyParams extends ab.z_2<VersionedKeyParams, VersionedKeyParams.VersionedKeyParamsBuilder> implements u0_2 {
+public final class VersionedKeyParams extends com.google.protobuf.GeneratedMessageLite<VersionedKeyParams, VersionedKeyParams.VersionedKeyParamsBuilder> implements MessageLiteOrBuilder {
     private static final VersionedKeyParams DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
-    private static volatile c1_2<VersionedKeyParams> PARSER = null;
+    private static volatile Parser<VersionedKeyParams> PARSER = null;
     public static final int PARAMS_FIELD_NUMBER = 3;
     public static final int VERSION_FIELD_NUMBER = 1;
     private app.settings.KeyParams params_;
-    private ab.i_2 keyValue_ = ab.i_2.EMPTY;
+    private com.google.protobuf.ByteString keyValue_ = com.google.protobuf.ByteString.EMPTY;
     private int version_;
 
-    public static final class VersionedKeyParamsBuilder extends ab.z_2.a_2<VersionedKeyParams, VersionedKeyParamsBuilder> implements u0_2 {
+    public static final class VersionedKeyParamsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<VersionedKeyParams, VersionedKeyParamsBuilder> implements MessageLiteOrBuilder {
         public VersionedKeyParamsBuilder() {
             super(VersionedKeyParams.getDefaultInstance());
         }
 
         public VersionedKeyParamsBuilder setParams(app.settings.KeyParams value) {
-            r();
-            VersionedKeyParams.putParams(this.b, value);
+            copyOnWrite();
+            VersionedKeyParams.putParams(this.instance, value);
             return this;
         }
 
         public VersionedKeyParamsBuilder setVersion(int value) {
-            r();
-            VersionedKeyParams.putVersion(this.b, value);
+            copyOnWrite();
+            VersionedKeyParams.putVersion(this.instance, value);
             return this;
         }
 
-        public VersionedKeyParamsBuilder setKeyValue(ab.i_2 value) {
-            r();
-            VersionedKeyParams.putKeyValue(this.b, value);
+        public VersionedKeyParamsBuilder setKeyValue(com.google.protobuf.ByteString value) {
+            copyOnWrite();
+            VersionedKeyParams.putKeyValue(this.instance, value);
             return this;
         }
     }
@@ -40,7 +40,7 @@ public final class VersionedKeyParams extends ab.z_2<VersionedKeyParams, Version
     static {
         VersionedKeyParams instance = new VersionedKeyParams();
         DEFAULT_INSTANCE = instance;
-        ab.z_2.U(VersionedKeyParams.class, instance);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(VersionedKeyParams.class, instance);
     }
 
     public static void putVersion(VersionedKeyParams instance, int value) {
@@ -51,16 +51,16 @@ public final class VersionedKeyParams extends ab.z_2<VersionedKeyParams, Version
         this.version_ = value;
     }
 
-    public static void putKeyValue(VersionedKeyParams instance, ab.i_2 value) {
+    public static void putKeyValue(VersionedKeyParams instance, com.google.protobuf.ByteString value) {
         instance.setKeyValue(value);
     }
 
-    public final void setKeyValue(ab.i_2 value) {
+    public final void setKeyValue(com.google.protobuf.ByteString value) {
         value.getClass();
         this.keyValue_ = value;
     }
 
-    public ab.i_2 getKeyValue() {
+    public com.google.protobuf.ByteString getKeyValue() {
         return this.keyValue_;
     }
 
@@ -83,15 +83,15 @@ public final class VersionedKeyParams extends ab.z_2<VersionedKeyParams, Version
     }
 
     public static VersionedKeyParamsBuilder createBuilder() {
-        return (VersionedKeyParamsBuilder) DEFAULT_INSTANCE.v();
+        return (VersionedKeyParamsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedKeyParams parseFrom(ab.i_2 data, ab.q_2 extensionRegistry) throws ab.c0_2 {
-        return ab.z_2.O(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static VersionedKeyParams parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
-    public final Object y(ab.z_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new VersionedKeyParams();
@@ -99,17 +99,17 @@ public final class VersionedKeyParams extends ab.z_2<VersionedKeyParams, Version
                 return new VersionedKeyParamsBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"version_", "keyValue_", "params_"};
-                return ab.z_2.M(DEFAULT_INSTANCE, "", objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Lazily creates the shared parser with double-checked locking.
-                c1_2<VersionedKeyParams> parser = PARSER;
+                Parser<VersionedKeyParams> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyParams.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ab.z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

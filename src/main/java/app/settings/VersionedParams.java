@@ -1,11 +1,11 @@
 package app.settings;
 
-import ab.Parser;
-import ab.MessageLiteOrBuilder;
-import ab.GeneratedMessageLite;
-import ab.ExtensionRegistryLite;
-import ab.InvalidProtocolBufferException;
-import ab.i_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
 
 public final class VersionedParams extends GeneratedMessageLite<VersionedParams, Builder> implements MessageLiteOrBuilder {
     private static final VersionedParams DEFAULT_INSTANCE = new VersionedParams();
@@ -107,7 +107,7 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedParams parseFrom(i_2 input, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static VersionedParams parseFrom(ByteString input, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistryLite);
     }
 }

@@ -136,7 +136,7 @@ public final class CapacityDialog extends AppDialog {
                 "4 PAX"
         );
 
-        capacityItems = CollectionsKt.o(new WalkInBoothCapacityModel[]{item1, item2});
+        capacityItems = CollectionsKt.listOf(new WalkInBoothCapacityModel[]{item1, item2});
     }
 
     private void bindClickListeners() {

@@ -135,7 +135,7 @@ public final class CapacityFilterDialog extends AppDialog {
     }
 
     private void buildRanges() {
-        rangeItems = CollectionsKt.o(new AttendeeFilterModel[]{
+        rangeItems = CollectionsKt.listOf(new AttendeeFilterModel[]{
                 new AttendeeFilterModel(0, 1, "1 " + context.getString(R.string.person), false, 8, null),
                 new AttendeeFilterModel(2, 4, "2 - 4 " + context.getString(R.string.people), false, 8, null),
                 new AttendeeFilterModel(5, 8, "5 - 8 " + context.getString(R.string.people), false, 8, null),

@@ -10,14 +10,14 @@ import app.resources.LayoutIds;
 
 import com.galvito.visit.model.InviteEmail;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import refresh.ListAdapter;
 

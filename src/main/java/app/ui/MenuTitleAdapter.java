@@ -16,7 +16,7 @@ import app.resources.ViewIds;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MenuTitleAdapter extends RecyclerView.Adapter<MenuTitleAdapter.MenuTitleViewHolder> {
     public final Context context;

@@ -15,7 +15,7 @@ import app.visit2.VisitModel;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import refresh.ListAdapter;
 

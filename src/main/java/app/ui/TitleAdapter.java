@@ -16,7 +16,7 @@ import app.visit2.RefundReasonDetail;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleViewHolder> {
     public final Context context;

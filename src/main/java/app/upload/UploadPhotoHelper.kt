@@ -159,7 +159,7 @@ class UploadPhotoHelper
 			}
 		}
 
-		requestManager(activity).G(uri).b1(250).E0(binding.photoView)
+		requestManager(activity).load(uri).override(250).into(binding.photoView)
 	}
 
 	private fun removeImage(photo : ItemPhotoBinding)

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import df.Logger;
 import kotlin.Triple;
-import xp.v_2;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -136,7 +136,7 @@ public final class DateTimeUtil {
     }
 
     public final boolean isChineseLocale() {
-        return v_2.C(ViewIds.getLanguageTag(), "zh-Hans", true);
+        return StringsKt.startsWith(ViewIds.getLanguageTag(), "zh-Hans", true);
     }
 
     public final Locale getCurrentLocale() {

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import xp.v_2;
+import kotlin.text.StringsKt;
 
 /**
  * Description: 数字解析
@@ -22,7 +22,7 @@ public final class NumberParser {
         if (str == null) {
             parsed = null;
         } else {
-            String cleaned = v_2.A(str, ",", "", false, 4, null);
+            String cleaned = StringsKt.replace\$default(str, ",", "", false, 4, null);
             if (cleaned == null) {
                 parsed = null;
             } else {
@@ -45,7 +45,7 @@ public final class NumberParser {
         if (str == null) {
             parsed = null;
         } else {
-            String cleaned = v_2.A(str, ",", "", false, 4, null);
+            String cleaned = StringsKt.replace\$default(str, ",", "", false, 4, null);
             if (cleaned == null) {
                 parsed = null;
             } else {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.base.BaseViewModel;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationViewModel extends BaseViewModel {
     public ApplicationViewModel(Application app) {

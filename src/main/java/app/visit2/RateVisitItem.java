@@ -168,7 +168,7 @@ public final class RateVisitItem {
       @NotNull
       public final List<RateVisitItem> fromBeanList(@Nullable List<RateCategoryBean> beanList) {
          if (beanList != null) {
-            Collection<RateVisitItem> items = new ArrayList<>(dp.s_2.t(beanList, 10));
+            Collection<RateVisitItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(beanList, 10));
             for (RateCategoryBean bean : beanList) {
                String category = bean.getCategory();
                Integer categoryId = bean.getCategoryId();
@@ -179,21 +179,21 @@ public final class RateVisitItem {
                Iterable optionBeans = bean.getOptions();
                ArrayList<RateOption> options;
                if (optionBeans != null) {
-                  options = new ArrayList<>(dp.s_2.t(optionBeans, 10));
+                  options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(optionBeans, 10));
                   for (OptionBean optionBean : (Iterable<OptionBean>) optionBeans) {
                      Integer scoreValue = optionBean.getScore();
                      int score = scoreValue != null ? scoreValue.intValue() : 0;
                      Iterable rateOptions = optionBean.getRateOption();
                      List<SwitchTag> tags = null;
                      if (rateOptions != null) {
-                        Collection<SwitchTag> tagList = new ArrayList<>(dp.s_2.t(rateOptions, 10));
+                        Collection<SwitchTag> tagList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rateOptions, 10));
                         for (RateOptionBean rateOption : (Iterable<RateOptionBean>) rateOptions) {
                            String content = rateOption.getCategoryOptionContent();
                            SwitchTag tag = new SwitchTag(content == null ? "" : content, TagColors.STYLE_2, TagSizes.SIZE_2, rateOption.getCategoryOption(), null, null, null, TagColors.STYLE_3, false, 368, null);
                            tagList.add(tag);
                         }
 
-                        tags = dp.z_2.r0(tagList);
+                        tags = kotlin.collections.CollectionsKt.toMutableList(tagList);
                      }
 
                      if (tags == null) {
@@ -209,7 +209,7 @@ public final class RateVisitItem {
                items.add(new RateVisitItem(category, categoryId, name, necessary, options, 0, null, false, 224, null));
             }
 
-            List<RateVisitItem> result = dp.z_2.r0(items);
+            List<RateVisitItem> result = kotlin.collections.CollectionsKt.toMutableList(items);
             if (result != null) {
                return result;
             }

@@ -96,7 +96,7 @@ public final class RatingDetailItem {
       @NotNull
       public final List<RatingDetailItem> fromBeanList(@Nullable List<RateInfoBean> beanList) {
          if (beanList != null) {
-            Collection<RatingDetailItem> items = new ArrayList<>(dp.s_2.t(beanList, 10));
+            Collection<RatingDetailItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(beanList, 10));
             for (RateInfoBean bean : beanList) {
                String categoryName = bean.getCategoryName();
                if (categoryName == null) {
@@ -108,13 +108,13 @@ public final class RatingDetailItem {
                Iterable contentOptions = bean.getCategoryContentOptions();
                List<SwitchTag> tags = null;
                if (contentOptions != null) {
-                  Collection<SwitchTag> tagList = new ArrayList<>(dp.s_2.t(contentOptions, 10));
+                  Collection<SwitchTag> tagList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentOptions, 10));
                   for (String option : (Iterable<String>) contentOptions) {
                      SwitchTag tag = new SwitchTag(option, TagColors.STYLE_1, TagSizes.SIZE_1, null, null, null, null, null, false, 504, null);
                      tagList.add(tag);
                   }
 
-                  tags = dp.z_2.r0(tagList);
+                  tags = kotlin.collections.CollectionsKt.toMutableList(tagList);
                }
 
                if (tags == null) {
@@ -125,7 +125,7 @@ public final class RatingDetailItem {
                items.add(new RatingDetailItem(categoryName, score, tags, commentInfo));
             }
 
-            List<RatingDetailItem> result = dp.z_2.r0(items);
+            List<RatingDetailItem> result = kotlin.collections.CollectionsKt.toMutableList(items);
             if (result != null) {
                return result;
             }

@@ -14,12 +14,12 @@ import com.google.android.gms.wallet.wobs.WalletObjectMessage;
 import java.util.ArrayList;
 
 import util.ArrayListFactory;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class CommonWalletObjectCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         String field3 = null;
         String field4 = null;
@@ -41,72 +41,72 @@ public final class CommonWalletObjectCreator implements Parcelable.Creator {
         boolean field17 = false;
         while (parcel.dataPosition() < end) {
 
-            int header = ParcelReader.readFieldHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    field2 = ParcelReader.readString(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    field3 = ParcelReader.readString(parcel, header);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    field4 = ParcelReader.readString(parcel, header);
+                    field4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    field5 = ParcelReader.readString(parcel, header);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    field6 = ParcelReader.readString(parcel, header);
+                    field6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    field7 = ParcelReader.readString(parcel, header);
+                    field7 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    field8 = ParcelReader.readString(parcel, header);
+                    field8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    field9 = ParcelReader.readString(parcel, header);
+                    field9 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 10:
-                    field10 = ParcelReader.readInt(parcel, header);
+                    field10 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 11:
-                    messages = ParcelReader.readTypedList(parcel, header, WalletObjectMessage.CREATOR);
+                    messages = SafeParcelReader.createTypedList(parcel, header, WalletObjectMessage.CREATOR);
                     break;
                 case 12:
-                    timeInterval = ParcelReader.readParcelable(parcel, header, TimeInterval.CREATOR);
+                    timeInterval = SafeParcelReader.createParcelable(parcel, header, TimeInterval.CREATOR);
                     break;
                 case 13:
-                    locations = ParcelReader.readTypedList(parcel, header, LatLng.CREATOR);
+                    locations = SafeParcelReader.createTypedList(parcel, header, LatLng.CREATOR);
                     break;
                 case 14:
-                    field14 = ParcelReader.readString(parcel, header);
+                    field14 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 15:
-                    field15 = ParcelReader.readString(parcel, header);
+                    field15 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 16:
-                    labelValueRows = ParcelReader.readTypedList(parcel, header, LabelValueRow.CREATOR);
+                    labelValueRows = SafeParcelReader.createTypedList(parcel, header, LabelValueRow.CREATOR);
                     break;
                 case 17:
-                    field17 = ParcelReader.readBoolean(parcel, header);
+                    field17 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 18:
-                    firstUris = ParcelReader.readTypedList(parcel, header, UriData.CREATOR);
+                    firstUris = SafeParcelReader.createTypedList(parcel, header, UriData.CREATOR);
                     break;
                 case 19:
-                    textModules = ParcelReader.readTypedList(parcel, header, TextModuleData.CREATOR);
+                    textModules = SafeParcelReader.createTypedList(parcel, header, TextModuleData.CREATOR);
                     break;
                 case 20:
-                    secondUris = ParcelReader.readTypedList(parcel, header, UriData.CREATOR);
+                    secondUris = SafeParcelReader.createTypedList(parcel, header, UriData.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
 
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 
         return new CommonWalletObject(field2, field3, field4, field5, field6, field7, field8, field9, field10, messages, timeInterval, locations, field14, field15, labelValueRows, field17, firstUris, textModules, secondUris);
     }

@@ -9,33 +9,33 @@ import com.google.android.gms.wallet.wobs.LabelValueRow;
 import java.util.ArrayList;
 
 import util.ArrayListFactory;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LabelValueRowCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList labelValues = ArrayListFactory.newArrayList();
         String field2 = null;
         String field3 = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     if (fieldId != 4) {
-                        ParcelReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        labelValues = ParcelReader.readTypedList(parcel, header, LabelValue.CREATOR);
+                        labelValues = SafeParcelReader.createTypedList(parcel, header, LabelValue.CREATOR);
                     }
                 } else {
-                    field3 = ParcelReader.readString(parcel, header);
+                    field3 = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                field2 = ParcelReader.readString(parcel, header);
+                field2 = SafeParcelReader.createString(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LabelValueRow(field2, field3, labelValues);
     }
 

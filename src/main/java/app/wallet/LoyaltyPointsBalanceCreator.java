@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.wallet.wobs.LoyaltyPointsBalance;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LoyaltyPointsBalanceCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field5 = null;
         String field3 = null;
         long field6 = 0;
@@ -18,33 +18,33 @@ public final class LoyaltyPointsBalanceCreator implements Parcelable.Creator {
         int field2 = 0;
         int field7 = -1;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    field2 = ParcelReader.readInt(parcel, header);
+                    field2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    field3 = ParcelReader.readString(parcel, header);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    field4 = ParcelReader.readDouble(parcel, header);
+                    field4 = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 5:
-                    field5 = ParcelReader.readString(parcel, header);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    field6 = ParcelReader.readLong(parcel, header);
+                    field6 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 7:
-                    field7 = ParcelReader.readInt(parcel, header);
+                    field7 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
 
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 
         return new LoyaltyPointsBalance(field2, field3, field4, field5, field6, field7);
     }

@@ -7,33 +7,33 @@ import com.google.android.gms.wallet.wobs.LoyaltyPoints;
 import com.google.android.gms.wallet.wobs.LoyaltyPointsBalance;
 import com.google.android.gms.wallet.wobs.TimeInterval;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LoyaltyPointsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         LoyaltyPointsBalance loyaltyPointsBalance = null;
         TimeInterval timeInterval = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     if (fieldId != 5) {
-                        ParcelReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        timeInterval = ParcelReader.readParcelable(parcel, header, TimeInterval.CREATOR);
+                        timeInterval = SafeParcelReader.createParcelable(parcel, header, TimeInterval.CREATOR);
                     }
                 } else {
-                    loyaltyPointsBalance = ParcelReader.readParcelable(parcel, header, LoyaltyPointsBalance.CREATOR);
+                    loyaltyPointsBalance = SafeParcelReader.createParcelable(parcel, header, LoyaltyPointsBalance.CREATOR);
                 }
             } else {
-                field2 = ParcelReader.readString(parcel, header);
+                field2 = SafeParcelReader.createString(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LoyaltyPoints(field2, loyaltyPointsBalance, timeInterval);
     }
 

@@ -6,10 +6,10 @@ import android.view.MotionEvent;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableSwitch extends SwitchMaterial {
     public Function0<Boolean> clickAction;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.resources3.R
-import cp.t_2
+import kotlin.TypeCastException
 
 class StateLayout : FrameLayout {
 
@@ -167,7 +167,7 @@ class StateLayout : FrameLayout {
                         } else {
                             targetView as ViewGroup
                         }
-                    } catch (e: t_2) {
+                    } catch (e: TypeCastException) {
                         null
                     }
                 }

@@ -2,9 +2,9 @@ package booking.timeslot;
 
 import app.resid.LayoutIds;
 
-import np.Function1;
+import kotlin.jvm.functions.Function1;
 
-import op.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class EndValueMapper extends Lambda implements Function1 {
     public static final EndValueMapper INSTANCE = new EndValueMapper();

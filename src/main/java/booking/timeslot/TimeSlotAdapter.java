@@ -13,13 +13,13 @@ import app.booking.model.TimeModel;
 import app.resid.StringIds;
 import app.util.TimeUtils;
 
-import cp.TuplesKt;
-import cp.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import dp.CollectionsKt;
-import dp.CollectionsKt2;
-import dp.Errors;
-import dp.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -30,25 +30,25 @@ import java.util.ListIterator;
 
 import toast.ToastUtil;
 
-import np.Function0;
+import kotlin.jvm.functions.Function0;
 
-import op.Intrinsics;
-import op.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import refresh.ListAdapter;
 
 import timeslot.TimeSlotStatus;
 
-import up.IndexRange;
-import up.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
     public static final class SelectionTracker {
         public final LinkedList<Integer> selectedIndices = new LinkedList<>();
 
-        public final void addRange(IndexRange range) {
+        public final void addRange(IntRange range) {
             Intrinsics.checkNotNullParameter(range, "range");
-            for (int i = range.getStart(); i <= range.getEnd(); i++) {
+            for (int i = range.getStart(); i <= range.getEndInclusive(); i++) {
                 if (!selectedIndices.contains(i)) {
                     selectedIndices.add(i);
                 }
@@ -56,9 +56,9 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
             CollectionsKt.sort(selectedIndices);
         }
 
-        public final void removeRange(IndexRange range) {
+        public final void removeRange(IntRange range) {
             Intrinsics.checkNotNullParameter(range, "range");
-            for (int i = range.getStart(); i <= range.getEnd(); i++) {
+            for (int i = range.getStart(); i <= range.getEndInclusive(); i++) {
                 selectedIndices.remove(Integer.valueOf(i));
             }
         }
@@ -72,11 +72,11 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
         }
 
         public final Integer getFirstIndex() {
-            return CollectionsKt2.maxOrNull(selectedIndices);
+            return CollectionsKt.maxOrNull(selectedIndices);
         }
 
         public final Integer getLastIndex() {
-            return CollectionsKt2.minOrNull(selectedIndices);
+            return CollectionsKt.minOrNull(selectedIndices);
         }
 
         public final boolean isLastSelected(int index) {
@@ -85,14 +85,14 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
 
         public final double averageIndex() {
             List<Integer> list = selectedIndices;
-            return CollectionsKt2.average(list);
+            return CollectionsKt.averageOfInt(list);
         }
     }
     public final Context context;
     public final List<TimeModel> slots;
     public final Function0<Unit> onSelectionChanged;
     public final SelectionTracker selectionTracker = new SelectionTracker();
-    public IndexRange selectedRange = new IndexRange(-1, -1);
+    public IntRange selectedRange = new IntRange(-1, -1);
     public final MutableLiveData<Boolean> hasSelection = new MutableLiveData<>();
     public  int step;
 
@@ -134,7 +134,7 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
                 }
                 if (endIndex >= 0 && endIndex < slots.size()) {
                     boolean canSelect = true;
-                    for (final TimeModel timeModel : CollectionsKt2.slice(slots, new IndexRange(index, endIndex))) {
+                    for (final TimeModel timeModel : CollectionsKt.slice(slots, new IntRange(index, endIndex))) {
                         canSelect = (timeModel.isAvailable() || timeModel.isUseNow()) ? canSelect : false;
                     }
                     if (canSelect) {
@@ -169,7 +169,7 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
     }
 
     public final void handleTap(int index) {
-        if (selectedRange.getStart() != -1 && (index == selectedRange.getStart() || (selectionTracker.isLastSelected(index) && index == selectedRange.getEnd()))) {
+        if (selectedRange.getStart() != -1 && (index == selectedRange.getStart() || (selectionTracker.isLastSelected(index) && index == selectedRange.getEndInclusive()))) {
             clearSelection();
         } else if (slots.get(index).isAvailable() && step != 0) {
             if (selectionTracker.isNothingSelected()) {
@@ -194,7 +194,7 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
         if ((newIndex <= lastSelectedIndex && newIndex >= firstSelectedIndex) || preSelectedIndex > step) {
             if(Intrinsics.areEqual(hasSelection.getValue(),true))
                 resetSelection();
-            setRangeStatusDefault(this,new IndexRange(firstSelectedIndex, lastSelectedIndex), TimeSlotStatus.AVAILABLE, false, 4, null);
+            setRangeStatusDefault(this,new IntRange(firstSelectedIndex, lastSelectedIndex), TimeSlotStatus.AVAILABLE, false, 4, null);
             if (newIndex != firstSelectedIndex) {
                 ensureMinimumRange(newIndex);
                 return;
@@ -203,12 +203,12 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
         }
         if (newIndex > lastSelectedIndex) {
             int newEnd = alignToStep(newIndex - lastSelectedIndex, Integer.valueOf(lastSelectedIndex), null);
-            setRangeStatusDefault(this,new IndexRange((int) averageSelectedIndex, newEnd), null, false, 6, null);
+            setRangeStatusDefault(this,new IntRange((int) averageSelectedIndex, newEnd), null, false, 6, null);
             return;
         }
         if (newIndex < firstSelectedIndex) {
             int newStart = alignToStep(firstSelectedIndex - newIndex, null, Integer.valueOf(firstSelectedIndex));
-            setRangeStatusDefault(this,new IndexRange(newStart, (int) averageSelectedIndex), null, false, 6, null);
+            setRangeStatusDefault(this,new IntRange(newStart, (int) averageSelectedIndex), null, false, 6, null);
         }
     }
 
@@ -232,9 +232,9 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
         int prevUnavailable = findLastUnavailableBefore(index);
         int nextUnavailable = findNextUnavailable(index);
         if (index + step  - 1 < nextUnavailable) {
-            setRangeStatusDefault(this,new IndexRange(index, index + step - 1), null, false, 6, null);
+            setRangeStatusDefault(this,new IntRange(index, index + step - 1), null, false, 6, null);
         }  else if (nextUnavailable - step  > prevUnavailable) {
-            setRangeStatusDefault(this,new IndexRange(nextUnavailable - step , nextUnavailable - 1), null, false, 6, null);
+            setRangeStatusDefault(this,new IntRange(nextUnavailable - step , nextUnavailable - 1), null, false, 6, null);
         }  else {
             ToastUtil toastUtil = ToastUtil.INSTANCE;
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -248,7 +248,7 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
 
     public final int findNextUnavailable(int startIndex) {
         List<TimeModel> list = slots;
-        Iterable remaining = CollectionsKt2.slice(list, RangesKt.until(startIndex , list.size()));
+        Iterable remaining = CollectionsKt.slice(list, RangesKt.until(startIndex , list.size()));
         int index = 0;
         Iterator iterator = remaining.iterator();
         while (true) {
@@ -267,7 +267,7 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
     }
 
     public final int findLastUnavailableBefore(int endIndex) {
-        List<TimeModel> list = CollectionsKt2.slice(slots, new IndexRange(0, endIndex));
+        List<TimeModel> list = CollectionsKt.slice(slots, new IntRange(0, endIndex));
         ListIterator iterator = list.listIterator(list.size());
         while (iterator.hasPrevious()) {
             Object item = iterator.previous();
@@ -282,9 +282,9 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
     public final void clearSelection() {
         hasSelection.setValue(false);
         slots.get(selectedRange.getStart()).setShowNow(false);
-        setRangeStatusDefault(this,new IndexRange(selectedRange.getStart() , selectedRange.getStart() ), slots.get(selectedRange.getStart() ).isAvailable() ? TimeSlotStatus.AVAILABLE : TimeSlotStatus.UNAVAILABLE, false, 4, null);
-        setRangeStatusDefault(this,new IndexRange(selectedRange.getStart() + 1, selectedRange.getEnd()), TimeSlotStatus.AVAILABLE, false, 4, null);
-        selectedRange = new IndexRange(-1, -1);
+        setRangeStatusDefault(this,new IntRange(selectedRange.getStart() , selectedRange.getStart() ), slots.get(selectedRange.getStart() ).isAvailable() ? TimeSlotStatus.AVAILABLE : TimeSlotStatus.UNAVAILABLE, false, 4, null);
+        setRangeStatusDefault(this,new IntRange(selectedRange.getStart() + 1, selectedRange.getEndInclusive()), TimeSlotStatus.AVAILABLE, false, 4, null);
+        selectedRange = new IntRange(-1, -1);
     }
 
     public final void clearPending() {
@@ -307,16 +307,16 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
 
     public final void selectRange(int startIndex, int endIndex, boolean isManualSelection) {
         slots.get(startIndex).setShowNow(true);
-        selectedRange = new IndexRange(startIndex, endIndex);
-        setRangeStatus(new IndexRange(startIndex, endIndex), TimeSlotStatus.SELECTED, isManualSelection);
+        selectedRange = new IntRange(startIndex, endIndex);
+        setRangeStatus(new IntRange(startIndex, endIndex), TimeSlotStatus.SELECTED, isManualSelection);
         hasSelection.setValue(true);
     }
 
     // Applies the default arguments whose bits are set in the mask.
-    public static void setRangeStatusDefault(TimeSlotAdapter timeSlotAdapter, IndexRange indexRange, TimeSlotStatus timeSlotStatus, boolean z, int i, Object obj){
+    public static void setRangeStatusDefault(TimeSlotAdapter timeSlotAdapter, IntRange indexRange, TimeSlotStatus timeSlotStatus, boolean z, int i, Object obj){
          timeSlotAdapter.setRangeStatus(indexRange, (i & 2) != 0 ? TimeSlotStatus.SELECTED : timeSlotStatus, (i & 4) != 0 ? true : z);
     }
-    public final void setRangeStatus(IndexRange indexRange , TimeSlotStatus timeSlotStatus , boolean isManualSelection) {
+    public final void setRangeStatus(IntRange indexRange , TimeSlotStatus timeSlotStatus , boolean isManualSelection) {
         Intrinsics.checkNotNullParameter(indexRange, "range");
         Intrinsics.checkNotNullParameter(timeSlotStatus, "status");
         if (timeSlotStatus == TimeSlotStatus.SELECTED) {
@@ -325,7 +325,7 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
             selectionTracker.removeRange(indexRange);
         }
         int i2 = indexRange.getStart() ;
-        int end = indexRange.getEnd() ;
+        int end = indexRange.getEndInclusive() ;
         if (i2 <= end) {
             while (true) {
                 slots.get(i2 ).setTimeSlotStatus(timeSlotStatus);
@@ -337,12 +337,12 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
             }
         }
         if (isManualSelection) {
-            notifyItemRangeChanged(indexRange.getStart() , (indexRange.getEnd()  - indexRange.getStart())  + 1);
+            notifyItemRangeChanged(indexRange.getStart() , (indexRange.getEndInclusive()  - indexRange.getStart())  + 1);
             onSelectionChanged.invoke();
         }
     }
 
-    public final IndexRange getSelectedRange() {
+    public final IntRange getSelectedRange() {
         return selectedRange;
     }
 
@@ -363,7 +363,7 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
                 CalendarTimeModel t = it.next();
                 int i2 = i + 1;
                 if (i < 0) {
-                    Errors.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 slots.get(i).setShowNow(false);
                 slots.get(i).setTimeSlotStatus(t.isAvailable() ? TimeSlotStatus.AVAILABLE : TimeSlotStatus.UNAVAILABLE);

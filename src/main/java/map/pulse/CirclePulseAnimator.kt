@@ -20,9 +20,9 @@ class CirclePulseAnimator {
 
     fun startPulse(gMap: GoogleMap?, latLng: LatLng, zoom: Float) {
         gMap?.let { googleMap ->
-            googleMap.c(CameraUpdateFactory.c())
+            googleMap.animateCamera(CameraUpdateFactory.zoomIn())
 
-            googleMap.animateCamera(CameraUpdateFactory.d(zoom), pulseDuration, null)
+            googleMap.animateCamera(CameraUpdateFactory.zoomTo(zoom), pulseDuration, null)
 
             cancelAnimators()
 
@@ -38,7 +38,7 @@ class CirclePulseAnimator {
     }
 
     fun zoomRadius(gMap: GoogleMap, radius: Double): Double {
-        val currentZoom = gMap.f() - gMap.cameraPosition.b
+        val currentZoom = gMap.maxZoomLevel - gMap.cameraPosition.zoom
         return if (currentZoom < 7.8) {
             radius
         } else {
@@ -73,26 +73,26 @@ class CirclePulseAnimator {
             with(circle) {
                 center = latLng
                 radius = zoomRadius(gMap, animatedValue.toDouble())
-                b(
+                setFillColor(
                     Color.argb(
                         ((baseAlpha - animatedValue) * 2),
                         245, 85, 35
                     )
                 )
-                d(0f)
+                setStrokeWidth(0f)
             }
         } else {
             circles[index] = gMap.addCircle(
                 CircleOptions()
                     .center(latLng)
                     .radius(animatedValue.toDouble())
-                    .l0(
+                    .fillColor(
                         Color.argb(
                             ((baseAlpha - animatedValue) * 2),
                             245, 85, 35
                         )
                     )
-                    .X0(0f)
+                    .strokeWidth(0f)
             )
         }
     }

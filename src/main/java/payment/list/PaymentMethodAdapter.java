@@ -27,7 +27,7 @@ import resources.ViewIds;
 
 import util.ViewExtensionsKt;
 
-public final class PaymentMethodAdapter extends k6.a_2 {
+public final class PaymentMethodAdapter extends com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter {
 
   public final Context context;
   public List<PaymentGroupModel> groups;
@@ -48,7 +48,7 @@ public final class PaymentMethodAdapter extends k6.a_2 {
   }
 
   @Override
-  public void D(l6.a_2 holder, int groupPosition, int childPosition) {
+  public void onBindChildViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition, int childPosition) {
     ConstraintLayout personalObj = null;
     ConstraintLayout businessObj = null;
     ImageView logoObj = null;
@@ -140,7 +140,7 @@ public final class PaymentMethodAdapter extends k6.a_2 {
   }
 
   @Override
-  public void E(l6.a_2 holder, int groupPosition) {
+  public void onBindFooterViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition) {
     TextView obj = holder != null ? (TextView) holder.a(ViewIds.footerText) : null;
     boolean isNull = this.groups.get(groupPosition).getFooter().length() == 0;
     if (isNull) {
@@ -164,7 +164,7 @@ public final class PaymentMethodAdapter extends k6.a_2 {
   }
 
   @Override
-  public void F(l6.a_2 holder, int groupPosition) {
+  public void onBindHeaderViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition) {
     AppCompatTextView obj = holder != null ? (AppCompatTextView) holder.a(ViewIds.headerText) : null;
     if (obj != null) {
       int visibility = this.groups.get(groupPosition).getHeader().length() > 0 ? 0 : 8;

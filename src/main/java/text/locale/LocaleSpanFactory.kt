@@ -3,8 +3,8 @@ package text.locale
 import android.os.LocaleList
 import android.text.style.LocaleSpan
 import java.util.Locale
-import text.intl.TextLocaleList
-import text.platform.PlatformTextPaint
+import androidx.compose.ui.text.intl.LocaleList as TextLocaleList
+import androidx.compose.ui.text.platform.AndroidTextPaint
 
 object LocaleSpanFactory {
 
@@ -18,7 +18,7 @@ object LocaleSpanFactory {
     }
 
     fun applyTextLocales(
-        textPaint: PlatformTextPaint,
+        textPaint: AndroidTextPaint,
         localeList: TextLocaleList
     ) {
 

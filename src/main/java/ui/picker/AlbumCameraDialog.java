@@ -3,28 +3,28 @@ package ui.picker;
 import android.content.Context;
 import android.view.View;
 
-import cp.h_2;
-import cp.i_2;
-import cp.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.ui.dialog.AppDialog;
 
 import app.binding8.PartialStatsBinding;
 
-import np.l_2;
+import kotlin.jvm.functions.Function1;
 
 import styles.StyleIds;
 
 import app.util.ScreenUtil;
 
 public final class AlbumCameraDialog extends AppDialog {
-    public final l_2<String, x_2> itemClickListener;
-    public final h_2<PartialStatsBinding> binding;
+    public final Function1<String, Unit> itemClickListener;
+    public final Lazy<PartialStatsBinding> binding;
 
-    public AlbumCameraDialog(Context context, l_2<? super String, x_2> itemClickListener) {
+    public AlbumCameraDialog(Context context, Function1<? super String, Unit> itemClickListener) {
         super(context, StyleIds.DialogStyleFadeAnim);
-        this.itemClickListener = (l_2<String, x_2>) itemClickListener;
-        this.binding = i_2.b(new InflateBinding(context));
+        this.itemClickListener = (Function1<String, Unit>) itemClickListener;
+        this.binding = LazyKt.lazy(new InflateBinding(context));
         View root = getBinding().getRoot();
         // 80 is Gravity.BOTTOM
         AppDialog dialog = setCustomView(root).setWidth(ScreenUtil.getScreenWidth(context)).setGravity(80);

@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 
 import app.binding8.PartialStatsBinding;
 
-import np.a_2;
+import kotlin.jvm.functions.Function0;
 
-import op.s_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class InflateBinding extends s_2<PartialStatsBinding> implements a_2<PartialStatsBinding> {
+public final class InflateBinding extends Lambda<PartialStatsBinding> implements Function0<PartialStatsBinding> {
     public final Context $context;
 
     public InflateBinding(Context $context2) {

@@ -7,11 +7,11 @@ import com.google.android.gms.wallet.CardRequirements;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class CardRequirementsCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
-      int object = ParcelReader.readObjectEnd(parcel);
+      int object = SafeParcelReader.validateObjectHeader(parcel);
       
       ArrayList<Integer> requiredNetworks = null;
        boolean allowPrepaid = true, billingAddressRequired = false;
@@ -19,29 +19,29 @@ public final class CardRequirementsCreator implements Parcelable.Creator {
       
       while(parcel.dataPosition() < object) {
 
-         int header = ParcelReader.readHeader(parcel);
-         int ID = ParcelReader.getFieldId(header);
+         int header = SafeParcelReader.readHeader(parcel);
+         int ID = SafeParcelReader.getFieldId(header);
          switch(ID){
             case 1:
-               requiredNetworks = ParcelReader.readIntegerList(parcel, header);
+               requiredNetworks = SafeParcelReader.createIntegerList(parcel, header);
                break;
             case 2:
-               allowPrepaid = ParcelReader.readBoolean(parcel, header);
+               allowPrepaid = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 3:
-               billingAddressRequired = ParcelReader.readBoolean(parcel, header);
+               billingAddressRequired = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 4:
-               formatInt = ParcelReader.readInt(parcel, header);
+               formatInt = SafeParcelReader.readInt(parcel, header);
                break;
             default:
-               ParcelReader.skipField(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
                break;
          }
 
       }
 
-      ParcelReader.checkObjectEnd(parcel, object);
+      SafeParcelReader.ensureAtEnd(parcel, object);
 
       return new CardRequirements(
               requiredNetworks, allowPrepaid, billingAddressRequired, formatInt

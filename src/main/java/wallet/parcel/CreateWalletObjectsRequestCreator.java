@@ -8,11 +8,11 @@ import com.google.android.gms.wallet.GiftCardWalletObject;
 import com.google.android.gms.wallet.LoyaltyWalletObject;
 import com.google.android.gms.wallet.OfferWalletObject;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class CreateWalletObjectsRequestCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelReader.readObjectEnd(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       
       LoyaltyWalletObject loyaltyWalletObject = null;
       OfferWalletObject offerWalletObject = null;
@@ -21,29 +21,29 @@ public final class CreateWalletObjectsRequestCreator implements Parcelable.Creat
       
       while (parcel.dataPosition() < end) {
 
-         int header = ParcelReader.readHeader(parcel);
+         int header = SafeParcelReader.readHeader(parcel);
          
-         switch(ParcelReader.getFieldId(header)) {
+         switch(SafeParcelReader.getFieldId(header)) {
             case 2:
-               loyaltyWalletObject = ParcelReader.readParcelable(parcel, header, LoyaltyWalletObject.CREATOR);
+               loyaltyWalletObject = SafeParcelReader.createParcelable(parcel, header, LoyaltyWalletObject.CREATOR);
                break;
             case 3:
-               offerWalletObject = ParcelReader.readParcelable(parcel, header, OfferWalletObject.CREATOR);
+               offerWalletObject = SafeParcelReader.createParcelable(parcel, header, OfferWalletObject.CREATOR);
                break;
             case 4:
-               giftCardWalletObject = ParcelReader.readParcelable(parcel, header, GiftCardWalletObject.CREATOR);
+               giftCardWalletObject = SafeParcelReader.createParcelable(parcel, header, GiftCardWalletObject.CREATOR);
                break;
             case 5:
-               version = ParcelReader.readInt(parcel, header);
+               version = SafeParcelReader.readInt(parcel, header);
                break;
             default:
-               ParcelReader.skipField(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
                break;
          }
 
       }
 
-      ParcelReader.checkObjectEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       
       return new CreateWalletObjectsRequest(
               loyaltyWalletObject, offerWalletObject, giftCardWalletObject, version

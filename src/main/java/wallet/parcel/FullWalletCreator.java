@@ -10,11 +10,11 @@ import com.google.android.gms.wallet.PaymentMethodToken;
 import com.google.android.gms.wallet.zza;
 import com.google.android.gms.wallet.zzad;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FullWalletCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
-      int object = ParcelReader.readObjectEnd(parcel);
+      int object = SafeParcelReader.validateObjectHeader(parcel);
 
       String googleTransactionId = null;
       String merchantTransactionId = null;
@@ -29,50 +29,50 @@ public final class FullWalletCreator implements Parcelable.Creator {
 
       while (parcel.dataPosition() < object) {
 
-         int header = ParcelReader.readHeader(parcel);
+         int header = SafeParcelReader.readHeader(parcel);
 
-         switch (ParcelReader.getFieldId(header)) {
+         switch (SafeParcelReader.getFieldId(header)) {
             case 2:
-               googleTransactionId = ParcelReader.readString(parcel, header);
+               googleTransactionId = SafeParcelReader.createString(parcel, header);
                break;
             case 3:
-               merchantTransactionId = ParcelReader.readString(parcel, header);
+               merchantTransactionId = SafeParcelReader.createString(parcel, header);
                break;
             case 4:
-               buyerInfo = ParcelReader.readParcelable(parcel, header, zzad.CREATOR);
+               buyerInfo = SafeParcelReader.createParcelable(parcel, header, zzad.CREATOR);
                break;
             case 5:
-               email = ParcelReader.readString(parcel, header);
+               email = SafeParcelReader.createString(parcel, header);
                break;
             case 6:
-               paymentCardDetails = ParcelReader.readParcelable(parcel, header, zza.CREATOR);
+               paymentCardDetails = SafeParcelReader.createParcelable(parcel, header, zza.CREATOR);
                break;
             case 7:
-               secondPaymentCardDetails = ParcelReader.readParcelable(parcel, header, zza.CREATOR);
+               secondPaymentCardDetails = SafeParcelReader.createParcelable(parcel, header, zza.CREATOR);
                break;
             case 8:
-               componentExtractions = ParcelReader.readStringArray(parcel, header);
+               componentExtractions = SafeParcelReader.createStringArray(parcel, header);
                break;
             case 9:
-               billingAddress = ParcelReader.readParcelable(parcel, header, UserAddress.CREATOR);
+               billingAddress = SafeParcelReader.createParcelable(parcel, header, UserAddress.CREATOR);
                break;
             case 10:
-               shippingAddress = ParcelReader.readParcelable(parcel, header, UserAddress.CREATOR);
+               shippingAddress = SafeParcelReader.createParcelable(parcel, header, UserAddress.CREATOR);
                break;
             case 11:
-               instrumentInfos = ParcelReader.readParcelableArray(parcel, header, InstrumentInfo.CREATOR);
+               instrumentInfos = SafeParcelReader.createTypedArray(parcel, header, InstrumentInfo.CREATOR);
                break;
             case 12:
-               token = ParcelReader.readParcelable(parcel, header, PaymentMethodToken.CREATOR);
+               token = SafeParcelReader.createParcelable(parcel, header, PaymentMethodToken.CREATOR);
                break;
             default:
-               ParcelReader.skipField(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
                break;
          }
 
       }
 
-      ParcelReader.checkObjectEnd(parcel, object);
+      SafeParcelReader.ensureAtEnd(parcel, object);
 
       return new FullWallet(
               googleTransactionId, merchantTransactionId, buyerInfo, email, paymentCardDetails,

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.google.android.gms.wallet.GiftCardWalletObject;
 import com.google.android.gms.wallet.wobs.CommonWalletObject;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GiftCardWalletObjectCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
 
-      int object = ParcelReader.readObjectEnd(parcel);
+      int object = SafeParcelReader.validateObjectHeader(parcel);
 
       CommonWalletObject commonWalletObjList = null;
       String pin = null;
@@ -24,41 +24,41 @@ public final class GiftCardWalletObjectCreator implements Parcelable.Creator {
 
       while (parcel.dataPosition() < object) {
 
-         int header = ParcelReader.readHeader(parcel);
+         int header = SafeParcelReader.readHeader(parcel);
 
-         switch (ParcelReader.getFieldId(header)) {
+         switch (SafeParcelReader.getFieldId(header)) {
             case 2:
-               commonWalletObjList = ParcelReader.readParcelable(parcel, header, CommonWalletObject.CREATOR);
+               commonWalletObjList = SafeParcelReader.createParcelable(parcel, header, CommonWalletObject.CREATOR);
                break;
             case 3:
-               pin = ParcelReader.readString(parcel, header);
+               pin = SafeParcelReader.createString(parcel, header);
                break;
             case 4:
-               card = ParcelReader.readString(parcel, header);
+               card = SafeParcelReader.createString(parcel, header);
                break;
             case 5:
-               redemptionPin = ParcelReader.readString(parcel, header);
+               redemptionPin = SafeParcelReader.createString(parcel, header);
                break;
             case 6:
-               balance = ParcelReader.readLong(parcel, header);
+               balance = SafeParcelReader.readLong(parcel, header);
                break;
             case 7:
-               balanceCurrency = ParcelReader.readString(parcel, header);
+               balanceCurrency = SafeParcelReader.createString(parcel, header);
                break;
             case 8:
-               balanceTimestamp = ParcelReader.readLong(parcel, header);
+               balanceTimestamp = SafeParcelReader.readLong(parcel, header);
                break;
             case 9:
-               eventNumber = ParcelReader.readString(parcel, header);
+               eventNumber = SafeParcelReader.createString(parcel, header);
                break;
             default:
-               ParcelReader.skipField(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
                break;
          }
 
       }
 
-      ParcelReader.checkObjectEnd(parcel, object);
+      SafeParcelReader.ensureAtEnd(parcel, object);
 
       return new GiftCardWalletObject(
               commonWalletObjList, pin, card, redemptionPin,

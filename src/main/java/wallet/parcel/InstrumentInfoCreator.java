@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.wallet.InstrumentInfo;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class InstrumentInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
@@ -14,28 +14,28 @@ public final class InstrumentInfoCreator implements Parcelable.Creator {
         String instrumentType = null;
         int category = 0;
 
-        int object = ParcelReader.readObjectEnd(parcel);
+        int object = SafeParcelReader.validateObjectHeader(parcel);
 
         while(parcel.dataPosition() < object) {
 
-            int header = ParcelReader.readHeader(parcel);
-            switch(ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    instrumentDetails = ParcelReader.readString(parcel, header);
+                    instrumentDetails = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    instrumentType = ParcelReader.readString(parcel, header);
+                    instrumentType = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    category = ParcelReader.readInt(parcel, header);
+                    category = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
 
         }
 
-        ParcelReader.checkObjectEnd(parcel, object);
+        SafeParcelReader.ensureAtEnd(parcel, object);
 
         return new InstrumentInfo(instrumentDetails, instrumentType, category);
 

@@ -7,13 +7,13 @@ import com.google.android.gms.wallet.IsReadyToPayRequest;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IsReadyToPayRequestCreator implements Parcelable.Creator {
 
    public final Object createFromParcel(Parcel parcel) {
 
-      int object = ParcelReader.readObjectEnd(parcel);
+      int object = SafeParcelReader.validateObjectHeader(parcel);
       
       String transactionID = null, countryCode = null, billingAddressFormat = null;
       ArrayList<Integer> supportedNetworks = null, paymentMethods = null;
@@ -21,35 +21,35 @@ public final class IsReadyToPayRequestCreator implements Parcelable.Creator {
       
       while(parcel.dataPosition() < object) {
 
-         int header = ParcelReader.readHeader(parcel);
+         int header = SafeParcelReader.readHeader(parcel);
          
 
-         switch(ParcelReader.getFieldId(header)) {
+         switch(SafeParcelReader.getFieldId(header)) {
 
             case 2:
-               supportedNetworks = ParcelReader.readIntegerList(parcel, header);
+               supportedNetworks = SafeParcelReader.createIntegerList(parcel, header);
                break;
             case 4:
-               transactionID = ParcelReader.readString(parcel, header);
+               transactionID = SafeParcelReader.createString(parcel, header);
                break;
             case 5:
-               countryCode = ParcelReader.readString(parcel, header);
+               countryCode = SafeParcelReader.createString(parcel, header);
                break;
             case 6:
-               paymentMethods = ParcelReader.readIntegerList(parcel, header);
+               paymentMethods = SafeParcelReader.createIntegerList(parcel, header);
                break;
             case 7:
-               passExistingPaymentMethod = ParcelReader.readBoolean(parcel, header);
+               passExistingPaymentMethod = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 8:
-               billingAddressFormat = ParcelReader.readString(parcel, header);
+               billingAddressFormat = SafeParcelReader.createString(parcel, header);
                break;
             default:
-               ParcelReader.skipField(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      ParcelReader.checkObjectEnd(parcel, object);
+      SafeParcelReader.ensureAtEnd(parcel, object);
       
       return new IsReadyToPayRequest(supportedNetworks
       , transactionID, countryCode, paymentMethods, passExistingPaymentMethod, billingAddressFormat);

@@ -14,12 +14,12 @@ import com.google.android.gms.wallet.wobs.WalletObjectMessage;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import util.ArrayListFactory;
 
 public final class LoyaltyWalletObjectCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelReader.readObjectEnd(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       String field2 = null;
       String field3 = null;
       String field4 = null;
@@ -44,80 +44,80 @@ public final class LoyaltyWalletObjectCreator implements Parcelable.Creator {
       int field12 = 0;
 
       while(parcel.dataPosition() < end) {
-         int header = ParcelReader.readHeader(parcel);
-         switch(ParcelReader.getFieldId(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch(SafeParcelReader.getFieldId(header)) {
             case 2:
-               field2 = ParcelReader.readString(parcel, header);
+               field2 = SafeParcelReader.createString(parcel, header);
                break;
             case 3:
-               field3 = ParcelReader.readString(parcel, header);
+               field3 = SafeParcelReader.createString(parcel, header);
                break;
             case 4:
-               field4 = ParcelReader.readString(parcel, header);
+               field4 = SafeParcelReader.createString(parcel, header);
                break;
             case 5:
-               field5 = ParcelReader.readString(parcel, header);
+               field5 = SafeParcelReader.createString(parcel, header);
                break;
             case 6:
-               field6 = ParcelReader.readString(parcel, header);
+               field6 = SafeParcelReader.createString(parcel, header);
                break;
             case 7:
-               field7 = ParcelReader.readString(parcel, header);
+               field7 = SafeParcelReader.createString(parcel, header);
                break;
             case 8:
-               field8 = ParcelReader.readString(parcel, header);
+               field8 = SafeParcelReader.createString(parcel, header);
                break;
             case 9:
-               field9 = ParcelReader.readString(parcel, header);
+               field9 = SafeParcelReader.createString(parcel, header);
                break;
             case 10:
-               field10 = ParcelReader.readString(parcel, header);
+               field10 = SafeParcelReader.createString(parcel, header);
                break;
             case 11:
-               field11 = ParcelReader.readString(parcel, header);
+               field11 = SafeParcelReader.createString(parcel, header);
                break;
             case 12:
-               field12 = ParcelReader.readInt(parcel, header);
+               field12 = SafeParcelReader.readInt(parcel, header);
                break;
             case 13:
-               messages = ParcelReader.readTypedList(parcel, header, WalletObjectMessage.CREATOR);
+               messages = SafeParcelReader.createTypedList(parcel, header, WalletObjectMessage.CREATOR);
                break;
             case 14:
-               timeInterval = ParcelReader.readParcelable(parcel, header, TimeInterval.CREATOR);
+               timeInterval = SafeParcelReader.createParcelable(parcel, header, TimeInterval.CREATOR);
                break;
             case 15:
-               locations = ParcelReader.readTypedList(parcel, header, LatLng.CREATOR);
+               locations = SafeParcelReader.createTypedList(parcel, header, LatLng.CREATOR);
                break;
             case 16:
-               field16 = ParcelReader.readString(parcel, header);
+               field16 = SafeParcelReader.createString(parcel, header);
                break;
             case 17:
-               field17 = ParcelReader.readString(parcel, header);
+               field17 = SafeParcelReader.createString(parcel, header);
                break;
             case 18:
-               labelValueRows = ParcelReader.readTypedList(parcel, header, LabelValueRow.CREATOR);
+               labelValueRows = SafeParcelReader.createTypedList(parcel, header, LabelValueRow.CREATOR);
                break;
             case 19:
-               field19 = ParcelReader.readBoolean(parcel, header);
+               field19 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 20:
-               uriDataList = ParcelReader.readTypedList(parcel, header, UriData.CREATOR);
+               uriDataList = SafeParcelReader.createTypedList(parcel, header, UriData.CREATOR);
                break;
             case 21:
-               textModules = ParcelReader.readTypedList(parcel, header, TextModuleData.CREATOR);
+               textModules = SafeParcelReader.createTypedList(parcel, header, TextModuleData.CREATOR);
                break;
             case 22:
-               secondUriDataList = ParcelReader.readTypedList(parcel, header, UriData.CREATOR);
+               secondUriDataList = SafeParcelReader.createTypedList(parcel, header, UriData.CREATOR);
                break;
             case 23:
-               loyaltyPoints = ParcelReader.readParcelable(parcel, header, LoyaltyPoints.CREATOR);
+               loyaltyPoints = SafeParcelReader.createParcelable(parcel, header, LoyaltyPoints.CREATOR);
                break;
             default:
-               ParcelReader.skipField(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      ParcelReader.checkObjectEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new LoyaltyWalletObject(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, messages, timeInterval, locations, field16, field17, labelValueRows, field19, uriDataList, textModules, secondUriDataList, loyaltyPoints);
    }
 

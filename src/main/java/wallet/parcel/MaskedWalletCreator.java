@@ -10,12 +10,12 @@ import com.google.android.gms.wallet.MaskedWallet;
 import com.google.android.gms.wallet.OfferWalletObject;
 import com.google.android.gms.wallet.zza;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class MaskedWalletCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
 
-      int object = ParcelReader.readObjectEnd(parcel);
+      int object = SafeParcelReader.validateObjectHeader(parcel);
 
       String merchantTransactionId = null;
       String googleTransactionId = null;
@@ -31,49 +31,49 @@ public final class MaskedWalletCreator implements Parcelable.Creator {
 
       while (parcel.dataPosition() < object) {
 
-         int header = ParcelReader.readHeader(parcel);
-         switch (ParcelReader.getFieldId(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch (SafeParcelReader.getFieldId(header)) {
             case 2:
-               googleTransactionId = ParcelReader.readString(parcel, header);
+               googleTransactionId = SafeParcelReader.createString(parcel, header);
                break;
             case 3:
-               merchantTransactionId = ParcelReader.readString(parcel, header);
+               merchantTransactionId = SafeParcelReader.createString(parcel, header);
                break;
             case 4:
-               stringArray = ParcelReader.readStringArray(parcel, header);
+               stringArray = SafeParcelReader.createStringArray(parcel, header);
                break;
             case 5:
-               buyerEmail = ParcelReader.readString(parcel, header);
+               buyerEmail = SafeParcelReader.createString(parcel, header);
                break;
             case 6:
-               paymentCardDetails = ParcelReader.readParcelable(parcel, header, zza.CREATOR);
+               paymentCardDetails = SafeParcelReader.createParcelable(parcel, header, zza.CREATOR);
                break;
             case 7:
-               secondPaymentCardDetails = ParcelReader.readParcelable(parcel, header, zza.CREATOR);
+               secondPaymentCardDetails = SafeParcelReader.createParcelable(parcel, header, zza.CREATOR);
                break;
             case 8:
-               loyaltyWalletObjects = ParcelReader.readParcelableArray(parcel, header, LoyaltyWalletObject.CREATOR);
+               loyaltyWalletObjects = SafeParcelReader.createTypedArray(parcel, header, LoyaltyWalletObject.CREATOR);
                break;
             case 9:
-               offerWalletObjects = ParcelReader.readParcelableArray(parcel, header, OfferWalletObject.CREATOR);
+               offerWalletObjects = SafeParcelReader.createTypedArray(parcel, header, OfferWalletObject.CREATOR);
                break;
             case 10:
-               billingAddress = ParcelReader.readParcelable(parcel, header, UserAddress.CREATOR);
+               billingAddress = SafeParcelReader.createParcelable(parcel, header, UserAddress.CREATOR);
                break;
             case 11:
-               shippingAddress = ParcelReader.readParcelable(parcel, header, UserAddress.CREATOR);
+               shippingAddress = SafeParcelReader.createParcelable(parcel, header, UserAddress.CREATOR);
                break;
             case 12:
-               instrumentInfos = ParcelReader.readParcelableArray(parcel, header, InstrumentInfo.CREATOR);
+               instrumentInfos = SafeParcelReader.createTypedArray(parcel, header, InstrumentInfo.CREATOR);
                break;
             default:
-               ParcelReader.skipField(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
                break;
          }
 
       }
 
-      ParcelReader.checkObjectEnd(parcel, object);
+      SafeParcelReader.ensureAtEnd(parcel, object);
 
       return new MaskedWallet(
               googleTransactionId, merchantTransactionId, stringArray, buyerEmail,

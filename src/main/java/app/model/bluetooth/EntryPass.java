@@ -8,8 +8,8 @@ import com.galvito.serviceapi.bean.order.OrderDetailBean;
 import com.galvito.serviceapi.bean.order.OrderStatus;
 import com.galvito.serviceapi.bean.visit.VisitDetailBean;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryPass {
 
@@ -20,9 +20,9 @@ public final class EntryPass {
   public final OrderStatus passStatus;
 
   public EntryPass(String passName, String passSubType, String passDateTime, OrderStatus passStatus) {
-    Intrinsics.f(passName, "name");
-    Intrinsics.f(passSubType, "subType");
-    Intrinsics.f(passDateTime, "dateTime");
+    Intrinsics.checkNotNullParameter(passName, "name");
+    Intrinsics.checkNotNullParameter(passSubType, "subType");
+    Intrinsics.checkNotNullParameter(passDateTime, "dateTime");
     this.passName = passName;
     this.passSubType = passSubType;
     this.passDateTime = passDateTime;
@@ -57,13 +57,13 @@ public final class EntryPass {
       return false;
     }
     EntryPass entryPass = (EntryPass) obj;
-    if (!Intrinsics.b(this.passName, entryPass.passName)) {
+    if (!Intrinsics.areEqual(this.passName, entryPass.passName)) {
       return false;
     }
-    if (!Intrinsics.b(this.passSubType, entryPass.passSubType)) {
+    if (!Intrinsics.areEqual(this.passSubType, entryPass.passSubType)) {
       return false;
     }
-    if (!Intrinsics.b(this.passDateTime, entryPass.passDateTime)) {
+    if (!Intrinsics.areEqual(this.passDateTime, entryPass.passDateTime)) {
       return false;
     }
     return this.passStatus == entryPass.passStatus;

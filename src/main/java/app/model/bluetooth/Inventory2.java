@@ -1,7 +1,7 @@
 package app.model.bluetooth;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Inventory2 {
 
@@ -10,9 +10,9 @@ public final class Inventory2 {
   public final String inventoryName;
 
   public Inventory2(String inventoryId, String inventorySpaceId, String inventoryName) {
-    Intrinsics.f(inventoryId, "id");
-    Intrinsics.f(inventorySpaceId, "spaceId");
-    Intrinsics.f(inventoryName, "name");
+    Intrinsics.checkNotNullParameter(inventoryId, "id");
+    Intrinsics.checkNotNullParameter(inventorySpaceId, "spaceId");
+    Intrinsics.checkNotNullParameter(inventoryName, "name");
     this.inventoryId = inventoryId;
     this.inventorySpaceId = inventorySpaceId;
     this.inventoryName = inventoryName;
@@ -39,13 +39,13 @@ public final class Inventory2 {
       return false;
     }
     Inventory2 inventory = (Inventory2) obj;
-    if (!Intrinsics.b(this.inventoryId, inventory.inventoryId)) {
+    if (!Intrinsics.areEqual(this.inventoryId, inventory.inventoryId)) {
       return false;
     }
-    if (!Intrinsics.b(this.inventorySpaceId, inventory.inventorySpaceId)) {
+    if (!Intrinsics.areEqual(this.inventorySpaceId, inventory.inventorySpaceId)) {
       return false;
     }
-    return Intrinsics.b(this.inventoryName, inventory.inventoryName);
+    return Intrinsics.areEqual(this.inventoryName, inventory.inventoryName);
   }
 
   public int hashCode() {

@@ -1,6 +1,6 @@
 package app.model.bluetooth;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyCardItem {
 
@@ -10,9 +10,9 @@ public final class KeyCardItem {
   public final Inventory2 inventory;
 
   public KeyCardItem(int keyCardId, String externalKeyCardId, String digitalKey, Inventory2 inventory) {
-    Intrinsics.f(externalKeyCardId, "externalKeyCardId");
-    Intrinsics.f(digitalKey, "digitalKey");
-    Intrinsics.f(inventory, "inventory");
+    Intrinsics.checkNotNullParameter(externalKeyCardId, "externalKeyCardId");
+    Intrinsics.checkNotNullParameter(digitalKey, "digitalKey");
+    Intrinsics.checkNotNullParameter(inventory, "inventory");
     this.keyCardId = keyCardId;
     this.externalKeyCardId = externalKeyCardId;
     this.digitalKey = digitalKey;
@@ -50,13 +50,13 @@ public final class KeyCardItem {
     if (this.keyCardId != keyCardItem.keyCardId) {
       return false;
     }
-    if (!Intrinsics.b(this.externalKeyCardId, keyCardItem.externalKeyCardId)) {
+    if (!Intrinsics.areEqual(this.externalKeyCardId, keyCardItem.externalKeyCardId)) {
       return false;
     }
-    if (!Intrinsics.b(this.digitalKey, keyCardItem.digitalKey)) {
+    if (!Intrinsics.areEqual(this.digitalKey, keyCardItem.digitalKey)) {
       return false;
     }
-    return Intrinsics.b(this.inventory, keyCardItem.inventory);
+    return Intrinsics.areEqual(this.inventory, keyCardItem.inventory);
   }
 
   public int hashCode() {

@@ -3,8 +3,8 @@ package app.model.bluetooth;
 import java.util.ArrayList;
 import java.util.List;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyCardModel {
 
@@ -34,7 +34,7 @@ public final class KeyCardModel {
     if (!(obj instanceof KeyCardModel)) {
       return false;
     }
-    return Intrinsics.b(this.keyCardList, ((KeyCardModel) obj).keyCardList);
+    return Intrinsics.areEqual(this.keyCardList, ((KeyCardModel) obj).keyCardList);
   }
 
   public int hashCode() {

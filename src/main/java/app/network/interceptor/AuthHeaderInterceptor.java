@@ -16,19 +16,19 @@ import df.Logger;
 import java.io.IOException;
 import java.util.Arrays;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
-import op.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qq.Interceptor;
-import qq.Request;
-import qq.RequestBody;
-import qq.Response;
-import qq.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class AuthHeaderInterceptor implements Interceptor {
 
@@ -55,11 +55,11 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         String token = TokenStore.INSTANCE.getToken();
-        Request.Builder builder = request.i();
-        builder.a("Accept", "application/json");
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("Accept", "application/json");
         String appVersion = null;
         if (this.context != null) {
             appVersion = DimenUtil.getVersionName(this.context);
@@ -73,29 +73,29 @@ public final class AuthHeaderInterceptor implements Interceptor {
         }
 
         userAgent = userAgent + '/' + (appVersion != null ? appVersion : "Unknown") + "(Android +" + Build.VERSION.SDK_INT + ',' + Build.MODEL + ')';
-        builder.c("User-Agent", userAgent);
-        builder.a("device-id", DimenUtil.INSTANCE.getDeviceId());
-        builder.a("Accept-language", DimenUtil.getLanguage());
+        builder.header("User-Agent", userAgent);
+        builder.addHeader("device-id", DimenUtil.INSTANCE.getDeviceId());
+        builder.addHeader("Accept-language", DimenUtil.getLanguage());
         // Uploads to s3 go out without the app's auth token
-        if (!TextUtils.isEmpty(token) && !Intrinsics.b(request.f().a("uploadType"), "s3")) {
-            builder.a("Authorization", token);
+        if (!TextUtils.isEmpty(token) && !Intrinsics.areEqual(request.headers().get("uploadType"), "s3")) {
+            builder.addHeader("Authorization", token);
         }
 
-        Request newRequest = builder.b();
+        Request newRequest = builder.build();
         long startTime = System.nanoTime();
-        StringCompanionObject stringCompanion = StringCompanionObject.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The logged headers leave out the auth token
-        Request.Builder logBuilder = newRequest.i();
-        logBuilder.g("Authorization");
-        String log = String.format("Sending request %s on %s%n%s \n", Arrays.copyOf(new Object[]{newRequest.k(), chain.connection(), logBuilder.b().f()}, 3));
-        Intrinsics.e(log, "format(format, *args)");
+        Request.Builder logBuilder = newRequest.newBuilder();
+        logBuilder.removeHeader("Authorization");
+        String log = String.format("Sending request %s on %s%n%s \n", Arrays.copyOf(new Object[]{newRequest.url(), chain.connection(), logBuilder.build().headers()}, 3));
+        Intrinsics.checkNotNullExpressionValue(log, "format(format, *args)");
         Response response = chain.proceed(newRequest);
         long endTime = System.nanoTime();
-        String logs = String.format("<-- %s %s Received response for %s in %.1fms%n%s \n", Arrays.copyOf(new Object[]{response.g(), response.w(), response.T().k(), (endTime - startTime) / 1E06, response.q()}, 5));
-        Intrinsics.e(logs, "format(format, *args)");
-        ResponseBody peekedBody = response.C(1048576L);
+        String logs = String.format("<-- %s %s Received response for %s in %.1fms%n%s \n", Arrays.copyOf(new Object[]{response.code(), response.message(), response.request().url(), (endTime - startTime) / 1E06, response.headers()}, 5));
+        Intrinsics.checkNotNullExpressionValue(logs, "format(format, *args)");
+        ResponseBody peekedBody = response.peekBody(1048576L);
         log = log + logs + "\n";
-        RequestBody requestBody = newRequest.a();
+        RequestBody requestBody = newRequest.body();
         String string;
         if (requestBody != null) {
             string = BodyPrinter.INSTANCE.bodyToString(requestBody);

@@ -8,32 +8,32 @@ import df.Logger;
 
 import java.io.IOException;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qq.Interceptor;
-import qq.Request;
-import qq.Response;
-import qq.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class TokenRefreshInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Response response = chain.proceed(request);
         // On 401 fetch a new token and retry the request once with it
-        if (response.g() == 401) {
+        if (response.code() == 401) {
             long time = System.currentTimeMillis();
             String newToken = TokenRefresher.INSTANCE.refreshToken(time);
             Logger.e("RefreshTokenInterceptor---------");
             if (!(newToken.length() == 0)) {
                 Log.i("okHttp", "newToken---------->");
-                Request.Builder builder = request.i();
-                builder.g("Authorization");
-                builder.a("Authorization", newToken);
-                Request newRequest = builder.b();
-                ResponseBody body = response.b();
+                Request.Builder builder = request.newBuilder();
+                builder.removeHeader("Authorization");
+                builder.addHeader("Authorization", newToken);
+                Request newRequest = builder.build();
+                ResponseBody body = response.body();
                 if (body != null) {
                     body.close();
                 }

@@ -1,6 +1,6 @@
 package app.notification.model;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelModel {
     public String labelName;
@@ -8,7 +8,7 @@ public final class LabelModel {
     public int labelCounterNum;
 
     public LabelModel(String labelName, String labelParam, int labelCounterNum) {
-        Intrinsics.f(labelName, "labelName");
+        Intrinsics.checkNotNullParameter(labelName, "labelName");
         this.labelName = labelName;
         this.labelParam = labelParam;
         this.labelCounterNum = labelCounterNum;
@@ -35,7 +35,7 @@ public final class LabelModel {
         if (this == other) {
             return true;
         }
-        return other != null && other instanceof LabelModel ? Intrinsics.b(((LabelModel) other).labelParam, this.labelParam) : false;
+        return other != null && other instanceof LabelModel ? Intrinsics.areEqual(((LabelModel) other).labelParam, this.labelParam) : false;
     }
 
     @Override

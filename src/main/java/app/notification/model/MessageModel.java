@@ -2,8 +2,8 @@ package app.notification.model;
 
 import com.galvito.serviceapi.bean.notification.PushNotificationBean;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageModel {
     public boolean messageStatus;
@@ -17,12 +17,12 @@ public final class MessageModel {
     public final boolean isShowViewMore;
 
     public MessageModel(boolean messageStatus, String time, String title, String content, String messageId, String category, String labelParam, PushNotificationBean pushNotificationBean, boolean isShowViewMore) {
-        Intrinsics.f(time, "time");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(messageId, "messageId");
-        Intrinsics.f(category, "category");
-        Intrinsics.f(labelParam, "labelParam");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(labelParam, "labelParam");
         this.messageStatus = messageStatus;
         this.time = time;
         this.title = title;
@@ -97,19 +97,19 @@ public final class MessageModel {
             if (other instanceof MessageModel) {
                 MessageModel model = (MessageModel) other;
                 if (this.messageStatus == model.messageStatus) {
-                    if (!Intrinsics.b(this.time, model.time)) {
+                    if (!Intrinsics.areEqual(this.time, model.time)) {
                         return false;
-                    } else if (!Intrinsics.b(this.title, model.title)) {
+                    } else if (!Intrinsics.areEqual(this.title, model.title)) {
                         return false;
-                    } else if (!Intrinsics.b(this.content, model.content)) {
+                    } else if (!Intrinsics.areEqual(this.content, model.content)) {
                         return false;
-                    } else if (!Intrinsics.b(this.messageId, model.messageId)) {
+                    } else if (!Intrinsics.areEqual(this.messageId, model.messageId)) {
                         return false;
-                    } else if (!Intrinsics.b(this.category, model.category)) {
+                    } else if (!Intrinsics.areEqual(this.category, model.category)) {
                         return false;
-                    } else if (!Intrinsics.b(this.labelParam, model.labelParam)) {
+                    } else if (!Intrinsics.areEqual(this.labelParam, model.labelParam)) {
                         return false;
-                    } else if (!Intrinsics.b(this.pushNotificationBean, model.pushNotificationBean)) {
+                    } else if (!Intrinsics.areEqual(this.pushNotificationBean, model.pushNotificationBean)) {
                         return false;
                     } else {
                         return this.isShowViewMore == model.isShowViewMore;

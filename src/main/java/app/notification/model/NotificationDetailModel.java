@@ -1,7 +1,7 @@
 package app.notification.model;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDetailModel {
     public final String settingId;
@@ -11,10 +11,10 @@ public final class NotificationDetailModel {
     public boolean switchStatus;
 
     public NotificationDetailModel(String settingId, String notificationTypeName, String notificationTypeParam, String notificationTypeSignboard, boolean switchStatus) {
-        Intrinsics.f(settingId, "settingId");
-        Intrinsics.f(notificationTypeName, "notificationTypeName");
-        Intrinsics.f(notificationTypeParam, "notificationTypeParam");
-        Intrinsics.f(notificationTypeSignboard, "notificationTypeSignboard");
+        Intrinsics.checkNotNullParameter(settingId, "settingId");
+        Intrinsics.checkNotNullParameter(notificationTypeName, "notificationTypeName");
+        Intrinsics.checkNotNullParameter(notificationTypeParam, "notificationTypeParam");
+        Intrinsics.checkNotNullParameter(notificationTypeSignboard, "notificationTypeSignboard");
         this.settingId = settingId;
         this.notificationTypeName = notificationTypeName;
         this.notificationTypeParam = notificationTypeParam;
@@ -64,13 +64,13 @@ public final class NotificationDetailModel {
         if (this != other) {
             if (other instanceof NotificationDetailModel) {
                 NotificationDetailModel model = (NotificationDetailModel) other;
-                if (!Intrinsics.b(this.settingId, model.settingId)) {
+                if (!Intrinsics.areEqual(this.settingId, model.settingId)) {
                     return false;
-                } else if (!Intrinsics.b(this.notificationTypeName, model.notificationTypeName)) {
+                } else if (!Intrinsics.areEqual(this.notificationTypeName, model.notificationTypeName)) {
                     return false;
-                } else if (!Intrinsics.b(this.notificationTypeParam, model.notificationTypeParam)) {
+                } else if (!Intrinsics.areEqual(this.notificationTypeParam, model.notificationTypeParam)) {
                     return false;
-                } else if (!Intrinsics.b(this.notificationTypeSignboard, model.notificationTypeSignboard)) {
+                } else if (!Intrinsics.areEqual(this.notificationTypeSignboard, model.notificationTypeSignboard)) {
                     return false;
                 } else {
                     return this.switchStatus == model.switchStatus;

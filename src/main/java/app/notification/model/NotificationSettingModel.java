@@ -3,8 +3,8 @@ package app.notification.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationSettingModel {
     public final String category;
@@ -13,10 +13,10 @@ public final class NotificationSettingModel {
     public final List<NotificationDetailModel> notificationDetail;
 
     public NotificationSettingModel(String category, String categoryParam, String subDesc, List<NotificationDetailModel> notificationDetail) {
-        Intrinsics.f(category, "category");
-        Intrinsics.f(categoryParam, "categoryParam");
-        Intrinsics.f(subDesc, "subDesc");
-        Intrinsics.f(notificationDetail, "notificationDetail");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(categoryParam, "categoryParam");
+        Intrinsics.checkNotNullParameter(subDesc, "subDesc");
+        Intrinsics.checkNotNullParameter(notificationDetail, "notificationDetail");
         this.category = category;
         this.categoryParam = categoryParam;
         this.subDesc = subDesc;
@@ -57,14 +57,14 @@ public final class NotificationSettingModel {
             return true;
         } else if (other instanceof NotificationSettingModel) {
             NotificationSettingModel model = (NotificationSettingModel) other;
-            if (!Intrinsics.b(this.category, model.category)) {
+            if (!Intrinsics.areEqual(this.category, model.category)) {
                 return false;
-            } else if (!Intrinsics.b(this.categoryParam, model.categoryParam)) {
+            } else if (!Intrinsics.areEqual(this.categoryParam, model.categoryParam)) {
                 return false;
-            } else if (!Intrinsics.b(this.subDesc, model.subDesc)) {
+            } else if (!Intrinsics.areEqual(this.subDesc, model.subDesc)) {
                 return false;
             } else {
-                return Intrinsics.b(this.notificationDetail, model.notificationDetail);
+                return Intrinsics.areEqual(this.notificationDetail, model.notificationDetail);
             }
         } else {
             return false;

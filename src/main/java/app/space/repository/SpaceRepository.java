@@ -18,7 +18,7 @@ import com.galvito.space.data.FilterData;
 import com.galvito.space.data.FilterFiltersData;
 import com.galvito.space.model.InventoryFilterModel;
 
-import fp.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import adapter.ViewVisibilityAdapter;
 import app.resources2.BR;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DetailBindingImpl extends DetailBinding  {
 
@@ -128,14 +128,14 @@ public class DetailBindingImpl extends DetailBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewVisibilityAdapter.setGone(this.mboundView10, showViewMore);
-            TextBindingAdapter.setText(this.titleText, modelTitle);
+            TextViewBindingAdapter.setText(this.titleText, modelTitle);
             ViewVisibilityAdapter.setGone(this.topDivider, notShowViewMore);
-            TextBindingAdapter.setText(this.subtitleText, modelCategory);
-            TextBindingAdapter.setText(this.valueText, modelTime);
+            TextViewBindingAdapter.setText(this.subtitleText, modelCategory);
+            TextViewBindingAdapter.setText(this.valueText, modelTime);
             ViewVisibilityAdapter.setGone(this.valueText, contentNotEmpty);
-            TextBindingAdapter.setText(this.labelText, modelContent);
+            TextViewBindingAdapter.setText(this.labelText, modelContent);
             ViewVisibilityAdapter.setGone(this.labelText, contentEmpty);
-            TextBindingAdapter.setText(this.hintText, modelTime);
+            TextViewBindingAdapter.setText(this.hintText, modelTime);
             ViewVisibilityAdapter.setGone(this.hintText, contentEmpty);
             ViewVisibilityAdapter.setGone(this.captionText, notShowViewMore);
             ViewVisibilityAdapter.setGone(this.middleDivider, statusOrContentNotEmpty);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources2.BR;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SwitchListBindingImpl extends SwitchListBinding  {
 
@@ -68,8 +68,8 @@ public class SwitchListBindingImpl extends SwitchListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.switchList.setSwitchData(modelNotificationDetail);
-            TextBindingAdapter.setText(this.summaryText, modelCategory);
-            TextBindingAdapter.setText(this.titleText, modelSubDesc);
+            TextViewBindingAdapter.setText(this.summaryText, modelCategory);
+            TextViewBindingAdapter.setText(this.titleText, modelSubDesc);
         }
     }
 

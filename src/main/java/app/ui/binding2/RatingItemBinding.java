@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources3.LayoutRes;
 import app.resources3.ResId;
 import com.galvito.widget.rating.CustomRatingBar;
-import i4.a_2;
-import i4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RatingItemBinding implements a_2 {
+public final class RatingItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final CustomRatingBar ratingBar;
     public final AppCompatTextView ratingText;
@@ -45,13 +45,13 @@ public final class RatingItemBinding implements a_2 {
         int id;
         missingId: {
             id = ResId.ratingBar;
-            CustomRatingBar ratingBar = (CustomRatingBar) b_2.a(rootView, id);
+            CustomRatingBar ratingBar = (CustomRatingBar) ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             id = ResId.ratingText;
-            AppCompatTextView ratingText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView ratingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingText == null) {
                 break missingId;
             }

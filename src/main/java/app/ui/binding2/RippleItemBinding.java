@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.resources3.LayoutRes;
 import app.resources3.ResId;
 import com.galvito.widget.ripple.RippleView;
-import i4.a_2;
-import i4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
-public final class RippleItemBinding implements a_2 {
+public final class RippleItemBinding implements ViewBinding {
     public final View rootView;
     public final AppCompatTextView actionView;
     public final RippleView rippleView;
@@ -44,19 +44,19 @@ public final class RippleItemBinding implements a_2 {
         int id;
         missingId: {
             id = ResId.titleView;
-            AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResId.rippleView;
-            RippleView rippleView = (RippleView) b_2.a(rootView, id);
+            RippleView rippleView = (RippleView) ViewBindings.findChildViewById(rootView, id);
             if (rippleView == null) {
                 break missingId;
             }
 
             id = ResId.actionView;
-            AppCompatTextView actionView = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView actionView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }

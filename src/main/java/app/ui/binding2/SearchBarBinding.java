@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.resources3.LayoutRes;
 import app.resources3.ResId;
 import com.galvito.widget.edit.ClearEditText;
-import i4.a_2;
-import i4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
-public final class SearchBarBinding implements a_2 {
+public final class SearchBarBinding implements ViewBinding {
     public final View rootView;
 
     public final View clearView;
@@ -48,25 +48,25 @@ public final class SearchBarBinding implements a_2 {
         int id;
         missingId: {
             id = ResId.clearView;
-            View clearView = b_2.a(rootView, id);
+            View clearView = ViewBindings.findChildViewById(rootView, id);
             if (clearView == null) {
                 break missingId;
             }
 
             id = ResId.searchTitleView;
-            AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResId.searchInput;
-            ClearEditText searchInput = (ClearEditText) b_2.a(rootView, id);
+            ClearEditText searchInput = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = ResId.footerView;
-            View footerView = b_2.a(rootView, id);
+            View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources3.ResId;
-import i4.a_2;
-import i4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
     public final View rootView;
     public final AppCompatTextView textView;
 
@@ -20,7 +20,7 @@ public final class SingleTextBinding implements a_2 {
 
     public static SingleTextBinding bind(@NonNull View rootView) {
         int textId = ResId.textView;
-        AppCompatTextView textView = (AppCompatTextView) b_2.a(rootView, textId);
+        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, textId);
         if (textView == null) {
             String resourceName = rootView.getResources().getResourceName(textId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

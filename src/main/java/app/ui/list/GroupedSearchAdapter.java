@@ -16,14 +16,14 @@ import app.data.SearchGroup;
 import app.data.SearchMemberModel;
 import app.data.SearchSource;
 
-import cp.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import np.Function1;
-import np.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.LayoutIds;
 
@@ -41,10 +41,10 @@ public final class GroupedSearchAdapter extends BaseGroupedAdapter<SearchGroup, 
 
     public GroupedSearchAdapter(Context context, List<SearchGroup> dataList, Function2<? super Boolean, ? super String, Unit> itemViewAllClick, Function1<? super String, Unit> itemRecentClick) {
         super(dataList);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(dataList, "dataList");
-        Intrinsics.f(itemViewAllClick, "itemViewAllClick");
-        Intrinsics.f(itemRecentClick, "itemRecentClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(itemViewAllClick, "itemViewAllClick");
+        Intrinsics.checkNotNullParameter(itemRecentClick, "itemRecentClick");
         this.context = context;
         this.onViewAllClick = (Function2<Boolean, String, Unit>)itemViewAllClick;
         this.onRecentClick = (Function1<String, Unit>)itemRecentClick;
@@ -60,7 +60,7 @@ public final class GroupedSearchAdapter extends BaseGroupedAdapter<SearchGroup, 
 
     @Override
     public int getChildCount(SearchGroup searchGroup) {
-        Intrinsics.f(searchGroup, "group");
+        Intrinsics.checkNotNullParameter(searchGroup, "group");
         return searchGroup.getMembers().size();
     }
 
@@ -75,10 +75,10 @@ public final class GroupedSearchAdapter extends BaseGroupedAdapter<SearchGroup, 
         Function1<String, Unit> function1 = new Function1<String, Unit>() {
             @Override
             public Unit invoke(String type) {
-                Intrinsics.f(type, "groupType");
-                boolean isRecentSearch = Intrinsics.b(type, SearchSource.RECENT_SEARCH.name());
+                Intrinsics.checkNotNullParameter(type, "groupType");
+                boolean isRecentSearch = Intrinsics.areEqual(type, SearchSource.RECENT_SEARCH.name());
                 getViewAllClickListener(GroupedSearchAdapter.this).invoke(isRecentSearch, type);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         return new GroupHeaderHolder(context, binding, function1);
@@ -94,9 +94,9 @@ public final class GroupedSearchAdapter extends BaseGroupedAdapter<SearchGroup, 
         Function1<String, Unit> function1 = new Function1<String, Unit>() {
             @Override
             public Unit invoke(String it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 getRecentClickListener(GroupedSearchAdapter.this).invoke(it);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         return new RecentSearchHolder(binding, function1);

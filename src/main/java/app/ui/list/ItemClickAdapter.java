@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.data.WalkInBoothCapacityModel;
 
-import cp.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import np.Function1;
+import kotlin.jvm.functions.Function1;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import refresh.ListAdapter;
 
@@ -24,15 +24,15 @@ public final class ItemClickAdapter extends ListAdapter<WalkInBoothCapacityModel
 
     public ItemClickAdapter(List<WalkInBoothCapacityModel> dataList, Function1<? super WalkInBoothCapacityModel, Unit> itemClick) {
         super(dataList, i -> BindingVariables.item, i -> LayoutIds.item_booth_capacity);
-        Intrinsics.f(dataList, "dataList");
-        Intrinsics.f(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         items = dataList;
         this.itemClick = (Function1<WalkInBoothCapacityModel, Unit>) itemClick;
     }
 
     @Override
     public void onBindItem(ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindItem(holder, position);
         ItemClickAdapter adapter = this;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -44,7 +44,7 @@ public final class ItemClickAdapter extends ListAdapter<WalkInBoothCapacityModel
     }
 
     public static final void onBindItem$lambda$0(ItemClickAdapter adapter, int position, View it) {
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.itemClick.invoke(adapter.items.get(position));
     }
 }

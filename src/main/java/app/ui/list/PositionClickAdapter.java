@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.data.AttendeeFilterModel;
 
-import cp.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import np.Function2;
+import kotlin.jvm.functions.Function2;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import refresh.ListAdapter;
 
@@ -24,15 +24,15 @@ public final class PositionClickAdapter extends ListAdapter<AttendeeFilterModel>
 
     public PositionClickAdapter(List<AttendeeFilterModel> dataList, Function2<? super Integer, ? super AttendeeFilterModel, Unit> itemClick) {
         super(dataList, i -> BindingVariables.filter, i -> LayoutIds.item_attendee_filter);
-        Intrinsics.f(dataList, "dataList");
-        Intrinsics.f(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.items = dataList;
         this.itemClick = (Function2<Integer, AttendeeFilterModel, Unit>) itemClick;
     }
 
     @Override
     public void onBindItem(ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindItem(holder, position);
         final PositionClickAdapter adapter = this;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -43,7 +43,7 @@ public final class PositionClickAdapter extends ListAdapter<AttendeeFilterModel>
     }
 
     public static final void onBindItem$lambda$0(PositionClickAdapter adapter, int position, View view) {
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.itemClick.invoke(position, adapter.items.get(position));
     }
 }

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import app.util.DecimalUtils;
 import app.util.NumberFormatUtil;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 价格格式化工具
@@ -15,7 +15,7 @@ import op.Intrinsics;
 public final class PriceFormatter {
 
     public static final String formatPrice(ChargeModel priceUnit, BigDecimal price) {
-        Intrinsics.f(priceUnit, "priceUnit");
+        Intrinsics.checkNotNullParameter(priceUnit, "priceUnit");
 
         if (price == null) {
             return "";

@@ -12,16 +12,16 @@ import app.binding6.CardDetailBinding;
 
 import app.data.SearchMemberModel;
 
-import cp.Unit;
+import kotlin.Unit;
 
-import np.Function2;
+import kotlin.jvm.functions.Function2;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.BindingVariables;
 
-import t3.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 
 public final class ResultListAdapter extends PagingDataAdapter<SearchMemberModel, ResultListAdapter.ItemViewHolder> {
     public static final Companion Companion = new Companion(null);
@@ -29,17 +29,17 @@ public final class ResultListAdapter extends PagingDataAdapter<SearchMemberModel
     // 数据对比器
     public static final DiffUtil.ItemCallback<SearchMemberModel> DIFF_CALLBACK = new DiffUtil.ItemCallback<SearchMemberModel>() {
         @Override
-        public boolean a(SearchMemberModel oldItem, SearchMemberModel newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
-            return Intrinsics.b(oldItem, newItem);
+        public boolean areContentsTheSame(SearchMemberModel oldItem, SearchMemberModel newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(SearchMemberModel oldItem, SearchMemberModel newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
-            return Intrinsics.b(oldItem.getSpaceId(), newItem.getSpaceId());
+        public boolean areItemsTheSame(SearchMemberModel oldItem, SearchMemberModel newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getSpaceId(), newItem.getSpaceId());
         }
     };
 
@@ -47,20 +47,20 @@ public final class ResultListAdapter extends PagingDataAdapter<SearchMemberModel
 
     public ResultListAdapter(Function2<? super Integer, ? super SearchMemberModel, Unit> itemClick) {
         super(DIFF_CALLBACK, null, null, 6, null);
-        Intrinsics.f(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.onItemClick = (Function2<Integer, SearchMemberModel, Unit>) itemClick;
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding binding = CardDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ItemViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().setVariable(BindingVariables.item, f(position));
         holder.getBinding().o();
         ResultListAdapter adapter = this;
@@ -73,8 +73,8 @@ public final class ResultListAdapter extends PagingDataAdapter<SearchMemberModel
     }
 
     public static final void handleItemClick(ItemViewHolder holder, ResultListAdapter adapter, View view) {
-        Intrinsics.f(holder, "$holder");
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         int position = holder.getBindingAdapterPosition();
         adapter.onItemClick.invoke(position, adapter.h(position));
     }
@@ -92,7 +92,7 @@ public final class ResultListAdapter extends PagingDataAdapter<SearchMemberModel
 
         public ItemViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

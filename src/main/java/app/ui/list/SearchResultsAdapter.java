@@ -18,17 +18,17 @@ import app.ui.binding2.ItemDetailBinding;
 
 import category.filter.ChargeModel;
 
-import cp.Pair;
-import cp.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import dp.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 
-import np.Function0;
-import np.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import refresh.ListAdapter;
 
@@ -55,10 +55,10 @@ public final class SearchResultsAdapter extends ListAdapter<Object> {
                                Function2<? super Boolean, ? super SpaceDetailItemModel, Unit> bookClick,
                                Function0<Unit> clear) {
         super(dataList, i -> BindingVariables.item, i -> LayoutIds.item_space_detail);
-        Intrinsics.f(dataList, "dataList");
-        Intrinsics.f(itemClick, "itemClick");
-        Intrinsics.f(bookClick, "bookClick");
-        Intrinsics.f(clear, "clear");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(bookClick, "bookClick");
+        Intrinsics.checkNotNullParameter(clear, "clear");
         this.items = dataList;
         this.onItemClick = (Function2<String, Boolean, Unit>) itemClick;
         this.onBookClick = (Function2<Boolean, SpaceDetailItemModel, Unit>) bookClick;
@@ -68,7 +68,7 @@ public final class SearchResultsAdapter extends ListAdapter<Object> {
 
     @Override
     public void onBindItem(ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindItem(holder, position);
         Context context = holder.getBinding().getRoot().getContext();
 
@@ -149,8 +149,8 @@ public final class SearchResultsAdapter extends ListAdapter<Object> {
     }
 
     public static final void onInventoryClick(SpaceDetailItemModel data, SearchResultsAdapter adapter, View v) {
-        Intrinsics.f(data, "$data");
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         if (data.isBooking()) {
             Analytics.instance.trackEvent("listdetail_click_inventory", MapsKt.mapOf(new Pair<>("inventoryid", data.getId())));
@@ -163,29 +163,29 @@ public final class SearchResultsAdapter extends ListAdapter<Object> {
     }
 
     public static final void onBookLaterClick(SearchResultsAdapter adapter, SpaceDetailItemModel data, View v) {
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         Analytics.trackEvent$default(Analytics.instance, "listdetail_click_booklater", null, 2, null);
         adapter.onBookClick.invoke(false, data);
     }
 
     public static final void onBookNowClick(SearchResultsAdapter adapter, SpaceDetailItemModel data, View v) {
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         Analytics.trackEvent$default(Analytics.instance, "listdetail_click_booknow", null, 2, null);
         adapter.onBookClick.invoke(true, data);
     }
 
     public static final void onBookLaterLinkClick(SearchResultsAdapter adapter, SpaceDetailItemModel data, View v) {
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         Analytics.trackEvent$default(Analytics.instance, "listdetail_click_booklater", null, 2, null);
         adapter.onBookClick.invoke(false, data);
     }
 
     public static final void onInventoryIconClick(SearchResultsAdapter adapter, SpaceDetailItemModel data, View v) {
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         Analytics.trackEvent$default(Analytics.instance, "listdetail_click_inventoryicon", null, 2, null);
         Function2<String, Boolean, Unit> itemClickCallback = adapter.onItemClick;
         String id = data.getId();
@@ -199,12 +199,12 @@ public final class SearchResultsAdapter extends ListAdapter<Object> {
     }
 
     public static final void onNoResultClearClick(SearchResultsAdapter adapter, View view) {
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.onClearClick.invoke();
     }
 
     public static final void onClearButtonClick(SearchResultsAdapter adapter, View view) {
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.onClearClick.invoke();
     }
 }

@@ -9,13 +9,13 @@ import app.util.ViewExtensionsKt2;
 
 import com.galvito.space.model.TransitModel;
 
-import cp.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import np.Function2;
+import kotlin.jvm.functions.Function2;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import refresh.ListAdapter;
 
@@ -32,9 +32,9 @@ public final class TransitListAdapter extends ListAdapter<TransitModel> {
 
     public TransitListAdapter(Context context, List<TransitModel> dataList, Function2<? super Integer, ? super TransitModel, Unit> itemClick) {
         super(dataList, i -> BindingVariables.transit, i -> LayoutIds.item_transit);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(dataList, "dataList");
-        Intrinsics.f(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.context = context;
         this.transits = dataList;
         this.itemClick = (Function2<Integer, TransitModel, Unit>) itemClick;
@@ -47,7 +47,7 @@ public final class TransitListAdapter extends ListAdapter<TransitModel> {
 
     @Override
     public void onBindItem(ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindItem(holder, position);
         final TransitListAdapter this$0 = this;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public final class TransitListAdapter extends ListAdapter<TransitModel> {
         if (this.transits.size() > 0) {
             TransitModel item = this.transits.get(position);
             TransitTextBinding binding = (TransitTextBinding) holder.getBinding();
-            boolean isSelected = Intrinsics.b(item.getTransitId(), this.selectedTransitId);
+            boolean isSelected = Intrinsics.areEqual(item.getTransitId(), this.selectedTransitId);
             if (isSelected) {
                 this.clickedTransitId = this.transits.get(position).getName();
             }
@@ -68,13 +68,13 @@ public final class TransitListAdapter extends ListAdapter<TransitModel> {
     }
 
     public static final void onBindItem$lambda$0(TransitListAdapter adapter, int position, View view) {
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.clickedTransitId = adapter.transits.get(position).getName();
         adapter.itemClick.invoke(position, adapter.transits.get(position));
     }
 
     public final void setSelectedTransitId(String transitId) {
-        Intrinsics.f(transitId, "transitId");
+        Intrinsics.checkNotNullParameter(transitId, "transitId");
         this.selectedTransitId = transitId;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.widget;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchTag {
     public final String name;

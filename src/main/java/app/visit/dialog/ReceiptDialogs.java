@@ -45,10 +45,10 @@ import app.ui.TitleAdapter;
 
 import app.dialog.BottomDialog;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ColorResolver;
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import f.m.d;
-import f.m.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import core.app.china.ResourceIds;
 import core.app.china.databinding.AmapActivityBinding;
@@ -14,7 +14,7 @@ import core.app.china.databinding.AmapActivityBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // layout resource id -> internal binding index
     public static final SparseIntArray layouts = new SparseIntArray(1);
 
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding b(e_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int internalId = layouts.get(layoutId);
         if (internalId > 0) {
             Object tag = view.getTag();
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0 || layouts.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
@@ -48,8 +48,8 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public List<d> a() {
-        ArrayList<d> arrayList = new ArrayList<>(4);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(4);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.galvito.appkit.DataBinderMapperImpl());
         arrayList.add(new com.galvito.upgrade.DataBinderMapperImpl());

@@ -1,8 +1,8 @@
 package com.galvito.googleplay;
 
-import w8.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-public final class CameraCallback implements c_2.a_2 {
+public final class CameraCallback implements GoogleMap.a_2 {
 
     @Override
     public void a() {

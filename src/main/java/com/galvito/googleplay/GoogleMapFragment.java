@@ -30,32 +30,32 @@ import map.pulse.CirclePulseAnimator;
 
 import geo.LocationParams;
 
-import w8.c_2;
-import w8.e_2;
-import w8.h_2;
-import w8.k_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.UiSettings;
 
-import y8.d_2;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/channel/map")
-public final class GoogleMapFragment extends AbstractMapFragment implements e_2 {
+public final class GoogleMapFragment extends AbstractMapFragment implements OnMapReadyCallback {
     public double latitude;
     public double longitude;
     public float zoomLevel = 11.5F;
     public com.galvito.appkit.component.map.AbstractMapFragment.MapListener listener;
 
-    public c_2 googleMap;
+    public GoogleMap googleMap;
 
     public SupportMapFragment mapFragment;
 
-    public d_2 locationMarker;
+    public Marker locationMarker;
 
-    public List<d_2> markers = new ArrayList<>();
+    public List<Marker> markers = new ArrayList<>();
 
-    public d_2 selectedMarker;
+    public Marker selectedMarker;
 
     public final CirclePulseAnimator overlayHelper = new CirclePulseAnimator();
 
@@ -99,7 +99,7 @@ public final class GoogleMapFragment extends AbstractMapFragment implements e_2 
     public final void moveToStartPosition(double latitude, double longitude) {
         moveCameraTo(latitude, longitude, null);
         if (this.googleMap != null) {
-            this.googleMap.j(true);
+            this.googleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -109,7 +109,7 @@ public final class GoogleMapFragment extends AbstractMapFragment implements e_2 
                 .target(latLng)
                 .zoom(zoom).build();
         if(this.googleMap != null) {
-            this.googleMap.d(w8.b_2.a(zoomPosition), 400, new CameraCallback());
+            this.googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(zoomPosition), 400, new CameraCallback());
         }
     }
 
@@ -120,7 +120,7 @@ public final class GoogleMapFragment extends AbstractMapFragment implements e_2 
     public void moveCameraTo(double latitude, double longitude, @Nullable Float zoomLevel) {
         LatLng latLng = new LatLng(latitude, longitude);
         if (googleMap != null) {
-            googleMap.i(w8.b_2.b(latLng, zoomLevel != null ? zoomLevel : this.zoomLevel));
+            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel != null ? zoomLevel : this.zoomLevel));
         }
     }
 
@@ -142,7 +142,7 @@ public final class GoogleMapFragment extends AbstractMapFragment implements e_2 
     public void showLocation(boolean animateCamera) {
         if (this.googleMap == null) return;
         if (this.locationMarker != null) {
-            this.locationMarker.b();
+            this.locationMarker.remove();
         }
         LocationDetail currentLocation = getCurrentLocation();
         Number lat = currentLocation.getLatitude();
@@ -154,10 +154,10 @@ public final class GoogleMapFragment extends AbstractMapFragment implements e_2 
         LatLng latLng = new LatLng(clatitude, clongitude);
         MarkerOptions options = new MarkerOptions()
                 .position(latLng)
-                .icon(y8.b_2.b(DrawableResIds.mylocation))
+                .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(DrawableResIds.mylocation))
                 .draggable(false);
-        this.locationMarker = googleMap == null ? null : googleMap.b(options);
-        CameraPosition cameraPosition = googleMap == null ? null : googleMap.e();
+        this.locationMarker = googleMap == null ? null : googleMap.addMarker(options);
+        CameraPosition cameraPosition = googleMap == null ? null : googleMap.getCameraPosition();
         float zoom = cameraPosition == null ? zoomLevel : cameraPosition.zoom;
         if (animateCamera) {
             moveCameraTo(clatitude, clongitude, zoom);
@@ -169,22 +169,22 @@ public final class GoogleMapFragment extends AbstractMapFragment implements e_2 
     public void setLocationMarker(double latitude, double longitude) {
         if (this.googleMap == null) return;
         if (this.locationMarker != null) {
-            this.locationMarker.b();
+            this.locationMarker.remove();
         }
         LatLng latLng = new LatLng(latitude, longitude);
         MarkerOptions options = new MarkerOptions()
                 .position(latLng)
-                .icon(y8.b_2.b(DrawableResIds.mylocation))
+                .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(DrawableResIds.mylocation))
                 .draggable(false);
-        this.locationMarker = googleMap == null ? null : googleMap.b(options);
-        CameraPosition cameraPosition = googleMap == null ? null : googleMap.e();
+        this.locationMarker = googleMap == null ? null : googleMap.addMarker(options);
+        CameraPosition cameraPosition = googleMap == null ? null : googleMap.getCameraPosition();
         float zoom = cameraPosition == null ? zoomLevel : cameraPosition.zoom;
         this.overlayHelper.startPulse(this.googleMap, latLng, zoom);
     }
 
     @Override
     public void animateCameraTo(double latitude, double longitude) {
-        CameraPosition cameraPosition = googleMap == null ? null : googleMap.e();
+        CameraPosition cameraPosition = googleMap == null ? null : googleMap.getCameraPosition();
         float zoom = cameraPosition == null ? zoomLevel : cameraPosition.zoom;
         moveCamera(latitude, longitude, zoom);
     }
@@ -195,13 +195,13 @@ public final class GoogleMapFragment extends AbstractMapFragment implements e_2 
         LatLng latLng = new LatLng(latitude, longitude);
         MarkerOptions options = new MarkerOptions()
                 .position(latLng)
-                .icon(y8.b_2.a(ViewUtils.captureBitmap(view)))
+                .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(ViewUtils.captureBitmap(view)))
                 .draggable(false);
-        d_2 googleMarker = googleMap == null ? null : googleMap.b(options);
+        Marker googleMarker = googleMap == null ? null : googleMap.addMarker(options);
         if (googleMarker != null) {
             markers.add(googleMarker);
         }
-        return googleMarker == null ? null : googleMarker.a();
+        return googleMarker == null ? null : googleMarker.getTag();
     }
 
     @Override
@@ -213,8 +213,8 @@ public final class GoogleMapFragment extends AbstractMapFragment implements e_2 
 
     @Override
     public void clearMarkers() {
-        for (d_2 googleMarker : markers) {
-            googleMarker.b();
+        for (Marker googleMarker : markers) {
+            googleMarker.remove();
         }
         this.selectedMarker = null;
         this.markers.clear();
@@ -224,11 +224,11 @@ public final class GoogleMapFragment extends AbstractMapFragment implements e_2 
     public void clearSelection() {
         if (this.selectedMarker != null) {
             if (this.selectedMarker != null) {
-                this.selectedMarker.d(0f);
+                this.selectedMarker.setZIndex(0f);
             }
-            View view = this.listener == null ? null : this.listener.getMarkerView(this.selectedMarker == null ? null : this.selectedMarker.a(), false);
+            View view = this.listener == null ? null : this.listener.getMarkerView(this.selectedMarker == null ? null : this.selectedMarker.getTag(), false);
             if (view != null && this.selectedMarker != null) {
-                this.selectedMarker.c(y8.b_2.a(ViewUtils.captureBitmap(view)));
+                this.selectedMarker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(ViewUtils.captureBitmap(view)));
             }
         }
     }
@@ -240,10 +240,10 @@ public final class GoogleMapFragment extends AbstractMapFragment implements e_2 
 
     @Override
     public LocationParams getVisibleBounds() {
-        h_2 projection = googleMap == null ? null : googleMap.g();
-        VisibleRegion visibleRegion = projection == null ? null : projection.a();
-        h_2 projection1 = googleMap == null ? null : googleMap.g();
-        VisibleRegion visibleRegion1 = projection1 == null ? null : projection1.a();
+        Projection projection = googleMap == null ? null : googleMap.getProjection();
+        VisibleRegion visibleRegion = projection == null ? null : projection.getVisibleRegion();
+        Projection projection1 = googleMap == null ? null : googleMap.getProjection();
+        VisibleRegion visibleRegion1 = projection1 == null ? null : projection1.getVisibleRegion();
         LatLngBounds bounds = visibleRegion1 == null ? null : visibleRegion1.latLngBounds;
         return new LocationParams(
                 visibleRegion == null || visibleRegion.farLeft == null ? null : visibleRegion.farLeft.latitude,
@@ -261,7 +261,7 @@ public final class GoogleMapFragment extends AbstractMapFragment implements e_2 
 
     public final void registerListeners() {
         if (googleMap != null) {
-            googleMap.k(carmeraCount -> {
+            googleMap.setOnCameraMoveStartedListener(carmeraCount -> {
                 if (carmeraCount == 1) {
                     if (listener != null) {
                         listener.onMapTouched();
@@ -270,38 +270,38 @@ public final class GoogleMapFragment extends AbstractMapFragment implements e_2 
             });
         }
         if (googleMap != null) {
-            googleMap.l(latLng -> {
+            googleMap.setOnMapClickListener(latLng -> {
                 if (listener != null) {
                     listener.onMapTouched();
                 }
             });
         }
         if (googleMap != null) {
-            googleMap.m(marker -> {
+            googleMap.setOnMarkerClickListener(marker -> {
                 selectMarker(marker);
                 if (listener != null) {
-                    listener.onMarkerClicked(marker.a());
+                    listener.onMarkerClicked(marker.getTag());
                 }
                 return true;
             });
         }
     }
 
-    public final void selectMarker(d_2 marker) {
+    public final void selectMarker(Marker marker) {
         clearSelection();
-        marker.d(1f);
-        View view = this.listener == null ? null : this.listener.getMarkerView(marker.a(), true);
+        marker.setZIndex(1f);
+        View view = this.listener == null ? null : this.listener.getMarkerView(marker.getTag(), true);
         if (view != null) {
-            marker.c(y8.b_2.a(ViewUtils.captureBitmap(view)));
+            marker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(ViewUtils.captureBitmap(view)));
         }
         selectedMarker = marker;
     }
 
     @Override
-    public void f(@NonNull c_2 mapWrapper) {
+    public void onMapReady(@NonNull GoogleMap mapWrapper) {
         this.googleMap = mapWrapper;
-        k_2 uiSettings = this.googleMap == null ? null : this.googleMap.h();
-        if (uiSettings != null) uiSettings.a(false);
+        UiSettings uiSettings = this.googleMap == null ? null : this.googleMap.getUiSettings();
+        if (uiSettings != null) uiSettings.setMyLocationButtonEnabled(false);
         registerListeners();
         moveToStartPosition(this.latitude, this.longitude);
         if (this.listener != null) {

@@ -28,7 +28,7 @@ import com.zhpan.indicator.IndicatorView;
 
 import app.model.bluetooth.KeyCardModel;
 
-import dp.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.qrcode.vm.EntryPassViewModel;
 
@@ -44,8 +44,8 @@ import kf.CustomerSupport;
 import app.util.ColorExtensionsKt;
 import app.util.ViewExtensionsKt;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import zj.AesCipher;
 import zj.CheckOutColorRes;
@@ -358,7 +358,7 @@ public final class EntryPassDialogFragment extends QRCodeDialogFragment<PagerInd
    public EntryPassDialogFragment() {
       this.layoutId = CheckOutLayoutRes.fragmentEntryPass;
       this.cancelable = true;
-      this.fragments = CollectionsKt.o(new Fragment[]{new FragmentCheck()});
+      this.fragments = CollectionsKt.listOf(new Fragment[]{new FragmentCheck()});
       this.successObserver = bean -> handleEntryPushNotification(this, bean);
    }
 

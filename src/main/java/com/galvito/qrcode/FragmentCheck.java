@@ -20,7 +20,7 @@ import app.analytics.Analytics;
 
 import ln.ToastUtil;
 
-import op.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zj.CheckOutColorRes;
 import zj.CheckOutLayoutRes;

@@ -49,7 +49,7 @@ public abstract class WXPayActivity extends AppCompatActivity implements IWXAPIE
 
     @Override
     public void onResp(BaseResp baseResp) {
-        Intrinsics.f(baseResp, "resp");
+        Intrinsics.checkNotNullParameter(baseResp, "resp");
         Logger.e("onPayFinish, errCode = " + baseResp.errCode);
         // Type 5 is a payment response
         if (baseResp.getType() == 5) {

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import h.g.a.a;
-import h.g.a.i_2;
-import h.g.a.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import h.n.a.d.Tracker;
 import h.n.b.o.AppContext;
 import h.n.b.t.StatusBarUtils;
@@ -59,8 +59,8 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
     public int state = CHECKED;
     public ProgressBar progressBar;
     public boolean updateMode;
-    public a downloadTask;
-    public i_2 downloadListener;
+    public BaseDownloadTask downloadTask;
+    public FileDownloadListener downloadListener;
     public View buttonBar;
 
     @Override
@@ -91,7 +91,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         fragment.show(activity.getSupportFragmentManager());
         fragment.setCallback(callback);
 
-        q.h(activity);
+        FileDownloader.setup(activity);
     }
 
     public void setCallback(UpdateCallback callback) {
@@ -220,11 +220,11 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         }
     }
 
-    public i_2 getDownloadListener() {
+    public FileDownloadListener getDownloadListener() {
         if (downloadListener == null) {
-            downloadListener = new i_2() {
+            downloadListener = new FileDownloadListener() {
                 @Override
-                public void g(a task, int soFarBytes, int totalBytes) {
+                public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     Context context = AppContext.get();
                     if (context != null) {
                         ApkUtils.deleteFile(context.getCacheDir() + ApkUtils.APK_CACHE_DIR);
@@ -234,9 +234,9 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
                 }
 
                 @Override
-                public void h(a task, int soFarBytes, int totalBytes) {
-                    float total = task.e();
-                    float downSize = task.u();
+                public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    float total = task.getSmallFileTotalBytes();
+                    float downSize = task.getSmallFileSoFarBytes();
                     int percent = (int) (downSize / total * 100);
                     if (UpdateFragment.this.getContext() != null) {
                         UpdateFragment.getProgressBar(UpdateFragment.this).setProgress(percent);
@@ -245,9 +245,9 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
                 }
 
                 @Override
-                public void b(a task) {
-                    float total = task.e();
-                    float downSize = task.u();
+                public void completed(BaseDownloadTask task) {
+                    float total = task.getSmallFileTotalBytes();
+                    float downSize = task.getSmallFileSoFarBytes();
                     UpdateFragment.sendProgress(UpdateFragment.this, 100, total, downSize);
 
                     if (UpdateFragment.isUpdateMode(UpdateFragment.this) && UpdateFragment.this.getContext() != null) {
@@ -261,14 +261,14 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
                 }
 
                 @Override
-                public void k(a task) {
+                public void warn(BaseDownloadTask task) {
                     UpdateFragment.changeState(UpdateFragment.this, ERROR);
                 }
 
                 @Override
-                public void d(a task, Throwable throwable) {
-                    float total = task.e();
-                    float downSize = task.u();
+                public void error(BaseDownloadTask task, Throwable throwable) {
+                    float total = task.getSmallFileTotalBytes();
+                    float downSize = task.getSmallFileSoFarBytes();
                     UpdateFragment.sendProgress(UpdateFragment.this, -1, total, downSize);
 
                     UpdateFragment.changeState(UpdateFragment.this, ERROR);
@@ -276,7 +276,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
                 }
 
                 @Override
-                public void f(a task, int soFarBytes, int totalBytes) {
+                public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     UpdateFragment.changeState(UpdateFragment.this, PENDING);
                 }
             };
@@ -284,10 +284,10 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         return downloadListener;
     }
 
-    public final a startDownload(
+    public final BaseDownloadTask startDownload(
             String url,
             String savePath,
-            i_2 listener) {
+            FileDownloadListener listener) {
         Context context = AppContext.get();
         if (context == null) {
             return null;
@@ -295,11 +295,11 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
 
         context.startService(new Intent(context, UpdateAppService.class));
 
-        a task = q
-                .d()
-                .c(url);
-        task.g(savePath);
-        task.L(listener);
+        BaseDownloadTask task = FileDownloader
+                .getImpl()
+                .create(url);
+        task.setPath(savePath);
+        task.setListener(listener);
         task.start();
 
         return task;
@@ -362,7 +362,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
         int id = view.getId();
         if (id == ViewIds.CONFIRM_BUTTON) {
             if (fragment.state == DOWNLOADING) {
-                a task = fragment.downloadTask;
+                BaseDownloadTask task = fragment.downloadTask;
                 if (task != null && task.isRunning()) {
                     return;
                 }

@@ -170,7 +170,7 @@ public final class VoucherListActivity extends BaseViewModelActivity<TabbedHomeB
         }
         TabLayout.Tab tabAt = VoucherListActivity.this.getBinding().tabLayout.getTabAt(index);
         if (tabAt != null) {
-            tabAt.o();
+            tabAt.select();
         }
         VoucherListActivity.this.getViewModel().getMessage().setValue((String) obj);
     }

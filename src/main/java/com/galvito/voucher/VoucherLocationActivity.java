@@ -31,7 +31,7 @@ public final class VoucherLocationActivity extends BaseDataBindingActivity<Fragm
             }
             Fragment fragment = (Fragment) resolve;
             if (fragment != null) {
-                getSupportFragmentManager().n().c(R.id.fragmentContainer, fragment, "location").k();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, fragment, "location").commit();
             }
         }
     }

@@ -2,7 +2,7 @@ package com.galvito.app.base;
 
 import com.appsflyer.AppsFlyerConversionListener;
 
-import cp.x_2;
+import kotlin.Unit;
 
 import logging.Logger;
 
@@ -18,7 +18,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
          Collection<Object> collection = new ArrayList<>(map.size());
          for (Map.Entry<String, String> entry : map.entrySet()) {
             Logger.e("onAppOpen_attribute: " + entry.getKey() + " = " + entry.getValue());
-            collection.add(x_2.a);
+            collection.add(Unit.INSTANCE);
          }
       }
    }
@@ -39,7 +39,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
          Collection<Object> collection = new ArrayList<>(map.size());
          for (Map.Entry<String, Object> entry : map.entrySet()) {
             Logger.e("conversion_attribute:  " + entry.getKey() + " = " + entry.getValue());
-            collection.add(x_2.a);
+            collection.add(Unit.INSTANCE);
          }
       }
    }

@@ -32,7 +32,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
-        h.l.a.f_2.e("onAliasOperatorResult=" + jPushMessage + ",errorCode=" + (jPushMessage == null ? null : Integer.valueOf(jPushMessage.getErrorCode())));
+        com.orhanobut.logger.Logger.e("onAliasOperatorResult=" + jPushMessage + ",errorCode=" + (jPushMessage == null ? null : Integer.valueOf(jPushMessage.getErrorCode())));
         if (context == null) {
             return;
         }
@@ -52,7 +52,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageUnShow(Context context, NotificationMessage notificationMessage) {
-        h.l.a.f_2.e("onNotifyMessageUnShow=" + notificationMessage);
+        com.orhanobut.logger.Logger.e("onNotifyMessageUnShow=" + notificationMessage);
         if (notificationMessage == null) {
             return;
         }
@@ -98,7 +98,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
-        h.l.a.f_2.e("JPush", "onNotifyMessageArrived=" + notificationMessage);
+        com.orhanobut.logger.Logger.e("JPush", "onNotifyMessageArrived=" + notificationMessage);
         if (notificationMessage == null) {
             return;
         }
@@ -123,7 +123,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        h.l.a.f_2.e("JPush", "onNotifyMessageOpened=" + notificationMessage);
+        com.orhanobut.logger.Logger.e("JPush", "onNotifyMessageOpened=" + notificationMessage);
         if (notificationMessage == null) {
             return;
         }

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.FrameLayout
 import banner.IndicatorType
 import banner.R as BannerR
-import c3.i0_2
-import c3.y_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galvito.appkit.base.BaseViewModelActivity
 import com.galvito.serviceapi.bean.booking.BookingTimePickerBean
@@ -188,9 +188,9 @@ class InventoryDetailActivity : BaseViewModelActivity<RoomDetailBinding, Invento
         }
 
         // Keep the scroll content above the inset reported for the remark input
-        y_2.G0(binding.limitEditLayout) { view, insets ->
-            if (insets.q(i0_2.m_2.a())) {
-                setScrollBottomMargin(insets.f(i0_2.m_2.a()).d)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.limitEditLayout) { view, insets ->
+            if (insets.isVisible(WindowInsetsCompat.Type.ime())) {
+                setScrollBottomMargin(insets.getInsets(WindowInsetsCompat.Type.ime()).bottom)
             } else {
                 setScrollBottomMargin(0)
             }

@@ -2,12 +2,12 @@ package com.galvito.china.jpush;
 
 import com.galvito.router.provider.INotificationNavigationProvider;
 
-import g.c0.c.a;
-import g.c0.d.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProviderSupplier
-        extends m<INotificationNavigationProvider>
-        implements a<INotificationNavigationProvider> {
+        extends Lambda<INotificationNavigationProvider>
+        implements Function0<INotificationNavigationProvider> {
 
     public static final ProviderSupplier INSTANCE = new ProviderSupplier();
 

@@ -10,9 +10,9 @@ import com.galvito.router.provider.INotificationNavigationProvider;
 import com.galvito.serviceapi.bean.notification.PushBean;
 import com.galvito.serviceapi.bean.notification.PushNotificationBean;
 
-import g.c0.d.g_2;
-import g.f_2;
-import g.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Timer;
 
@@ -26,10 +26,10 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
     private static final long RETRY_DELAY = 10 * 1000L;
     private static final String TAG = "JPush";
 
-    private final f_2 providerDelegate;
+    private final Lazy providerDelegate;
 
     public PushMessageReceiver() {
-        providerDelegate = h_2.b(ProviderSupplier.INSTANCE);
+        providerDelegate = LazyKt.lazy(ProviderSupplier.INSTANCE);
     }
 
     private INotificationNavigationProvider getProvider() {
@@ -41,7 +41,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
         if (notificationMessage != null &&
                 (notificationExtras = notificationMessage.notificationExtras)
                         != null) {
-            PushNotificationBean bean = PushBean.Companion.convert(new e.g.c.f_2().i(notificationExtras,
+            PushNotificationBean bean = PushBean.Companion.convert(new com.google.gson.Gson().fromJson(notificationExtras,
                     PushBean.class));
             if (bean != null) {
                 bean.setTitle(notificationMessage.notificationTitle);
@@ -54,7 +54,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
-        e.n.a.f_2.e("onAliasOperatorResult=" + jPushMessage + ",errorCode=" +
+        com.orhanobut.logger.Logger.e("onAliasOperatorResult=" + jPushMessage + ",errorCode=" +
                 (jPushMessage == null ? null : jPushMessage.getErrorCode()));
         if (context == null) {
             return;
@@ -79,7 +79,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
-        e.n.a.f_2.g(TAG).e("onNotifyMessageArrived=" + notificationMessage);
+        com.orhanobut.logger.Logger.t(TAG).e("onNotifyMessageArrived=" + notificationMessage);
 
         //获取点击参数和标题等
         PushNotificationBean pushBean = getPushNotification(notificationMessage);
@@ -93,7 +93,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        e.n.a.f_2.g(TAG).e("onNotifyMessageOpened=" + notificationMessage);
+        com.orhanobut.logger.Logger.t(TAG).e("onNotifyMessageOpened=" + notificationMessage);
 
         PushNotificationBean pushBean = getPushNotification(notificationMessage);
         if (pushBean != null) {
@@ -106,7 +106,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageUnShow(Context context, NotificationMessage notificationMessage) {
-        e.n.a.f_2.g(TAG).e("onNotifyMessageUnShow=" + notificationMessage);
+        com.orhanobut.logger.Logger.t(TAG).e("onNotifyMessageUnShow=" + notificationMessage);
 
         //获取点击参数和标题等
         PushNotificationBean pushBean = getPushNotification(notificationMessage);
@@ -123,7 +123,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

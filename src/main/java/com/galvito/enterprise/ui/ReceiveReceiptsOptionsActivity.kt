@@ -110,7 +110,7 @@ class ReceiveReceiptsOptionsActivity :
                     val hashMap = HashMap<String, Any>()
                     hashMap["freqvalue"] = this
                     Analytics.trackEvent("indibprofile_receivefreq_click_next", hashMap)
-                    h.l.a.f_2.e("----------options--------->${this}")
+                    com.orhanobut.logger.Logger.e("----------options--------->${this}")
                 }
         }
 

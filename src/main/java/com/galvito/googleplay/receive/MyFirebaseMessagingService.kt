@@ -13,7 +13,7 @@ import app.modules.MainModuleRouter
 import app.display.NotificationHelper
 import org.json.JSONObject
 import router.Router
-import tc.e_2
+import com.google.gson.Gson
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -30,12 +30,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             pushParams = JSONObject(remoteMessage.data).toString()
 
             val pushBean =
-                PushBean.convert(e_2().i(pushParams, PushBean::class.java))
+                PushBean.convert(Gson().fromJson(pushParams, PushBean::class.java))
             notificationProvider?.handleNotification(applicationContext, pushBean)
             isCustomNotification = pushBean.silence == 1
             // Silent pushes take the notification's title and message and are shown by the provider
             if (isCustomNotification) {
-                remoteMessage.l0()?.let { notification ->
+                remoteMessage.notification?.let { notification ->
                     pushBean.title = notification.c()
                     pushBean.message = notification.a()
                     notificationProvider?.showNotification(applicationContext, pushBean)
@@ -43,7 +43,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
 
-        remoteMessage.l0()?.let {
+        remoteMessage.notification?.let {
             val mainModule = MainModuleRouter.instance.mainProvider
             if (mainModule != null && !isCustomNotification) {
                 val contentIntent = Intent(applicationContext, mainModule.getMainActivity()).apply {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.galvito.serviceapi.bean.payment.VerifyStatus;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfo implements Parcelable {
     public static final Creator<UserInfo> CREATOR = new ParcelCreator();
@@ -25,12 +25,12 @@ public final class UserInfo implements Parcelable {
     }
 
     public UserInfo(String id, String avatarUrl, String nickname, String fullMobile, String email, VerifyStatus emailVerifyStatus, String firstName, String lastName) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(avatarUrl, "avatarUrl");
-        Intrinsics.f(nickname, "nickname");
-        Intrinsics.f(fullMobile, "fullMobile");
-        Intrinsics.f(email, "email");
-        Intrinsics.f(emailVerifyStatus, "emailVerifyStatus");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(fullMobile, "fullMobile");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(emailVerifyStatus, "emailVerifyStatus");
         this.userId = id;
         this.avatarUrl = avatarUrl;
         this.nickname = nickname;
@@ -88,7 +88,7 @@ public final class UserInfo implements Parcelable {
             return false;
         }
         UserInfo userInfo = (UserInfo) obj;
-        return !Intrinsics.b(this.userId, userInfo.userId) ? false : !Intrinsics.b(this.avatarUrl, userInfo.avatarUrl) ? false : !Intrinsics.b(this.nickname, userInfo.nickname) ? false : !Intrinsics.b(this.fullMobile, userInfo.fullMobile) ? false : !Intrinsics.b(this.email, userInfo.email) ? false : this.emailVerifyStatus != userInfo.emailVerifyStatus ? false : !Intrinsics.b(this.firstName, userInfo.firstName) ? false : !Intrinsics.b(this.lastName, userInfo.lastName) ? false : true;
+        return !Intrinsics.areEqual(this.userId, userInfo.userId) ? false : !Intrinsics.areEqual(this.avatarUrl, userInfo.avatarUrl) ? false : !Intrinsics.areEqual(this.nickname, userInfo.nickname) ? false : !Intrinsics.areEqual(this.fullMobile, userInfo.fullMobile) ? false : !Intrinsics.areEqual(this.email, userInfo.email) ? false : this.emailVerifyStatus != userInfo.emailVerifyStatus ? false : !Intrinsics.areEqual(this.firstName, userInfo.firstName) ? false : !Intrinsics.areEqual(this.lastName, userInfo.lastName) ? false : true;
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class UserInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.userId);
         parcel.writeString(this.avatarUrl);
         parcel.writeString(this.nickname);
@@ -121,7 +121,7 @@ public final class UserInfo implements Parcelable {
     public static final class ParcelCreator implements Creator<UserInfo> {
         @Override
         public final UserInfo createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new UserInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), VerifyStatus.valueOf(parcel.readString()), parcel.readString(), parcel.readString());
         }
 

@@ -17,7 +17,7 @@ import app.binding8.ToolbarBaseBinding;
 
 import support.CustomerSupport;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/me/terms")
 public final class PoliciesActivity extends BaseDataBindingActivity<ToolbarBaseBinding> {
@@ -33,7 +33,7 @@ public final class PoliciesActivity extends BaseDataBindingActivity<ToolbarBaseB
             }
         });
         Context context = navToolBar.getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Keep the toolbar content below the status bar
         int statusBarHeight = ScreenUtil.getStatusBarHeight(context);
         navToolBar.setPadding(navToolBar.getPaddingStart(), statusBarHeight, navToolBar.getPaddingEnd(), navToolBar.getPaddingBottom());
@@ -55,19 +55,19 @@ public final class PoliciesActivity extends BaseDataBindingActivity<ToolbarBaseB
     }
 
     public static final void onTermsClick(PoliciesActivity policiesActivity, View view) {
-        Intrinsics.f(policiesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(policiesActivity, "this$0");
         Analytics.trackEvent$default(Analytics.instance, "lp_click_ts", null, 2, null);
         CustomerSupport.instance.openTerms(policiesActivity.getActivity());
     }
 
     public static final void onPrivacyClick(PoliciesActivity policiesActivity, View view) {
-        Intrinsics.f(policiesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(policiesActivity, "this$0");
         Analytics.trackEvent$default(Analytics.instance, "lp_click_privacy", null, 2, null);
         CustomerSupport.instance.openPrivacyPolicy(policiesActivity.getActivity());
     }
 
     public static final void onBackClick(PoliciesActivity policiesActivity, View view) {
-        Intrinsics.f(policiesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(policiesActivity, "this$0");
         policiesActivity.finish();
     }
 

@@ -26,19 +26,19 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvito.appkit.base.BaseViewModelActivity;
 import com.galvito.widget.toolbar.NavToolBar;
 
-import lang.Pair;
-import lang.Triple;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import session.UserSession;
 
@@ -60,13 +60,13 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
     }
 
     public static final void onCategoriesChanged(NotificationSettingsActivity notificationSettingsActivity, List list) {
-        Intrinsics.f(notificationSettingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(notificationSettingsActivity, "this$0");
         MultiStateHost multiStateHost = notificationSettingsActivity.loadingHelper;
         if (multiStateHost != null) {
             MultiStateController.MultiStateControllerDefaults.showSuccessDefaults$default(multiStateHost, null, null, 3, null);
         }
         List<NotificationSettingModel> list2 = notificationSettingsActivity.categories;
-        Intrinsics.e(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         ListExtensionsKt.replaceContents(list2, list);
         RecyclerView.Adapter adapter = notificationSettingsActivity.adapter;
         if (adapter != null) {
@@ -75,7 +75,7 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
     }
 
     public static final void onSettingChanged(NotificationSettingsActivity notificationSettingsActivity, Triple triple) {
-        Intrinsics.f(notificationSettingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(notificationSettingsActivity, "this$0");
         List list = (List) ((NotificationSettingsViewModel) notificationSettingsActivity.getViewModel()).getSettingList().getValue();
         if (list != null) {
             ((NotificationDetailModel) ((NotificationSettingModel) list.get(((Number) triple.getFirst()).intValue())).getNotificationDetail()
@@ -88,7 +88,7 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
     }
 
     public static final void onRetryRequested(NotificationSettingsActivity notificationSettingsActivity, OneShot oneShot) {
-        Intrinsics.f(notificationSettingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(notificationSettingsActivity, "this$0");
         MultiStateHost multiStateHost = notificationSettingsActivity.loadingHelper;
         if (multiStateHost != null) {
             MultiStateController.MultiStateControllerDefaults.showErrorDefaults$default(multiStateHost, null, null, new ReloadAction(notificationSettingsActivity), 3, null);
@@ -108,12 +108,12 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         NavToolBar navToolBar = ((NotificationListBinding) getBinding()).toolBar;
-        Intrinsics.e(navToolBar, "binding.toolBar");
+        Intrinsics.checkNotNullExpressionValue(navToolBar, "binding.toolBar");
         ViewUtils.setupToolbar(navToolBar, this, ViewIds.toolbarTitle);
         ((NotificationListBinding) getBinding()).notificationView.setTag("notif_setting");
         MultiStateContainers multiStateContainers = MultiStateContainers.instance;
         ConstraintLayout constraintLayout = ((NotificationListBinding) getBinding()).rootLayout;
-        Intrinsics.e(constraintLayout, "binding.rootLayout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootLayout");
         this.loadingHelper = multiStateContainers.createContainer(constraintLayout, Ids.stateLayout);
         observeViewModel();
     }
@@ -130,7 +130,7 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
         // Reload when the value captured in onPause has changed meanwhile
         if (this.isFirstStart) {
             this.isFirstStart = false;
-        } else if (!Intrinsics.b(this.lastSettingsSnapshot, UserSession.of(this).isEnabled())) {
+        } else if (!Intrinsics.areEqual(this.lastSettingsSnapshot, UserSession.of(this).isEnabled())) {
             getViewModel().loadNotificationSettings();
         }
     }
@@ -147,14 +147,14 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
                 invoke((Pair) o, ((Boolean) o1).booleanValue(), (NotificationSettingModel) o2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Pair<Integer, Integer> position, boolean enabled, NotificationSettingModel model) {
-                Intrinsics.f(position, "position");
-                Intrinsics.f(model, "model");
+                Intrinsics.checkNotNullParameter(position, "position");
+                Intrinsics.checkNotNullParameter(model, "model");
                 NotificationDetailModel notificationDetailModel = (NotificationDetailModel) model.getNotificationDetail().get(((Number) position.getSecond()).intValue());
-                Analytics.instance.trackEvent("notif_setting_click_setting", MapsKt.g(new Pair("category", model.getCategoryParam()), new Pair("typename", notificationDetailModel.getNotificationTypeParam()), new Pair("value", Boolean.valueOf(enabled))));
+                Analytics.instance.trackEvent("notif_setting_click_setting", MapsKt.hashMapOf(new Pair("category", model.getCategoryParam()), new Pair("typename", notificationDetailModel.getNotificationTypeParam()), new Pair("value", Boolean.valueOf(enabled))));
                 ((NotificationSettingsViewModel) NotificationSettingsActivity.this.getViewModel()).updateNotificationSetting(position, enabled, notificationDetailModel.getSettingId());
             }
 

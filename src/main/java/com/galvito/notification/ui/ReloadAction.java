@@ -1,10 +1,10 @@
 package com.galvito.notification.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReloadAction extends Lambda implements Function0<Unit> {
     public final NotificationSettingsActivity activity;
@@ -17,7 +17,7 @@ public final class ReloadAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         reload();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void reload() {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import com.galvito.serviceapi.bean.payment.PaymentMethodBean;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("ParcelCreator")
 public final class CardItem implements Parcelable {

@@ -24,9 +24,9 @@ public final class ApplyCallback extends Lambda implements Function3 {
    }
 
    public final void invoke(FilterAreaData filterAreaData, String tabName, String value) {
-      Intrinsics.f(filterAreaData, "filterAreaData");
-      Intrinsics.f(tabName, "tabName");
-      Intrinsics.f(value, "value");
+      Intrinsics.checkNotNullParameter(filterAreaData, "filterAreaData");
+      Intrinsics.checkNotNullParameter(tabName, "tabName");
+      Intrinsics.checkNotNullParameter(value, "value");
       AreaDialogFragment.reportTabValue(this.fragment, tabName, value);
       AreaDialogFragment.applyAreaFilterFrom(this.fragment, filterAreaData);
    }

@@ -66,7 +66,7 @@ public final class AreaDialogFragment extends BaseViewModelDialogFragment {
     public final Lazy viewModelDelegate =
             FragmentViewModelLazyKt.createViewModelLazy(
                     this,
-                    Reflection.b(AreaViewModel.class),
+                    Reflection.getOrCreateKotlinClass(AreaViewModel.class),
                     new ViewModelStoreProvider(new FragmentOwnerProvider(this)),
                     null);
 
@@ -87,7 +87,7 @@ public final class AreaDialogFragment extends BaseViewModelDialogFragment {
         public final TabPagerBinding2 invoke() {
             TabPagerBinding2 binding2 = TabPagerBinding2.inflate(LayoutInflater.from(getContext()));
 
-            Intrinsics.e(binding2, "inflate(LayoutInflater.from(context))");
+            Intrinsics.checkNotNullExpressionValue(binding2, "inflate(LayoutInflater.from(context))");
             return binding2;
         }
 
@@ -100,7 +100,7 @@ public final class AreaDialogFragment extends BaseViewModelDialogFragment {
     public int getHeight() {
         Context context = requireContext();
 
-        Intrinsics.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         return ScreenUtil.getContentHeight(context);
     }
 
@@ -153,9 +153,9 @@ public final class AreaDialogFragment extends BaseViewModelDialogFragment {
         public final AreaDialogFragment newInstance(
                 LocationHostViewModel viewModel, String type) {
 
-            Intrinsics.f(
+            Intrinsics.checkNotNullParameter(
                     viewModel, "viewModel");
-            Intrinsics.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             AreaDialogFragment dialogFragment = new AreaDialogFragment();
 
             AreaDialogFragment.setViewModel(dialogFragment, viewModel);
@@ -265,7 +265,7 @@ public final class AreaDialogFragment extends BaseViewModelDialogFragment {
 
     /** 设置应用筛选后的回调 */
     public final void setOnApplyCallback(Function0<Unit> callBack) {
-        Intrinsics.f(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.onApplyCallback = callBack;
     }
 
@@ -305,16 +305,16 @@ public final class AreaDialogFragment extends BaseViewModelDialogFragment {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(
             View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // 获取埋点页面地址
@@ -342,19 +342,19 @@ public final class AreaDialogFragment extends BaseViewModelDialogFragment {
     }
 
     public static final void onCancelClick(AreaDialogFragment $this, View it) {
-        Intrinsics.f($this, "this$0");
+        Intrinsics.checkNotNullParameter($this, "this$0");
         Analytics.trackClickEvent$default(Analytics.instance, $this.pageName, "_click_cancel", null, 4, null);
         $this.dismiss();
     }
 
     public static final void onClearClick(AreaDialogFragment $this, View it) {
-        Intrinsics.f($this, "this$0");
+        Intrinsics.checkNotNullParameter($this, "this$0");
         Analytics.trackClickEvent$default(Analytics.instance, $this.pageName, "_click_clear", null, 4, null);
         $this.applyAreaFilter(new FilterAreaData(null, null, null, null, null, 31, null));
     }
 
     public static final void onDataChanged(AreaDialogFragment $this, DistrictTransitModel it) {
-        Intrinsics.f($this, "this$0");
+        Intrinsics.checkNotNullParameter($this, "this$0");
         LocationHostViewModel host = $this.viewModel;
         MutableLiveData<DistrictTransitModel> areaData;
 
@@ -371,7 +371,7 @@ public final class AreaDialogFragment extends BaseViewModelDialogFragment {
         AreaTabAdapter areaTabAdapter = $this.adapter;
 
         if (areaTabAdapter != null) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             FilterData filterData = $this.filterData;
             FilterAreaData filterAreaData = filterData != null ? filterData.getAreaData() : null;
 
@@ -391,18 +391,18 @@ public final class AreaDialogFragment extends BaseViewModelDialogFragment {
 
         if (it.getDistricts().size() > 0) {
             String string = $this.requireContext().getString(StringRes.area_tab_district);
-            Intrinsics.e(string, "requireContext().getStri…string.area_tab_district)");
+            Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri…string.area_tab_district)");
             titleName.add(string);
         }
 
         if (it.getTransits().size() > 0) {
             String string2 = $this.requireContext().getString(StringRes.area_tab_transit);
-            Intrinsics.e(string2, "requireContext().getStri….string.area_tab_transit)");
+            Intrinsics.checkNotNullExpressionValue(string2, "requireContext().getStri….string.area_tab_transit)");
             titleName.add(string2);
         }
 
         String string3 = $this.requireContext().getString(StringRes.area_tab_distance);
-        Intrinsics.e(string3, "requireContext().getStri…string.area_tab_distance)");
+        Intrinsics.checkNotNullExpressionValue(string3, "requireContext().getStri…string.area_tab_distance)");
         titleName.add(string3);
 
         TabLayoutMediator mediator = $this.tabMediator;
@@ -415,8 +415,8 @@ public final class AreaDialogFragment extends BaseViewModelDialogFragment {
     }
 
     public static final void configureTab(List $titleName, TabLayout.Tab tab, int position) {
-        Intrinsics.f($titleName, "$titleName");
-        Intrinsics.f(tab, "tab");
+        Intrinsics.checkNotNullParameter($titleName, "$titleName");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         tab.v((CharSequence) $titleName.get(position));
     }
 

@@ -93,7 +93,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
         this.categoryType = "";
         this.locationType = "";
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(SearchAllViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchAllViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
         this.isLoading = true;
         this.initialLoadPending = true;
     }
@@ -169,7 +169,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
         SmartRefreshLayout smartRefreshLayout = ((PagingListBinding) getBinding()).refreshLayout;
         Context requireContext = requireContext();
         smartRefreshLayout.setRefreshHeader(new PagingRefreshHeader(requireContext, null, 2, null));
-        ((PagingListBinding) getBinding()).refreshLayout.E(refreshLayout -> onPullToRefresh(this, refreshLayout));
+        ((PagingListBinding) getBinding()).refreshLayout.setOnRefreshListener(refreshLayout -> onPullToRefresh(this, refreshLayout));
         ResultListAdapter resultListAdapter2 = this.adapter;
         if (resultListAdapter2 == null) {
             return;
@@ -185,8 +185,8 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
                 LoadState refreshState = it.e();
                 if (refreshState instanceof LoadState.NotLoading) {
                     SearchViewAllFragment.this.hideLoading();
-                    if (((PagingListBinding) SearchViewAllFragment.this.getBinding()).refreshLayout.z()) {
-                        ((PagingListBinding) SearchViewAllFragment.this.getBinding()).refreshLayout.t(200);
+                    if (((PagingListBinding) SearchViewAllFragment.this.getBinding()).refreshLayout.isRefreshing()) {
+                        ((PagingListBinding) SearchViewAllFragment.this.getBinding()).refreshLayout.finishRefresh(200);
                     }
                     if (it.b().getEndOfPaginationReached()) {
                         ResultListAdapter adapter = SearchViewAllFragment.this.adapter;
@@ -209,8 +209,8 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
                         SearchViewAllFragment.this.showInitialLoading();
                     }
                 } else if (refreshState instanceof LoadState.Error) {
-                    if (((PagingListBinding) SearchViewAllFragment.this.getBinding()).refreshLayout.z()) {
-                        ((PagingListBinding) SearchViewAllFragment.this.getBinding()).refreshLayout.t(200);
+                    if (((PagingListBinding) SearchViewAllFragment.this.getBinding()).refreshLayout.isRefreshing()) {
+                        ((PagingListBinding) SearchViewAllFragment.this.getBinding()).refreshLayout.finishRefresh(200);
                     }
                     if (SearchViewAllFragment.this.isLoading) {
                         SearchViewAllFragment.this.showError((LoadState.Error) it.e());

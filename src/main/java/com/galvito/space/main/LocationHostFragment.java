@@ -67,7 +67,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         currentTab = "map";
         final OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(this);
         this.viewModelDelegate =
-                FragmentViewModelLazyKt.a(this, Reflection.b(LocationHostViewModel.class),
+                FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationHostViewModel.class),
                         new ViewModelStoreProvider(ownerProducer), null);
     }
 
@@ -83,7 +83,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
     }
     public static final void onErrorEvent(LocationHostFragment locationHostFragment, OneShot oneShot)
     {
-        Intrinsics.f(locationHostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationHostFragment, "this$0");
         final Triple<String, String, String> inventoryArgs =
                 locationHostFragment.getViewModel().getInventoryArgs();
         String defaultCategory = inventoryArgs.component1();
@@ -104,12 +104,12 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
     }
     public static final void postShowMap(LocationHostFragment locationHostFragment)
     {
-        Intrinsics.f(locationHostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationHostFragment, "this$0");
         BaseMapFragment baseMapFragment = locationHostFragment.mapFragment;
         BaseMapFragment baseMapFragment2 = baseMapFragment;
         if(baseMapFragment == null)
         {
-            Intrinsics.v("mapFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
             baseMapFragment2 = null;
         }
         baseMapFragment2.refreshMap();
@@ -121,14 +121,14 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         MapFragment shown = map;
         if(map == null)
         {
-            Intrinsics.v("mapFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
             shown = null;
         }
         LocationFragment list = this.locationFragment;
         LocationFragment hidden = list;
         if(list == null)
         {
-            Intrinsics.v("locationFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
             hidden = null;
         }
         this.switchFragment(shown, hidden);
@@ -141,16 +141,16 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
     }
     public final void switchFragment(Fragment destFragment, Fragment currentFragment)
     {
-        FragmentTransaction transaction = this.getChildFragmentManager().n();
-        Intrinsics.e(transaction, "childFragmentManager.beginTransaction()");
+        FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "childFragmentManager.beginTransaction()");
         LocationFragment list = this.locationFragment;
         LocationFragment checkedList = list;
         if(list == null)
         {
-            Intrinsics.v("locationFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
             checkedList = null;
         }
-        boolean isList = Intrinsics.b(destFragment, checkedList);
+        boolean isList = Intrinsics.areEqual(destFragment, checkedList);
         final int containerId = ViewIds.container;
         if(isList)
         {
@@ -158,40 +158,40 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
             LocationFragment addedList = list;
             if(list == null)
             {
-                Intrinsics.v("locationFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
                 addedList = null;
             }
             if(!addedList.isAdded())
             {
-                transaction.c(containerId, this.locationFragment, "list");
+                transaction.add(containerId, this.locationFragment, "list");
             }
         }
         final MapFragment map = this.mapFragment;
         MapFragment checkedMap = map;
         if(map == null)
         {
-            Intrinsics.v("mapFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
             checkedMap = null;
         }
-        if(Intrinsics.b(destFragment, checkedMap))
+        if(Intrinsics.areEqual(destFragment, checkedMap))
         {
             final MapFragment map2 = this.mapFragment;
             MapFragment addedMap = map2;
             if(map2 == null)
             {
-                Intrinsics.v("mapFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
                 addedMap = null;
             }
             if(!addedMap.isAdded())
             {
-                transaction.c(containerId, this.mapFragment, "map");
+                transaction.add(containerId, this.mapFragment, "map");
             }
         }
         if(currentFragment.isAdded())
         {
-            transaction.p(currentFragment);
+            transaction.hide(currentFragment);
         }
-        transaction.B(destFragment).k();
+        transaction.show(destFragment).commit();
     }
 
     @Override
@@ -201,19 +201,19 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
     }
     public static final void onHomeDataChanged(LocationHostFragment locationHostFragment, HomeData homeData)
     {
-        Intrinsics.f(locationHostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationHostFragment, "this$0");
         LocationHostViewModel viewModel = locationHostFragment.getViewModel();
         viewModel.reset();
         locationHostFragment.getViewModel().loadFiltersData();
         LocationHostViewModel homeViewModel = locationHostFragment.getViewModel();
-        Intrinsics.e(homeData, "it");
+        Intrinsics.checkNotNullExpressionValue(homeData, "it");
         homeViewModel.updateHomeData(homeData);
         locationHostFragment.getViewModel().syncHomeFilter();
     }
     public static final void postShowLocation(boolean refresh, LocationHostFragment locationHostFragment)
     {
         LocationFragment shownList;
-        Intrinsics.f(locationHostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationHostFragment, "this$0");
 
 
         if (refresh)
@@ -223,7 +223,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
             shownList = list;
             if(list == null)
             {
-                Intrinsics.v("locationFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
                 shownList = null;
             }
             shownList.refreshList();
@@ -232,7 +232,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
 
     public static final void onInventoryFilterChanged(LocationHostFragment locationHostFragment, InventoryFilterBean inventoryFilterBean)
     {
-        Intrinsics.f(locationHostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationHostFragment, "this$0");
         if(!locationHostFragment.isLoaded())
         {
         }
@@ -245,7 +245,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
     public static final void onRefreshEvent(LocationHostFragment locationHostFragment, SpaceEvent spaceEvent)
 
     {
-        Intrinsics.f(locationHostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationHostFragment, "this$0");
         if(locationHostFragment.isPageVisible()) {
             LocationHostViewModel.loadInventoryFilterDefault(locationHostFragment.getViewModel(),
                     spaceEvent.getSpaceCategory(),
@@ -269,7 +269,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
             MapFragment map = this.mapFragment;
             MapFragment shownMap = map;
             if (map == null) {
-                Intrinsics.v("mapFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
                 shownMap = null;
             }
             if (shownMap.isVisible()) {
@@ -282,7 +282,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
             LocationFragment list = this.locationFragment;
             LocationFragment shownList = list;
             if (list == null) {
-                Intrinsics.v("locationFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
                 shownList = null;
             }
             if (shownList.isVisible())
@@ -294,7 +294,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
 
     public static final void onCategoryFilterLoaded(LocationHostFragment locationHostFragment, CategoryFilter categoryFilter)
     {
-        Intrinsics.f(locationHostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationHostFragment, "this$0");
         MultiStateHost multiStateHost = locationHostFragment.multiStateHost;
         if (multiStateHost != null)
             {
@@ -308,7 +308,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         if(isPageVisible())
         {
             final String currentTab = this.currentTab;
-            if(Intrinsics.b(currentTab, "map"))
+            if(Intrinsics.areEqual(currentTab, "map"))
             {
                 final FilterData filterData = this.getViewModel().getFilterData();
                 final TrackingHelper instance = TrackingHelper.INSTANCE;
@@ -317,7 +317,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
                 MapFragment shownMap = map;
                 if(map == null)
                 {
-                    Intrinsics.v("mapFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
                     shownMap = null;
                 }
                 final LocationParams locationParams = shownMap.getLocationParams();
@@ -350,13 +350,13 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         LocationFragment list = this.locationFragment;
         LocationFragment destList = list;
         if (list == null) {
-            Intrinsics.v("locationFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
             destList = null;
         }
         MapFragment map = this.mapFragment;
         MapFragment hiddenMap = map;
         if (map == null) {
-            Intrinsics.v("mapFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
             hiddenMap = null;
         }
         this.switchFragment(destList, hiddenMap);
@@ -374,7 +374,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
     }
 
     public final void openSpaceDetail(SpaceModel space) {
-        Intrinsics.f(space, "space");
+        Intrinsics.checkNotNullParameter(space, "space");
         final Bundle bundle = new Bundle();
         bundle.putString("id", space.getId());
         bundle.putString("profile_id", this.getViewModel().getHomeData().getProfileId());
@@ -388,7 +388,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         bundle.putString("voucher_id", this.getViewModel().getVoucherId());
         Router instance = Router.instance;
         final Context requireContext = this.requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Router.navigateWithCallbackDefaults(instance, requireContext, "/location/detail", bundle, 0, null, null, 56, null);
     }
 
@@ -424,7 +424,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Intrinsics.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         outState.putParcelable("space", getViewModel().getSpaceEvent());
         outState.putParcelable("home", getViewModel().getHomeData());
@@ -432,23 +432,23 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         MultiStateContainers containers = MultiStateContainers.instance;
         ConstraintLayout layout = ((FragmentContainerBinding) getBinding()).constraintLayout;
-         Intrinsics.e(layout, "binding.constraintLayout");
+         Intrinsics.checkNotNullExpressionValue(layout, "binding.constraintLayout");
         multiStateHost = MultiStateContainers.createContainerDefaults(containers, layout, null, 2, null);
         if (savedInstanceState == null) {
             this.mapFragment = new MapFragment();
             this.locationFragment = new LocationFragment();
         } else {
-            Fragment savedMap = getChildFragmentManager().k0("map");
+            Fragment savedMap = getChildFragmentManager().findFragmentByTag("map");
             MapFragment map = savedMap instanceof MapFragment ? (MapFragment) savedMap : null;
             if (map == null) {
                 map = new MapFragment();
             }
             this.mapFragment = map;
-            Fragment savedList = getChildFragmentManager().k0("list");
+            Fragment savedList = getChildFragmentManager().findFragmentByTag("list");
             LocationFragment list = savedList instanceof LocationFragment ? (LocationFragment) savedList : null;
             if (list == null) {
                 list = new com.galvito.space.main.LocationFragment();
@@ -469,12 +469,12 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         } else {
             MapFragment map = mapFragment;
             if (map == null) {
-                Intrinsics.v("mapFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
                 map = null;
             }
             LocationFragment list = locationFragment;
             if (list == null) {
-                Intrinsics.v("locationFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
                 list = null;
             }
             switchFragment(map, list);
@@ -486,12 +486,12 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
     public final void showList(boolean refresh) {
         LocationFragment list = locationFragment;
         if (list == null) {
-            Intrinsics.v("locationFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
             list = null;
         }
         MapFragment map = mapFragment;
         if (map == null) {
-            Intrinsics.v("mapFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
             map = null;
         }
         switchFragment(list, map);

@@ -2,9 +2,9 @@ package com.galvito.space.search;
 
 import com.galvito.space.data.FilterData;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultFilterHolder extends Lambda<FilterData> implements Function0<FilterData> {
     @Override

@@ -29,9 +29,9 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import compat.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import listener.OnChildClickListener;
 
@@ -43,18 +43,18 @@ import java.util.List;
 
 import toast.ToastUtil;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import res.DrawableRes;
 import app.res.LayoutIds;
 import app.res.SpaceFilterKt;
 import app.res.StringRes;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 @Route(path = "/location/search")
 public final class SearchActivity extends BaseViewModelActivity<SearchBarBinding, SearchViewModel> {

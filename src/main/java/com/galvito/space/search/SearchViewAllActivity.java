@@ -33,15 +33,15 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import res.DrawableRes;
 import app.res.LayoutIds;
@@ -141,7 +141,7 @@ public final class SearchViewAllActivity extends BaseViewModelActivity<TabPagerB
     }
 
     public final void buildTabItems() {
-        for (SearchTabInfo tab : dp.r_2.o(
+        for (SearchTabInfo tab : kotlin.collections.CollectionsKt.listOf(
                 new SearchTabInfo[]{
                         new SearchTabInfo(getResources().getString(StringRes.home_item_walk_in), CategoryType.WALK_IN),
                         new SearchTabInfo(getResources().getString(StringRes.home_space_item_booking), CategoryType.BOOKING)

@@ -34,7 +34,7 @@ public final class ButtonLoadingLayout extends LinearLayout {
     }
 
     public static final void onButtonClick(ButtonLoadingLayout layout, View view) {
-        Intrinsics.f(layout, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "this$0");
         ButtonLoadingListener listener = layout.listener;
 
         if (listener != null) {
@@ -52,14 +52,14 @@ public final class ButtonLoadingLayout extends LinearLayout {
 
     public final void showDefaultText() {
         String string = getContext().getString(StringRes.home_filter_show_results);
-        Intrinsics.e(string, "context.getString(R.stri…home_filter_show_results)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…home_filter_show_results)");
         showResultDefault(this, string, 0, 2, null);
     }
 
     public final void showProgress() {
         binding.button.setText("");
         View progressBar = binding.progressBar;
-        Intrinsics.e(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -68,7 +68,7 @@ public final class ButtonLoadingLayout extends LinearLayout {
     }
 
     public final void setButtonLoadingListener(ButtonLoadingListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -83,22 +83,22 @@ public final class ButtonLoadingLayout extends LinearLayout {
 
     @SuppressLint("StringFormatInvalid")
     public final void showResult(String content, int number) {
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Context context = getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         String format = String.format(ViewExtensionsKt.getPluralString(context, PluralRes.show_results_format, number), Arrays.copyOf(new Object[]{content}, 1));
-        Intrinsics.e(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         binding.button.setText(format);
         View progressBar = binding.progressBar;
-        Intrinsics.e(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         progressBar.setVisibility(View.GONE);
     }
 
     public ButtonLoadingLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ProgressButtonBinding inflate = ProgressButtonBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(inflate, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         binding = inflate;
         addView(binding.getRoot());
         setupClickListener();

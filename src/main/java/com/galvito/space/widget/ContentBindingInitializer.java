@@ -19,7 +19,7 @@ public final class ContentBindingInitializer extends Lambda<StatsItemBinding> im
     @Override
     public final StatsItemBinding invoke() {
         StatsItemBinding binding = StatsItemBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
         return binding;
     }
 }

@@ -20,7 +20,7 @@ public final class HeaderBindingInitializer extends Lambda<PriceTagBinding> impl
     @Override
     public final PriceTagBinding invoke() {
         PriceTagBinding binding = PriceTagBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
         return binding;
     }
 }

@@ -56,7 +56,7 @@ public final class HoursExpandableLayout extends CollapsibleLayout {
     }
 
     public static final void onHeaderClick(HoursExpandableLayout layout, View view) {
-        Intrinsics.f(layout, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "this$0");
         String str = layout.locationId;
         if (str != null) {
             Map mapOf = MapsKt.mapOf(new Pair<>("locationid", str));
@@ -76,7 +76,7 @@ public final class HoursExpandableLayout extends CollapsibleLayout {
     @Override
     public View getContentView() {
         LinearLayout root = getContentViewBinding().getRoot();
-        Intrinsics.e(root, "contentViewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "contentViewBinding.root");
         return root;
     }
 
@@ -84,7 +84,7 @@ public final class HoursExpandableLayout extends CollapsibleLayout {
     public View getHeaderView() {
         getHeaderViewBinding().u().setOnClickListener(view1 -> onHeaderClick(this, view1));
         View view = getHeaderViewBinding().u();
-        Intrinsics.e(view, "headerViewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "headerViewBinding.root");
         return view;
     }
 
@@ -101,13 +101,13 @@ public final class HoursExpandableLayout extends CollapsibleLayout {
             getHeaderViewBinding().badgeText.setText(openingHours.getTodayOpeningHours());
             TextView textView = getHeaderViewBinding().badgeText;
             Context context = getContext();
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             textView.setTextColor(ViewExtensionsKt2.resolveColor(context, ColorRes.status_open));
         } else {
             getHeaderViewBinding().badgeText.setText(getContext().getString(StringRes.closed));
             TextView textView2 = getHeaderViewBinding().badgeText;
             Context context2 = getContext();
-            Intrinsics.e(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             textView2.setTextColor(ViewExtensionsKt2.resolveColor(context2, ColorRes.status_closed));
         }
         getContentViewBinding().fourthText.setText(openingHours.getRegularOpeningHours());
@@ -128,7 +128,7 @@ public final class HoursExpandableLayout extends CollapsibleLayout {
 
     public HoursExpandableLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         contentBindingLazy = LazyKt.lazy(new ContentBindingInitializer(context));
         headerBindingLazy = LazyKt.lazy(new HeaderBindingInitializer(context));
     }

@@ -52,6 +52,6 @@ public final class SpaceInfoView extends LinearLayout {
     public SpaceInfoView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         setOrientation(1);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

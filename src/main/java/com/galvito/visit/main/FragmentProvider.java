@@ -2,9 +2,9 @@ package com.galvito.visit.main;
 
 import androidx.fragment.app.Fragment;
 
-import np.Function0;
+import kotlin.jvm.functions.Function0;
 
-import op.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the fragment that owns the view model store. */
 public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {

@@ -85,7 +85,7 @@ public final class OnGoingFragment extends VisitsFragment {
     public OnGoingFragment() {
         OnGoingFragment onGoingFragment = this;
         Function0<Fragment> ownerProducer = () -> onGoingFragment;
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(onGoingFragment, Reflection.b(OnGoingViewModel.class), new Function0<ViewModelStore>() {
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(onGoingFragment, Reflection.getOrCreateKotlinClass(OnGoingViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();

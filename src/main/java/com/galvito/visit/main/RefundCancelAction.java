@@ -2,11 +2,11 @@ package com.galvito.visit.main;
 
 import com.galvito.serviceapi.bean.booking.RefundBean;
 
-import cp.Unit;
+import kotlin.Unit;
 
-import np.Function0;
+import kotlin.jvm.functions.Function0;
 
-import op.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Cancels the booking behind a refund dialog. */
 public final class RefundCancelAction extends Lambda implements Function0 {

@@ -3,10 +3,10 @@ package com.galvito.visit.main;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import np.Function0;
+import kotlin.jvm.functions.Function0;
 
-import op.Intrinsics;
-import op.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Resolves the view model store of the owner returned by the producer. */
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {

@@ -30,15 +30,15 @@ import com.galvito.visit.model.ReceiptInfo;
 import com.galvito.visit.ui.RateVisitActivity;
 import com.galvito.widget.recyclerview.PageRecyclerView;
 
-import cp.Lazy;
-import cp.Pair;
-import cp.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import dp.MapsKt;
+import kotlin.collections.MapsKt;
 
 import refresh.PagedResult;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import fg.FromSource;
 
@@ -53,7 +53,7 @@ import app.resources.ColorIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 
-import gn.Skeleton;
+import com.ethanhua.skeleton.Skeleton;
 
 import app.display.OneShot;
 import app.display.PaymentDialogKt;
@@ -71,12 +71,12 @@ import app.util.ViewExtensionsKt2;
 
 import app.base.BaseViewModel;
 
-import np.Function0;
-import np.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import op.Intrinsics;
-import op.Lambda;
-import op.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.visit2.CheckRefundDetail;
 import app.visit2.VisitButtonType;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookedDetail implements Parcelable {
     public static final Parcelable.Creator<BookedDetail> CREATOR;
@@ -44,7 +44,7 @@ public final class BookedDetail implements Parcelable {
 
             @Override
             public final BookedDetail createFromParcel(Parcel in) {
-                l_2.e(in, "parcel");
+                Intrinsics.checkParameterIsNotNull(in, "parcel");
                 String id = in.readString();
                 String bookingId = in.readString();
                 int pictureCount = in.readInt();
@@ -99,17 +99,17 @@ public final class BookedDetail implements Parcelable {
     }
 
     public BookedDetail(String id, String bookingId, List<BannerBean> pictures, String title, VisitType visitType, String typeDisplayName, String subTypeDisplayName, String date, String time, String duration, SpaceNavigation spaceNavigation, String cancellationPolicy, List<Amenity> amenities, Boolean isShowAmenity, OrderDetailBean orderDetailBean, String notes, List<Support> supports, Status status, boolean isShowCode) {
-        l_2.e(pictures, "pictures");
-        l_2.e(title, "title");
-        l_2.e(typeDisplayName, "typeDisplayName");
-        l_2.e(subTypeDisplayName, "subTypeDisplayName");
-        l_2.e(date, "date");
-        l_2.e(time, "time");
-        l_2.e(duration, "duration");
-        l_2.e(cancellationPolicy, "cancellationPolicy");
-        l_2.e(amenities, "amenities");
-        l_2.e(notes, "notes");
-        l_2.e(supports, "supports");
+        Intrinsics.checkParameterIsNotNull(pictures, "pictures");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(typeDisplayName, "typeDisplayName");
+        Intrinsics.checkParameterIsNotNull(subTypeDisplayName, "subTypeDisplayName");
+        Intrinsics.checkParameterIsNotNull(date, "date");
+        Intrinsics.checkParameterIsNotNull(time, "time");
+        Intrinsics.checkParameterIsNotNull(duration, "duration");
+        Intrinsics.checkParameterIsNotNull(cancellationPolicy, "cancellationPolicy");
+        Intrinsics.checkParameterIsNotNull(amenities, "amenities");
+        Intrinsics.checkParameterIsNotNull(notes, "notes");
+        Intrinsics.checkParameterIsNotNull(supports, "supports");
         this.visitId = id;
         this.bookingId = bookingId;
         this.pictures = pictures;
@@ -156,7 +156,7 @@ public final class BookedDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        l_2.e(out, "out");
+        Intrinsics.checkParameterIsNotNull(out, "out");
         out.writeString(this.visitId);
         out.writeString(this.bookingId);
         List<BannerBean> pictures = this.pictures;
@@ -214,7 +214,7 @@ public final class BookedDetail implements Parcelable {
             return false;
         }
         BookedDetail bookedDetail = (BookedDetail) obj;
-        if (!l_2.a(this.visitId, bookedDetail.visitId) || !l_2.a(this.bookingId, bookedDetail.bookingId) || !l_2.a(this.pictures, bookedDetail.pictures) || !l_2.a(this.title, bookedDetail.title) || this.type != bookedDetail.type || !l_2.a(this.typeDisplayName, bookedDetail.typeDisplayName) || !l_2.a(this.subTypeDisplayName, bookedDetail.subTypeDisplayName) || !l_2.a(this.date, bookedDetail.date) || !l_2.a(this.time, bookedDetail.time) || !l_2.a(this.duration, bookedDetail.duration) || !l_2.a(this.space, bookedDetail.space) || !l_2.a(this.cancellationPolicy, bookedDetail.cancellationPolicy) || !l_2.a(this.amenities, bookedDetail.amenities) || !l_2.a(this.isShowAmenity, bookedDetail.isShowAmenity) || !l_2.a(this.order, bookedDetail.order) || !l_2.a(this.notes, bookedDetail.notes) || !l_2.a(this.supports, bookedDetail.supports) || !l_2.a(this.status, bookedDetail.status)) {
+        if (!Intrinsics.areEqual(this.visitId, bookedDetail.visitId) || !Intrinsics.areEqual(this.bookingId, bookedDetail.bookingId) || !Intrinsics.areEqual(this.pictures, bookedDetail.pictures) || !Intrinsics.areEqual(this.title, bookedDetail.title) || this.type != bookedDetail.type || !Intrinsics.areEqual(this.typeDisplayName, bookedDetail.typeDisplayName) || !Intrinsics.areEqual(this.subTypeDisplayName, bookedDetail.subTypeDisplayName) || !Intrinsics.areEqual(this.date, bookedDetail.date) || !Intrinsics.areEqual(this.time, bookedDetail.time) || !Intrinsics.areEqual(this.duration, bookedDetail.duration) || !Intrinsics.areEqual(this.space, bookedDetail.space) || !Intrinsics.areEqual(this.cancellationPolicy, bookedDetail.cancellationPolicy) || !Intrinsics.areEqual(this.amenities, bookedDetail.amenities) || !Intrinsics.areEqual(this.isShowAmenity, bookedDetail.isShowAmenity) || !Intrinsics.areEqual(this.order, bookedDetail.order) || !Intrinsics.areEqual(this.notes, bookedDetail.notes) || !Intrinsics.areEqual(this.supports, bookedDetail.supports) || !Intrinsics.areEqual(this.status, bookedDetail.status)) {
             return false;
         }
         return this.isShowCode == bookedDetail.isShowCode;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.e0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnGoingVisitDetail implements Parcelable {
     public static final Parcelable.Creator<OnGoingVisitDetail> CREATOR;
@@ -46,7 +46,7 @@ public final class OnGoingVisitDetail implements Parcelable {
 
             @Override
             public final OnGoingVisitDetail createFromParcel(Parcel in) {
-                l_2.e(in, "parcel");
+                Intrinsics.checkParameterIsNotNull(in, "parcel");
                 String id = in.readString();
                 String spaceId = in.readString();
                 String name = in.readString();
@@ -100,22 +100,22 @@ public final class OnGoingVisitDetail implements Parcelable {
     }
 
     public OnGoingVisitDetail(String id, String spaceId, String name, String inventoryName, String openingHours, boolean isBooking, String picture, List<Amenity> amenities, String wifiName, String wifiPassword, String currency, String amount, String originalPrice, String typeDisplayName, String subtypeDisplayName, String date, String time, String duration, List<Support> supports, VisitStatus visitStatus, InventoryType inventoryType, OrderDetailBean orderDetailBean, String minimumCharge) {
-        l_2.e(name, "name");
-        l_2.e(inventoryName, "inventoryName");
-        l_2.e(openingHours, "openingHours");
-        l_2.e(picture, "picture");
-        l_2.e(amenities, "amenities");
-        l_2.e(wifiName, "wifiName");
-        l_2.e(wifiPassword, "wifiPassword");
-        l_2.e(currency, "currency");
-        l_2.e(amount, "amount");
-        l_2.e(originalPrice, "originalPrice");
-        l_2.e(typeDisplayName, "typeDisplayName");
-        l_2.e(subtypeDisplayName, "subtypeDisplayName");
-        l_2.e(date, "date");
-        l_2.e(time, "time");
-        l_2.e(duration, "duration");
-        l_2.e(supports, "supports");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(inventoryName, "inventoryName");
+        Intrinsics.checkParameterIsNotNull(openingHours, "openingHours");
+        Intrinsics.checkParameterIsNotNull(picture, "picture");
+        Intrinsics.checkParameterIsNotNull(amenities, "amenities");
+        Intrinsics.checkParameterIsNotNull(wifiName, "wifiName");
+        Intrinsics.checkParameterIsNotNull(wifiPassword, "wifiPassword");
+        Intrinsics.checkParameterIsNotNull(currency, "currency");
+        Intrinsics.checkParameterIsNotNull(amount, "amount");
+        Intrinsics.checkParameterIsNotNull(originalPrice, "originalPrice");
+        Intrinsics.checkParameterIsNotNull(typeDisplayName, "typeDisplayName");
+        Intrinsics.checkParameterIsNotNull(subtypeDisplayName, "subtypeDisplayName");
+        Intrinsics.checkParameterIsNotNull(date, "date");
+        Intrinsics.checkParameterIsNotNull(time, "time");
+        Intrinsics.checkParameterIsNotNull(duration, "duration");
+        Intrinsics.checkParameterIsNotNull(supports, "supports");
         this.visitId = id;
         this.spaceId = spaceId;
         this.name = name;
@@ -166,7 +166,7 @@ public final class OnGoingVisitDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        l_2.e(out, "out");
+        Intrinsics.checkParameterIsNotNull(out, "out");
         out.writeString(this.visitId);
         out.writeString(this.spaceId);
         out.writeString(this.name);
@@ -223,9 +223,9 @@ public final class OnGoingVisitDetail implements Parcelable {
             return false;
         }
         OnGoingVisitDetail onGoingVisitDetail = (OnGoingVisitDetail) obj;
-        if (!l_2.a(this.visitId, onGoingVisitDetail.visitId) || !l_2.a(this.spaceId, onGoingVisitDetail.spaceId) || !l_2.a(this.name, onGoingVisitDetail.name) || !l_2.a(this.inventoryName, onGoingVisitDetail.inventoryName) || !l_2.a(this.openingHours, onGoingVisitDetail.openingHours) || this.isBooking != onGoingVisitDetail.isBooking || !l_2.a(this.picture, onGoingVisitDetail.picture) || !l_2.a(this.amenities, onGoingVisitDetail.amenities) || !l_2.a(this.wifiName, onGoingVisitDetail.wifiName) || !l_2.a(this.wifiPassword, onGoingVisitDetail.wifiPassword) || !l_2.a(this.currency, onGoingVisitDetail.currency) || !l_2.a(this.amount, onGoingVisitDetail.amount) || !l_2.a(this.originalPrice, onGoingVisitDetail.originalPrice) || !l_2.a(this.typeDisplayName, onGoingVisitDetail.typeDisplayName) || !l_2.a(this.subtypeDisplayName, onGoingVisitDetail.subtypeDisplayName) || !l_2.a(this.date, onGoingVisitDetail.date) || !l_2.a(this.time, onGoingVisitDetail.time) || !l_2.a(this.duration, onGoingVisitDetail.duration) || !l_2.a(this.supports, onGoingVisitDetail.supports) || this.status != onGoingVisitDetail.status || this.type != onGoingVisitDetail.type || !l_2.a(this.order, onGoingVisitDetail.order)) {
+        if (!Intrinsics.areEqual(this.visitId, onGoingVisitDetail.visitId) || !Intrinsics.areEqual(this.spaceId, onGoingVisitDetail.spaceId) || !Intrinsics.areEqual(this.name, onGoingVisitDetail.name) || !Intrinsics.areEqual(this.inventoryName, onGoingVisitDetail.inventoryName) || !Intrinsics.areEqual(this.openingHours, onGoingVisitDetail.openingHours) || this.isBooking != onGoingVisitDetail.isBooking || !Intrinsics.areEqual(this.picture, onGoingVisitDetail.picture) || !Intrinsics.areEqual(this.amenities, onGoingVisitDetail.amenities) || !Intrinsics.areEqual(this.wifiName, onGoingVisitDetail.wifiName) || !Intrinsics.areEqual(this.wifiPassword, onGoingVisitDetail.wifiPassword) || !Intrinsics.areEqual(this.currency, onGoingVisitDetail.currency) || !Intrinsics.areEqual(this.amount, onGoingVisitDetail.amount) || !Intrinsics.areEqual(this.originalPrice, onGoingVisitDetail.originalPrice) || !Intrinsics.areEqual(this.typeDisplayName, onGoingVisitDetail.typeDisplayName) || !Intrinsics.areEqual(this.subtypeDisplayName, onGoingVisitDetail.subtypeDisplayName) || !Intrinsics.areEqual(this.date, onGoingVisitDetail.date) || !Intrinsics.areEqual(this.time, onGoingVisitDetail.time) || !Intrinsics.areEqual(this.duration, onGoingVisitDetail.duration) || !Intrinsics.areEqual(this.supports, onGoingVisitDetail.supports) || this.status != onGoingVisitDetail.status || this.type != onGoingVisitDetail.type || !Intrinsics.areEqual(this.order, onGoingVisitDetail.order)) {
             return false;
         }
-        return l_2.a(this.minimumCharge, onGoingVisitDetail.minimumCharge);
+        return Intrinsics.areEqual(this.minimumCharge, onGoingVisitDetail.minimumCharge);
     }
 }

@@ -26,8 +26,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e0.d.g_2;
-import k.e0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Visit Detail 数据模型
@@ -115,28 +115,28 @@ public final class VisitDetail implements Parcelable {
                        boolean isShowWalkInOngoing,
                        boolean isShowLogo,
                        boolean isNps) {
-        l_2.e(name, "name");
-        l_2.e(inventoryName, "inventoryName");
-        l_2.e(openingHours, "openingHours");
-        l_2.e(picture, "picture");
-        l_2.e(amenities, "amenities");
-        l_2.e(wifiName, "wifiName");
-        l_2.e(wifiPassword, "wifiPassword");
-        l_2.e(currency, "currency");
-        l_2.e(amount, "amount");
-        l_2.e(originalPrice, "originalPrice");
-        l_2.e(typeDisplayName, "typeDisplayName");
-        l_2.e(subtypeDisplayName, "subtypeDisplayName");
-        l_2.e(date, "date");
-        l_2.e(time, "time");
-        l_2.e(duration, "duration");
-        l_2.e(supports, "supports");
-        l_2.e(orders, "orders");
-        l_2.e(notes, "notes");
-        l_2.e(cancellationPolicy, "cancellationPolicy");
-        l_2.e(spaceName, "spaceName");
-        l_2.e(spaceBrand, "spaceBrand");
-        l_2.e(spaceAddress, "spaceAddress");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(inventoryName, "inventoryName");
+        Intrinsics.checkParameterIsNotNull(openingHours, "openingHours");
+        Intrinsics.checkParameterIsNotNull(picture, "picture");
+        Intrinsics.checkParameterIsNotNull(amenities, "amenities");
+        Intrinsics.checkParameterIsNotNull(wifiName, "wifiName");
+        Intrinsics.checkParameterIsNotNull(wifiPassword, "wifiPassword");
+        Intrinsics.checkParameterIsNotNull(currency, "currency");
+        Intrinsics.checkParameterIsNotNull(amount, "amount");
+        Intrinsics.checkParameterIsNotNull(originalPrice, "originalPrice");
+        Intrinsics.checkParameterIsNotNull(typeDisplayName, "typeDisplayName");
+        Intrinsics.checkParameterIsNotNull(subtypeDisplayName, "subtypeDisplayName");
+        Intrinsics.checkParameterIsNotNull(date, "date");
+        Intrinsics.checkParameterIsNotNull(time, "time");
+        Intrinsics.checkParameterIsNotNull(duration, "duration");
+        Intrinsics.checkParameterIsNotNull(supports, "supports");
+        Intrinsics.checkParameterIsNotNull(orders, "orders");
+        Intrinsics.checkParameterIsNotNull(notes, "notes");
+        Intrinsics.checkParameterIsNotNull(cancellationPolicy, "cancellationPolicy");
+        Intrinsics.checkParameterIsNotNull(spaceName, "spaceName");
+        Intrinsics.checkParameterIsNotNull(spaceBrand, "spaceBrand");
+        Intrinsics.checkParameterIsNotNull(spaceAddress, "spaceAddress");
 
         this.id = id;
         this.spaceId = spaceId;
@@ -524,42 +524,42 @@ public final class VisitDetail implements Parcelable {
 
         VisitDetail visitDetail = (VisitDetail) e;
 
-        if (!l_2.a(id, visitDetail.id)) return false;
-        if (!l_2.a(spaceId, visitDetail.spaceId)) return false;
-        if (!l_2.a(bookingId, visitDetail.bookingId)) return false;
-        if (!l_2.a(inventoryId, visitDetail.inventoryId)) return false;
+        if (!Intrinsics.areEqual(id, visitDetail.id)) return false;
+        if (!Intrinsics.areEqual(spaceId, visitDetail.spaceId)) return false;
+        if (!Intrinsics.areEqual(bookingId, visitDetail.bookingId)) return false;
+        if (!Intrinsics.areEqual(inventoryId, visitDetail.inventoryId)) return false;
         if (page != visitDetail.page) return false;
-        if (!l_2.a(name, visitDetail.name)) return false;
-        if (!l_2.a(inventoryName, visitDetail.inventoryName)) return false;
-        if (!l_2.a(openingHours, visitDetail.openingHours)) return false;
+        if (!Intrinsics.areEqual(name, visitDetail.name)) return false;
+        if (!Intrinsics.areEqual(inventoryName, visitDetail.inventoryName)) return false;
+        if (!Intrinsics.areEqual(openingHours, visitDetail.openingHours)) return false;
         if (isBooking != visitDetail.isBooking) return false;
-        if (!l_2.a(picture, visitDetail.picture)) return false;
-        if (!l_2.a(amenities, visitDetail.amenities)) return false;
-        if (!l_2.a(wifiName, visitDetail.wifiName)) return false;
-        if (!l_2.a(wifiPassword, visitDetail.wifiPassword)) return false;
-        if (!l_2.a(currency, visitDetail.currency)) return false;
-        if (!l_2.a(amount, visitDetail.amount)) return false;
-        if (!l_2.a(originalPrice, visitDetail.originalPrice)) return false;
-        if (!l_2.a(typeDisplayName, visitDetail.typeDisplayName)) return false;
-        if (!l_2.a(subtypeDisplayName, visitDetail.subtypeDisplayName)) return false;
-        if (!l_2.a(date, visitDetail.date)) return false;
-        if (!l_2.a(time, visitDetail.time)) return false;
-        if (!l_2.a(duration, visitDetail.duration)) return false;
-        if (!l_2.a(supports, visitDetail.supports)) return false;
-        if (!l_2.a(orders, visitDetail.orders)) return false;
-        if (!l_2.a(status, visitDetail.status)) return false;
+        if (!Intrinsics.areEqual(picture, visitDetail.picture)) return false;
+        if (!Intrinsics.areEqual(amenities, visitDetail.amenities)) return false;
+        if (!Intrinsics.areEqual(wifiName, visitDetail.wifiName)) return false;
+        if (!Intrinsics.areEqual(wifiPassword, visitDetail.wifiPassword)) return false;
+        if (!Intrinsics.areEqual(currency, visitDetail.currency)) return false;
+        if (!Intrinsics.areEqual(amount, visitDetail.amount)) return false;
+        if (!Intrinsics.areEqual(originalPrice, visitDetail.originalPrice)) return false;
+        if (!Intrinsics.areEqual(typeDisplayName, visitDetail.typeDisplayName)) return false;
+        if (!Intrinsics.areEqual(subtypeDisplayName, visitDetail.subtypeDisplayName)) return false;
+        if (!Intrinsics.areEqual(date, visitDetail.date)) return false;
+        if (!Intrinsics.areEqual(time, visitDetail.time)) return false;
+        if (!Intrinsics.areEqual(duration, visitDetail.duration)) return false;
+        if (!Intrinsics.areEqual(supports, visitDetail.supports)) return false;
+        if (!Intrinsics.areEqual(orders, visitDetail.orders)) return false;
+        if (!Intrinsics.areEqual(status, visitDetail.status)) return false;
         if (type != visitDetail.type) return false;
-        if (!l_2.a(order, visitDetail.order)) return false;
-        if (!l_2.a(minimumCharge, visitDetail.minimumCharge)) return false;
-        if (!l_2.a(notes, visitDetail.notes)) return false;
-        if (!l_2.a(cancellationPolicy, visitDetail.cancellationPolicy)) return false;
-        if (!l_2.a(spaceName, visitDetail.spaceName)) return false;
-        if (!l_2.a(spaceBrand, visitDetail.spaceBrand)) return false;
-        if (!l_2.a(spaceAddress, visitDetail.spaceAddress)) return false;
+        if (!Intrinsics.areEqual(order, visitDetail.order)) return false;
+        if (!Intrinsics.areEqual(minimumCharge, visitDetail.minimumCharge)) return false;
+        if (!Intrinsics.areEqual(notes, visitDetail.notes)) return false;
+        if (!Intrinsics.areEqual(cancellationPolicy, visitDetail.cancellationPolicy)) return false;
+        if (!Intrinsics.areEqual(spaceName, visitDetail.spaceName)) return false;
+        if (!Intrinsics.areEqual(spaceBrand, visitDetail.spaceBrand)) return false;
+        if (!Intrinsics.areEqual(spaceAddress, visitDetail.spaceAddress)) return false;
         if (isCanBooking != visitDetail.isCanBooking) return false;
         if (showPay != visitDetail.showPay) return false;
         if (showCode != visitDetail.showCode) return false;
-        if (!l_2.a(allowCancel, visitDetail.allowCancel)) return false;
+        if (!Intrinsics.areEqual(allowCancel, visitDetail.allowCancel)) return false;
         if (isShowDivider != visitDetail.isShowDivider) return false;
         if (isShowWalkInOngoing != visitDetail.isShowWalkInOngoing) return false;
         if (isShowLogo != visitDetail.isShowLogo) return false;
@@ -618,7 +618,7 @@ public final class VisitDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        l_2.e(out, "out");
+        Intrinsics.checkParameterIsNotNull(out, "out");
         out.writeString(id);
         out.writeString(spaceId);
         out.writeString(bookingId);
@@ -698,7 +698,7 @@ public final class VisitDetail implements Parcelable {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -710,7 +710,7 @@ public final class VisitDetail implements Parcelable {
          * @return VisitDetail
          */
         public final VisitDetail fromBean(Context context, VisitDetailBean bean) {
-            l_2.e(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
 
             String statusText = bean == null ? null : bean.getStatusFormatted();
             if (statusText == null) {
@@ -729,7 +729,7 @@ public final class VisitDetail implements Parcelable {
             boolean showCode = bean != null && bean.getHasPassport() != null ? bean.getHasPassport() : false;
             boolean allowCancel = bean != null && bean.getAllowCancel() != null ? bean.getAllowCancel() : false;
 
-            boolean showWalkInOngoing = l_2.a(bean == null ? null : bean.getStatus(), VisitStatus.ONGOING.name()) && bean.getType() == VisitType.WALK_IN;
+            boolean showWalkInOngoing = Intrinsics.areEqual(bean == null ? null : bean.getStatus(), VisitStatus.ONGOING.name()) && bean.getType() == VisitType.WALK_IN;
 
             VisitType visitType = bean == null ? null : bean.getType();
 
@@ -768,7 +768,7 @@ public final class VisitDetail implements Parcelable {
 
             InventoryBean inventory = bean == null ? null : bean.getInventory();
             boolean isCanBooking = inventory != null && inventory.getSupportBooking() != null ? inventory.getSupportBooking() : false;
-            boolean showDivider = (l_2.a(bean == null ? null : bean.getStatus(), VisitStatus.COMPLETED.name()));
+            boolean showDivider = (Intrinsics.areEqual(bean == null ? null : bean.getStatus(), VisitStatus.COMPLETED.name()));
             String id = bean != null && bean.getOrder() != null ? bean.getOrder().getId() : null;
             String spaceId = bean != null && bean.getSpace() != null ? bean.getSpace().getId() : null;
             String bookingId = bean != null && bean.getBooking() != null ? bean.getBooking().getId() : null;
@@ -897,7 +897,7 @@ public final class VisitDetail implements Parcelable {
             if (spaceAddress == null) {
                 spaceAddress = "";
             }
-            return new VisitDetail(id, spaceId, bookingId, inventoryId, visitPage, name, inventoryName, openingHours, isBooking, picture, amenities, wifiName, wifiPassword, currencySymbol, amount, originalPrice, typeDisplayName, subtypeDisplayName, date, timeRange, duration, supports, orders, status, inventoryType, orderDetail, minimumCharge, notes, cancellationPolicy, spaceName, spaceBrand, spaceAddress, isCanBooking, showPay, showCode, Boolean.valueOf(allowCancel), showCode || allowCancel, showWalkInOngoing, (l_2.a(bean == null ? null : bean.getStatus(), VisitStatus.COMPLETED.name())), showDivider);
+            return new VisitDetail(id, spaceId, bookingId, inventoryId, visitPage, name, inventoryName, openingHours, isBooking, picture, amenities, wifiName, wifiPassword, currencySymbol, amount, originalPrice, typeDisplayName, subtypeDisplayName, date, timeRange, duration, supports, orders, status, inventoryType, orderDetail, minimumCharge, notes, cancellationPolicy, spaceName, spaceBrand, spaceAddress, isCanBooking, showPay, showCode, Boolean.valueOf(allowCancel), showCode || allowCancel, showWalkInOngoing, (Intrinsics.areEqual(bean == null ? null : bean.getStatus(), VisitStatus.COMPLETED.name())), showDivider);
         }
     }
 
@@ -909,7 +909,7 @@ public final class VisitDetail implements Parcelable {
     public static final Creator<VisitDetail> CREATOR = new Creator<VisitDetail>() {
         @Override
         public final VisitDetail createFromParcel(Parcel parcel) {
-            l_2.e(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             String id = parcel.readString();
             String spaceId = parcel.readString();
             String bookingId = parcel.readString();

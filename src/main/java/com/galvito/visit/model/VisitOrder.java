@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ok.StartupTracker;
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisitOrder implements Parcelable {
     public final int titleResId;
@@ -28,7 +28,7 @@ public final class VisitOrder implements Parcelable {
     public static final Parcelable.Creator<VisitOrder> CREATOR = new ParcelCreator();
 
     public VisitOrder(int i, String str, Integer num) {
-        Intrinsics.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.titleResId = i;
         this.text = str;
         this.btResId = num;
@@ -48,7 +48,7 @@ public final class VisitOrder implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.titleResId);
         parcel.writeString(this.text);
         // 0 marks a missing btResId, otherwise 1 is followed by the value
@@ -80,7 +80,7 @@ public final class VisitOrder implements Parcelable {
             return false;
         }
         VisitOrder visitOrder = (VisitOrder) obj;
-        return this.titleResId == visitOrder.titleResId && Intrinsics.b(this.text, visitOrder.text) && Intrinsics.b(this.btResId, visitOrder.btResId);
+        return this.titleResId == visitOrder.titleResId && Intrinsics.areEqual(this.text, visitOrder.text) && Intrinsics.areEqual(this.btResId, visitOrder.btResId);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class VisitOrder implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<VisitOrder> {
         @Override
         public final VisitOrder createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new VisitOrder(parcel.readInt(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
         }
 
@@ -117,13 +117,13 @@ public final class VisitOrder implements Parcelable {
         }
 
         public final List<VisitOrder> createOrders(Resources resources, VisitDetailBean visitDetailBean) {
-            Intrinsics.f(resources, "resources");
+            Intrinsics.checkNotNullParameter(resources, "resources");
             InventoryBean inventory = visitDetailBean != null ? visitDetailBean.getInventory() : null;
             DisplayFormatter displayFormatter = DisplayFormatter.instance;
             ChargeBean perMinuteCharge = inventory != null ? inventory.getPerMinuteCharge() : null;
             String format = displayFormatter.formatAmount(perMinuteCharge != null ? perMinuteCharge.getCurrency() : null, perMinuteCharge != null && perMinuteCharge.getAmount() != null ? PaymentDialogKt.hoursToMinutes(perMinuteCharge.getAmount()) : null);
             OrderDetailBean order = visitDetailBean != null ? visitDetailBean.getOrder() : null;
-            boolean isOwner = Intrinsics.b(order != null ? order.getUserId() : null, StartupTracker.INSTANCE.getUserId());
+            boolean isOwner = Intrinsics.areEqual(order != null ? order.getUserId() : null, StartupTracker.INSTANCE.getUserId());
             String format2 = displayFormatter.formatAmount(order != null ? order.getCurrency() : null, order != null ? order.getAmountToBePaid() : null);
             VisitOrder visitOrder = isOwner ? new VisitOrder(StringIds.amountTitle, format2, Integer.valueOf(StringIds.amountButton)) : new VisitOrder(StringIds.amountTitle, format2, null, 4, null);
             List<VisitOrder> arrayList = new ArrayList<>();

@@ -15,8 +15,8 @@ import app.util.NumberFormatUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import op.DefaultConstructorMarker;
-import op.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisitPaymentDetail implements Parcelable {
     public final String currency;
@@ -34,7 +34,7 @@ public final class VisitPaymentDetail implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<VisitPaymentDetail> {
         @Override
         public final VisitPaymentDetail createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             PaymentMethod createFromParcel = PaymentMethod.CREATOR.createFromParcel(parcel);
@@ -58,13 +58,13 @@ public final class VisitPaymentDetail implements Parcelable {
     }
 
     public VisitPaymentDetail(String str, String str2, PaymentMethod paymentMethod2, List<PaymentDetail> list, List<Support> list2, String str3, String str4, boolean z, boolean z2) {
-        Intrinsics.f(str, "currency");
-        Intrinsics.f(str2, "totalAmount");
-        Intrinsics.f(paymentMethod2, "paymentMethod");
-        Intrinsics.f(list, "details");
-        Intrinsics.f(list2, "supports");
-        Intrinsics.f(str3, "minimumChange");
-        Intrinsics.f(str4, "dailyCap");
+        Intrinsics.checkNotNullParameter(str, "currency");
+        Intrinsics.checkNotNullParameter(str2, "totalAmount");
+        Intrinsics.checkNotNullParameter(paymentMethod2, "paymentMethod");
+        Intrinsics.checkNotNullParameter(list, "details");
+        Intrinsics.checkNotNullParameter(list2, "supports");
+        Intrinsics.checkNotNullParameter(str3, "minimumChange");
+        Intrinsics.checkNotNullParameter(str4, "dailyCap");
         this.currency = str;
         this.totalAmount = str2;
         this.paymentMethod = paymentMethod2;
@@ -114,7 +114,7 @@ public final class VisitPaymentDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.currency);
         parcel.writeString(this.totalAmount);
         this.paymentMethod.writeToParcel(parcel, i);
@@ -148,7 +148,7 @@ public final class VisitPaymentDetail implements Parcelable {
             return false;
         }
         VisitPaymentDetail visitPaymentDetail = (VisitPaymentDetail) obj;
-        return Intrinsics.b(this.currency, visitPaymentDetail.currency) && Intrinsics.b(this.totalAmount, visitPaymentDetail.totalAmount) && Intrinsics.b(this.paymentMethod, visitPaymentDetail.paymentMethod) && Intrinsics.b(this.details, visitPaymentDetail.details) && Intrinsics.b(this.supports, visitPaymentDetail.supports) && Intrinsics.b(this.minimumChange, visitPaymentDetail.minimumChange) && Intrinsics.b(this.dailyCap, visitPaymentDetail.dailyCap) && this.isShowMinimumCharge == visitPaymentDetail.isShowMinimumCharge && this.isShowDailyCap == visitPaymentDetail.isShowDailyCap;
+        return Intrinsics.areEqual(this.currency, visitPaymentDetail.currency) && Intrinsics.areEqual(this.totalAmount, visitPaymentDetail.totalAmount) && Intrinsics.areEqual(this.paymentMethod, visitPaymentDetail.paymentMethod) && Intrinsics.areEqual(this.details, visitPaymentDetail.details) && Intrinsics.areEqual(this.supports, visitPaymentDetail.supports) && Intrinsics.areEqual(this.minimumChange, visitPaymentDetail.minimumChange) && Intrinsics.areEqual(this.dailyCap, visitPaymentDetail.dailyCap) && this.isShowMinimumCharge == visitPaymentDetail.isShowMinimumCharge && this.isShowDailyCap == visitPaymentDetail.isShowDailyCap;
     }
 
     @Override

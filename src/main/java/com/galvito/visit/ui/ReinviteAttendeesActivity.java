@@ -18,9 +18,9 @@ import java.util.ArrayList;
 
 import app.databinding.NavListBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.Analytics;
 

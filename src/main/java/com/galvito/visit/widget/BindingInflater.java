@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 
 import app.databinding.CounterChipBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class BindingInflater extends Lambda<CounterChipBinding> implements Function0<CounterChipBinding> {
 

@@ -28,13 +28,13 @@ import app.util.ViewExtensionsKt;
 import app.util.AttributesKt;
 import app.util.ContextExtensionsKt;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import filter.AmountInputFilter;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Custom text input label layout for visit flow

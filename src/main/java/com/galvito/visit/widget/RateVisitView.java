@@ -22,12 +22,12 @@ import app.databinding.TextTagFormBinding;
 
 import app.util.ContextExtensionsKt;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.visit2.RateVisitItem;
 import app.visit2.RatingDetailItem;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.resources.StringIds;
 

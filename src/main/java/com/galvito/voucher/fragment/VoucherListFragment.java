@@ -71,7 +71,7 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
         Intrinsics.checkNotNullParameter(type, "$type");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "$data");
-        Analytics.instance.trackEvent("change_profile_change_now", MapsKt.g(new Pair("value", type)));
+        Analytics.instance.trackEvent("change_profile_change_now", MapsKt.hashMapOf(new Pair("value", type)));
         ToastUtil.instance.show(StringIds.voucher_change_toast);
         fragment.openLocation(it, type, false);
     }
@@ -131,7 +131,7 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
                 }
             }
             pairArr[0] = new Pair("voucherid", voucherId);
-            voucherListActivity.logPageEvent("_click_voucher", MapsKt.g(pairArr));
+            voucherListActivity.logPageEvent("_click_voucher", MapsKt.hashMapOf(pairArr));
         }
     }
 
@@ -369,7 +369,7 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
                     if (str == null) {
                         return;
                     }
-                    Analytics.instance.trackEvent("vouchers_click_use_now", MapsKt.g(new Pair("voucher_id", str)));
+                    Analytics.instance.trackEvent("vouchers_click_use_now", MapsKt.hashMapOf(new Pair("voucher_id", str)));
                     VoucherListFragment.voucherViewModelOf(VoucherListFragment.this).useNowCheck(VoucherListFragment.profileViewModelOf(VoucherListFragment.this).getHomeData(), str);
                 }
             });
@@ -423,7 +423,7 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
     }
 
     public final void trackChangeProfile(String str) {
-        Analytics.instance.trackScreen("change_profile", MapsKt.g(new Pair("value", str)));
+        Analytics.instance.trackScreen("change_profile", MapsKt.hashMapOf(new Pair("value", str)));
     }
 
     public final void updateChangeEnabled() {

@@ -17,7 +17,7 @@ import app.util.DimenUtil;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class AutoFinishAndClearEditText extends ClearEditText implements TextView.OnEditorActionListener {
     public final int messageWhat = 1;

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 
 import app.ui.binding2.SearchBarBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class BindingInflater extends Lambda<SearchBarBinding> implements Function0<SearchBarBinding> {
     public final Context context;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import res.DrawableRes;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 @Deprecated
 public class ClearEditText extends AppCompatEditText implements View.OnFocusChangeListener, TextWatcher {

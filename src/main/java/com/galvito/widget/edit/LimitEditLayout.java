@@ -17,7 +17,7 @@ import app.resources3.LayoutRes;
 import app.resources3.ResId;
 import app.resources3.ViewHelper;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class LimitEditLayout extends LinearLayout {
     public AppCompatTextView counterView;

@@ -19,9 +19,9 @@ import app.util.DimenUtil;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PhoneEditLayout extends ConstraintLayout {
     public final int errorColor = ContextCompat.getColor(getContext(), AppColors.error);
@@ -44,7 +44,7 @@ public final class PhoneEditLayout extends ConstraintLayout {
         return (SearchBarBinding) this.binding$delegate.getValue();
     }
 
-    public final void addOnTextChangedListener(TextBindingAdapter.TextChangeListener textChangeListener) {
+    public final void addOnTextChangedListener(TextViewBindingAdapter.OnTextChanged textChangeListener) {
         getBinding().searchInput.addTextChangedListener(new TextChangeWatcher(textChangeListener, this));
     }
 

@@ -3,14 +3,14 @@ package com.galvito.widget.edit;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextChangeWatcher implements TextWatcher {
-    public final TextBindingAdapter.TextChangeListener listener;
+    public final TextViewBindingAdapter.OnTextChanged listener;
 
     public final PhoneEditLayout layout;
 
-    public TextChangeWatcher(TextBindingAdapter.TextChangeListener textChangeListener, PhoneEditLayout phoneEditLayout) {
+    public TextChangeWatcher(TextViewBindingAdapter.OnTextChanged textChangeListener, PhoneEditLayout phoneEditLayout) {
         this.listener = textChangeListener;
         this.layout = phoneEditLayout;
     }
@@ -27,7 +27,7 @@ public final class TextChangeWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        TextBindingAdapter.TextChangeListener textChangeListener = this.listener;
+        TextViewBindingAdapter.OnTextChanged textChangeListener = this.listener;
         if (textChangeListener != null) {
             textChangeListener.afterTextChanged(editable);
         }

@@ -28,7 +28,7 @@ import model.BusinessScope;
 
 import kotlin.Pair;
 
-import dp.l0_2;
+import kotlin.collections.MapsKt;
 
 import router.Router;
 
@@ -74,7 +74,7 @@ public final class BusinessProfileActivity extends BaseViewModelActivity<DetailB
 
     public static final void onDeleteClick(BusinessProfileActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Analytics.instance.trackEvent("bprofiledetail_click_delete", l0_2.g(new Pair<>("id", this$0.profileId)));
+        Analytics.instance.trackEvent("bprofiledetail_click_delete", MapsKt.hashMapOf(new Pair<>("id", this$0.profileId)));
         this$0.showDeleteDialog();
     }
 
@@ -115,7 +115,7 @@ public final class BusinessProfileActivity extends BaseViewModelActivity<DetailB
 
     @Override
     public HashMap<String, Object> getPageParams() {
-        return l0_2.g(new Pair<>("id", this.profileId));
+        return MapsKt.hashMapOf(new Pair<>("id", this.profileId));
     }
 
     @Override

@@ -17,8 +17,8 @@ import model.EnterStep;
 
 import kotlin.Pair;
 
-import dp.l0_2;
-import dp.z_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import router.Router;
 
@@ -45,7 +45,7 @@ public final class EnterCodeActivity extends BaseViewModelActivity<EditFormBindi
                 Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/select/company", bundle, 0, null, null, 56, null);
                 break;
             case SELECT_BUSINESS_UNIT:
-                bundle.putParcelable("entityModel", z_2.M(companyModel.getEntities()));
+                bundle.putParcelable("entityModel", CollectionsKt.first(companyModel.getEntities()));
                 Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/select/business_unit", bundle, 0, null, null, 56, null);
                 break;
             case ENTER_EMAIL:
@@ -64,7 +64,7 @@ public final class EnterCodeActivity extends BaseViewModelActivity<EditFormBindi
     }
 
     public static final void trackError(String it) {
-        Analytics.instance.trackEvent("addbusiness_click_next", l0_2.g(new Pair<>("error_code", it)));
+        Analytics.instance.trackEvent("addbusiness_click_next", MapsKt.hashMapOf(new Pair<>("error_code", it)));
     }
 
     @Override

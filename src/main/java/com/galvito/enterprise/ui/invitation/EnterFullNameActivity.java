@@ -17,7 +17,7 @@ import model.EnterStep;
 
 import kotlin.Pair;
 
-import dp.z_2;
+import kotlin.collections.CollectionsKt;
 
 import router.Router;
 
@@ -52,7 +52,7 @@ public final class EnterFullNameActivity extends BaseViewModelActivity<FormBindi
                 Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/select/company", bundle, 0, null, null, 56, null);
                 break;
             case SELECT_BUSINESS_UNIT:
-                bundle.putParcelable("entityModel", z_2.M(it.getEntities()));
+                bundle.putParcelable("entityModel", CollectionsKt.first(it.getEntities()));
                 Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/select/business_unit", bundle, 0, null, null, 56, null);
                 break;
             case ENTER_EMAIL:

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvito.appkit.base.BaseViewModelActivity;
 import com.galvito.serviceapi.bean.payment.PaymentMethodBean;
 
-import cp.x_2;
+import kotlin.Unit;
 
 import df.Logger;
 
@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import app.email.ItemListViewModel;
 
-import np.p_2;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -89,7 +89,7 @@ public final class SelDefaultPayMethodActivity extends BaseViewModelActivity<Ite
 
 	public final void initAdapter() {
 		adapter = new PaymentMethodAdapter(new ArrayList<>(),
-			new p_2() {
+			new Function2() {
 				@Override
 				public Object invoke(Object clickedView, Object clickedBean) {
 					View view = (View) clickedView;
@@ -108,7 +108,7 @@ public final class SelDefaultPayMethodActivity extends BaseViewModelActivity<Ite
 					} else {
 						openPersonalPayment(paymentMethodBean);
 					}
-					return x_2.a;
+					return Unit.INSTANCE;
 				}
 			}
 		);

@@ -19,7 +19,7 @@ import ln.ToastUtil;
 import xg.LayoutIds;
 import xg.StringRes;
 
-import xp.v_2;
+import kotlin.text.StringsKt;
 
 import app.databinding2.SearchBarBinding2;
 
@@ -36,7 +36,7 @@ public final class UpdateProfileNameActivity extends BaseViewModelActivity<Searc
 		EditText editText = getBinding().searchInput;
 		editText.setText(getViewModel().getName());
 
-		if (!v_2.t(String.valueOf(editText.getText()))) {
+		if (!StringsKt.isBlank(String.valueOf(editText.getText()))) {
 			editText.setSelection(getViewModel().getName().length() < 25
 				? getViewModel().getName().length() : 25);
 		}

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import xg.LayoutIds;
 import xg.StringRes;
 
-import xp.v_2;
+import kotlin.text.StringsKt;
 
 import app.databinding2.TitleItemBinding;
 
@@ -40,7 +40,7 @@ public final class VerificationEmailActivity extends BaseViewModelActivity<Title
 			ToastUtil.INSTANCE.show(getString(StringRes.VERIFY_TOAST));
 		}
 
-		if (!v_2.t(getNextRoute())) {
+		if (!StringsKt.isBlank(getNextRoute())) {
 			Router.navigate(Router.INSTANCE, this, getNextRoute(), null,
 				Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP,
 				null, null, 52, null);

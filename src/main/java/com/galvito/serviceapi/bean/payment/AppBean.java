@@ -3,8 +3,8 @@ package com.galvito.serviceapi.bean.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppBean implements Parcelable {
     private final String logo;

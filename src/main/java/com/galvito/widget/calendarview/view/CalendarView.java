@@ -14,11 +14,11 @@ import android.view.View;
 import calendar.CalendarUtils;
 import calendar.DateSelector;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.time.LocalDate;
 

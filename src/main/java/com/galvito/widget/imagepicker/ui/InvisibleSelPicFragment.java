@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.galvito.widget.imagepicker.model.MediaData;
 import com.galvito.widget.imagepicker.ui.picker.ImagePickerActivity;
 
-import dp.z_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class InvisibleSelPicFragment extends Fragment {
                         List<MediaData> list;
                         if (data == null || (parcelableArrayListExtra =
                                 data.getParcelableArrayListExtra("selected_result")) == null
-                                || (list = z_2.r0(parcelableArrayListExtra)) == null) {
+                                || (list = CollectionsKt.toMutableList(parcelableArrayListExtra)) == null) {
                             list = new ArrayList<>();
                         }
                         function1.invoke(list);
