@@ -45,7 +45,7 @@ public final class AnalyticsTracker implements AnalyticsProvider {
          MixpanelAPI tracker = this.mixpanel;
          MixpanelAPI.People people;
          if (tracker != null) {
-            people = tracker.C();
+            people = tracker.getPeople();
          } else {
             people = null;
          }

@@ -430,7 +430,7 @@ public final class VoucherItem {
                 }
                 i = i2;
             }
-            strV = CollectionsKt.joinToString\$default(arrayList, "\n", null, null, 0, null, null, 62, null);
+            strV = CollectionsKt.joinToString$default(arrayList, "\n", null, null, 0, null, null, 62, null);
             return strV;
         }
 

@@ -105,7 +105,7 @@ public final class CountryCodeAdapter extends BaseListAdapter<CountryCode> {
     if (StringsKt.isBlank(query)) {
       return new Pair<>(-1, -1);
     }
-    int start = StringsKt.indexOf\$default(text, query, 0, false, 6, (Object) null);
+    int start = StringsKt.indexOf$default(text, query, 0, false, 6, (Object) null);
     return new Pair<>(Integer.valueOf(start), Integer.valueOf(start >= 0 ? start + query.length() : start));
   }
 

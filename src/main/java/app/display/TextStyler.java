@@ -54,7 +54,7 @@ public final class TextStyler {
         if (kotlin.text.StringsKt.isBlank(segment)) {
             return new Pair<>(-1, -1);
         }
-        int index = !last ? kotlin.text.StringsKt.indexOf\$default(this.text, segment, 0, false, 6, null) : kotlin.text.StringsKt.lastIndexOf\$default(this.text, segment, 0, false, 6, null);
+        int index = !last ? kotlin.text.StringsKt.indexOf$default(this.text, segment, 0, false, 6, null) : kotlin.text.StringsKt.lastIndexOf$default(this.text, segment, 0, false, 6, null);
         return new Pair<>(Integer.valueOf(index), Integer.valueOf(index >= 0 ? segment.length() + index : index));
     }
 

@@ -11,7 +11,7 @@ import app.binding2.CardSpannableBinding;
 import app.constants.ColorIds;
 import app.constants.StringIds;
 import app.constants.StyleIds;
-import app.support.CustomerSupport;
+import support.CustomerSupport;
 import app.ui.dialog.AppDialog;
 import app.util.ScreenUtil;
 import kotlin.Lazy;
@@ -26,9 +26,9 @@ public final class PolicyDialog extends AppDialog {
     public final Lazy<CardSpannableBinding> binding;
 
     public PolicyDialog(Context context, Function1<? super Boolean, Unit> itemClickListener) {
+        super(context, StyleIds.STYLE_DEFAULT);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
-        super(context, StyleIds.STYLE_DEFAULT);
         this.onPolicyChoice = (Function1<Boolean, Unit>) itemClickListener;
         this.binding = LazyKt.lazy(() -> {
             CardSpannableBinding inflated = CardSpannableBinding.inflate(LayoutInflater.from(context));
@@ -38,15 +38,15 @@ public final class PolicyDialog extends AppDialog {
         CardView root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         AppDialog appDialog = setCustomView(root).setWidth((int) (ScreenUtil.getScreenWidth(context) * 0.8f)).setGravity(17);
-        AppCompatTextView popCancel = getBinding().popCancel;
+        AppCompatTextView popCancel = getBinding().subtitleText;
         Intrinsics.checkNotNullExpressionValue(popCancel, "binding.popCancel");
-        AppDialog appDialogSetPositiveButtonListenerDefaults = AppDialog.setPositiveButtonListenerDefaults(appDialog, popCancel, null, (dialog) -> {
+        AppDialog appDialogSetPositiveButtonListenerDefaults = AppDialog.setPositiveButtonListenerDefault(appDialog, popCancel, null, (dialog) -> {
             Intrinsics.checkNotNullParameter(dialog, "it");
             return Unit.INSTANCE;
         }, 2, null);
-        AppCompatTextView popAgree = getBinding().popAgree;
+        AppCompatTextView popAgree = getBinding().actionText;
         Intrinsics.checkNotNullExpressionValue(popAgree, "binding.popAgree");
-        AppDialog.setNegativeButtonDefaults(appDialogSetPositiveButtonListenerDefaults, popAgree, null, 2, null).setCancelable(false);
+        AppDialog.setNegativeButtonDefault(appDialogSetPositiveButtonListenerDefaults, popAgree, null, 2, null).setCancelable(false);
         setupPolicyText();
     }
 
@@ -61,7 +61,7 @@ public final class PolicyDialog extends AppDialog {
         Intrinsics.checkNotNullExpressionValue(policy2, "context.getString(R.string.china_popup_policy_3)");
         String policyText = getContext().getString(StringIds.china_popup_policy_1, new Object[]{policy1, policy2});
         Intrinsics.checkNotNullExpressionValue(policyText, "context.getString(R.stri…licy_1, policy1, policy2)");
-        getBinding().spannableText.setSpannableText(policyText, CollectionsKt.listOf(new String[]{policy1, policy2}), ColorIds.POLICY_LINK, false, (it) -> {
+        getBinding().spannableText.setUnderlinedClickableSpans(policyText, CollectionsKt.listOf(new String[]{policy1, policy2}), ColorIds.POLICY_LINK, false, (it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
             if (Intrinsics.areEqual(it, policy1)) {
                 CustomerSupport customerSupport = CustomerSupport.INSTANCE;
@@ -76,10 +76,10 @@ public final class PolicyDialog extends AppDialog {
             }
             return Unit.INSTANCE;
         });
-        getBinding().popCancel.setOnClickListener((view) -> {
+        getBinding().subtitleText.setOnClickListener((view) -> {
             onDisagreeClick(this, view);
         });
-        getBinding().popAgree.setOnClickListener((view) -> {
+        getBinding().actionText.setOnClickListener((view) -> {
             onAgreeClick(this, view);
         });
     }

@@ -196,7 +196,7 @@ public final class SpaceFilterKt {
         if (list.size() == 0) {
             return null;
         }
-        return CollectionsKt.joinToString\$default(list, ",", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString$default(list, ",", null, null, 0, null, null, 62, null);
     }
 
     public static final void openLocationDetail(Context context, String id, String profileId, String profileType, String categoryType) {

@@ -2,7 +2,7 @@ package app.util;
 
 import android.os.Build;
 
-import df.Logger;
+import logging.Logger;
 import kotlin.Triple;
 import kotlin.text.StringsKt;
 
@@ -136,7 +136,7 @@ public final class DateTimeUtil {
     }
 
     public final boolean isChineseLocale() {
-        return StringsKt.startsWith(ViewIds.getLanguageTag(), "zh-Hans", true);
+        return StringsKt.startsWith(DimenUtil.getLanguage(), "zh-Hans", true);
     }
 
     public final Locale getCurrentLocale() {

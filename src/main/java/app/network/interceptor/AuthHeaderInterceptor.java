@@ -5,13 +5,13 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.common.BodyPrinter;
-import app.common.TokenStore;
+import startup.StartupTracker;
 
 import app.network.RetrofitClient;
 
 import app.util.DimenUtil;
 
-import df.Logger;
+import logging.Logger;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -57,7 +57,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
-        String token = TokenStore.INSTANCE.getToken();
+        String token = StartupTracker.INSTANCE.getToken();
         Request.Builder builder = request.newBuilder();
         builder.addHeader("Accept", "application/json");
         String appVersion = null;

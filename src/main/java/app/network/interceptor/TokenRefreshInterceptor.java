@@ -4,7 +4,7 @@ import android.util.Log;
 
 import token.TokenRefresher;
 
-import df.Logger;
+import logging.Logger;
 
 import java.io.IOException;
 

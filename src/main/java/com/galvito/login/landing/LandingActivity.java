@@ -16,7 +16,7 @@ import com.galvito.router.provider.IMainModuleProvider;
 
 import app.binding3.AgreementItemBinding;
 
-import common.CustomerSupport;
+import support.CustomerSupport;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -34,11 +34,11 @@ import res.ColorIds;
 import app.constants.LayoutIds;
 import app.constants.StringIds;
 
-import routing.Router;
+import router.Router;
 
 import toast.ToastUtil;
 
-import tracking.StartupTracker;
+import startup.StartupTracker;
 
 import app.display.AppUtils;
 
@@ -93,7 +93,7 @@ public final class LandingActivity extends BaseViewModelActivity<AgreementItemBi
             getBinding().agreeCheckBox.setVisibility(View.VISIBLE);
             text = getString(StringIds.landing_link_text, termsText, privacyText);
         }
-        getBinding().linkText.setText(
+        getBinding().linkText.setClickableSpans(
                 text,
                 CollectionsKt.listOf(new String[]{termsText, privacyText}),
                 ColorIds.link_color,
@@ -168,7 +168,7 @@ public final class LandingActivity extends BaseViewModelActivity<AgreementItemBi
             }
             Bundle bundle = new Bundle();
             bundle.putSerializable("loginType", Login.LoginType.MOBILE);
-            Router.navigate$default(Router.INSTANCE, this_, "/login/login", bundle, 0, null, null, 56, null);
+            Router.navigateWithCallback$default(Router.INSTANCE, this_, "/login/login", bundle, 0, null, null, 56, null);
         }
     }
 

@@ -1,0 +1,12 @@
+package app.constants;
+
+public final class StringIds {
+    public static final int landing_privacy_policy = R.string.landing_privacy_policy;
+    public static final int landing_terms_of_service = R.string.landing_terms_of_service;
+    public static final int landing_link_text = R.string.landing_link_text;
+    public static final int landing_link_text_accepted = R.string.landing_link_text_accepted;
+    public static final int landing_agreement_required = R.string.landing_agreement_required;
+    public static final int china_popup_policy_1 = R.string.china_popup_policy_1;
+    public static final int china_popup_policy_2 = R.string.china_popup_policy_2;
+    public static final int china_popup_policy_3 = R.string.china_popup_policy_3;
+}

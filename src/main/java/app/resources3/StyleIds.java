@@ -1,0 +1,6 @@
+package app.resources3;
+
+public final class StyleIds {
+    public static final int DEFAULT_WIDGET_STYLE = R.style.Widget_Galvito_TextView;
+    public static final int defaultStyle = R.style.AppDialog;
+}

@@ -1,0 +1,5 @@
+package res;
+
+public final class LayoutId {
+    public static final int cardSpannable = R.layout.card_spannable;
+}

@@ -1,0 +1,10 @@
+package res;
+
+public final class ViewId {
+    public static final int cardTitle = R.id.cardTitle;
+    public static final int cardSubtitle = R.id.cardSubtitle;
+    public static final int dividerView = R.id.dividerView;
+    public static final int spannableText = R.id.spannableText;
+    public static final int actionText = R.id.actionText;
+    public static final int footerView = R.id.footerView;
+}

@@ -1,0 +1,31 @@
+package support
+
+import android.content.Context
+import android.os.Bundle
+import app.network.EnvironmentUrls
+import router.Router
+
+/** Opens the help site's pages (terms, privacy policy) in the in-app web page `/tab/web`. */
+object CustomerSupport {
+    @JvmField
+    val instance = this
+
+    fun openUrl(context: Context, url: String?) {
+        if (url.isNullOrEmpty()) return
+        val extras = Bundle().apply { putString("webUrl", url) }
+        Router.INSTANCE.navigateWithCallback(context, "/tab/web", extras, 0, null, null)
+    }
+
+    private fun openPage(context: Context, path: String) =
+        openUrl(context, EnvironmentUrls.INSTANCE.staticBaseUrl(false) + path)
+
+    fun openTermsOfService(context: Context) = openPage(context, "terms")
+
+    fun openPrivacyPolicy(context: Context) = openPage(context, "privacy")
+
+    /** The first policy that the privacy dialog links: the terms of service. */
+    fun showFirstPolicy(context: Context) = openTermsOfService(context)
+
+    /** The second policy that the privacy dialog links: the privacy policy. */
+    fun showSecondPolicy(context: Context) = openPrivacyPolicy(context)
+}
