@@ -22,7 +22,7 @@ public final class NumberParser {
         if (str == null) {
             parsed = null;
         } else {
-            String cleaned = StringsKt.replace$default(str, ",", "", false, 4, null);
+            String cleaned = StringsKt.replace(str, ",", "", false);
             if (cleaned == null) {
                 parsed = null;
             } else {
@@ -45,7 +45,7 @@ public final class NumberParser {
         if (str == null) {
             parsed = null;
         } else {
-            String cleaned = StringsKt.replace$default(str, ",", "", false, 4, null);
+            String cleaned = StringsKt.replace(str, ",", "", false);
             if (cleaned == null) {
                 parsed = null;
             } else {

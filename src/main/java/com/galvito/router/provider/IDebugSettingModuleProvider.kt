@@ -8,4 +8,7 @@ interface IDebugSettingModuleProvider : IProvider {
     fun getEnv(): String?
 
     fun getTransitionEvent(): TransitionEvent?
+
+    /** A location that overrides the device's (an app.location.LocationDetail), or null. */
+    fun getDebugLocation(): Any?
 }

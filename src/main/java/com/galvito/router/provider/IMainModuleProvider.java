@@ -1,0 +1,32 @@
+package com.galvito.router.provider;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/** The app module's services (`/main/provider`): the first screen, links, the privacy policy and the session. */
+public interface IMainModuleProvider extends IProvider {
+    void openMain(Activity activity);
+
+    void openLink(Context context, String url);
+
+    boolean shouldShowPolicy(Context context);
+
+    /** Records that the policy has been shown. */
+    void showPolicy(Context context, boolean force);
+
+    void acceptPolicy(Context context);
+
+    void initAfterPolicy(Context context);
+
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        // Default-arguments bridge: bit 2 of the mask gives force its default, false
+        public static void showPolicy$default(IMainModuleProvider provider, Context context, boolean force, int mask, Object marker) {
+            provider.showPolicy(context, (mask & 2) == 0 && force);
+        }
+    }
+}
