@@ -5,8 +5,13 @@
    "Left out of the build" lists, plus stubs/. They are linked into target/staged.
 2. Unpacks each Android library (aar) that pom.xml names (type aar, found in the local Maven repository
    that Maven hands in as the argument) into
-   target/aars, and its classes into target/classes, where javac, kotlinc and the tests find them.
-3. Runs Debian's aapt over the app's resources and those of the unpacked aar libraries (target/aars), generating R
+   target/aars, and its classes into target/classes, where javac, kotlinc and the tests find them. As the Android
+   build's jetifier does, references of older libraries (ARouter) to the support library are pointed at AndroidX.
+3. Writes what the app's annotation processors would (target/generated-sources/r): ARouter's route index
+   (com.alibaba.android.arouter.routes.ARouter$$Root$$galvito and a group class per route group, from each staged
+   class's @Route path) and the app's data-binding mapper (androidx.databinding.DataBinderMapperImpl, which adds the
+   app module's mapper, or while that is left out of the build, each staged module mapper).
+4. Runs Debian's aapt over the app's resources and those of the unpacked aar libraries (target/aars), generating R
    for the app, for each library package and for each other package whose R the staged code uses, and the resource
    package that Robolectric loads (target/resources.ap_, named in test_config.properties).
 """
@@ -83,6 +88,33 @@ def r_packages(files):
     return {p for p in found if not p.startswith(('android.', 'java.'))}
 
 
+JETIFIER = [(b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
+            (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
+            (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+            (b'android/support/annotation/', b'androidx/annotation/')]
+CONSTANT_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    count = int.from_bytes(data[8:10], 'big')
+    out, pos, index = bytearray(data[:10]), 10, 1
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFIER:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            pos += 3 + length
+        else:
+            out += data[pos:pos + 1 + CONSTANT_SIZES[tag]]
+            pos += 1 + CONSTANT_SIZES[tag]
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[pos:])
+
+
 def unpack_aars(repository):
     classes = os.path.join(TARGET, 'classes')
     with open(os.path.join(ROOT, 'pom.xml'), encoding='utf-8') as f:
@@ -101,8 +133,16 @@ def unpack_aars(repository):
         for jar in jars:
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist()
-                                           if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
+                    for name in z.namelist():
+                        if name.endswith('/') or name.startswith('META-INF/') and not name.endswith('.kotlin_module'):
+                            continue
+                        data = z.read(name)
+                        if name.endswith('.class') and b'android/support/' in data:
+                            data = jetify(data)
+                        dest = os.path.join(classes, name)
+                        os.makedirs(os.path.dirname(dest), exist_ok=True)
+                        with open(dest, 'wb') as f:
+                            f.write(data)
 
 
 def library_res():
@@ -142,9 +182,78 @@ def library_res():
     return dirs, packages
 
 
+def class_name(text, path):
+    package = re.search(r'^\s*package\s+([\w.]+)', text, re.M).group(1)
+    return package + '.' + os.path.splitext(os.path.basename(path))[0]
+
+
+def write_java(package, name, body):
+    folder = os.path.join(GEN, *package.split('.'))
+    os.makedirs(folder, exist_ok=True)
+    with open(os.path.join(folder, name + '.java'), 'w', encoding='utf-8') as f:
+        f.write(f'package {package};\n\n{body}')
+
+
+def route_index(files):
+    """ARouter's generated route classes: RouteMeta per @Route path, its type decided from the class at run time."""
+    groups = {}
+    for path in sorted(files):
+        with open(path, encoding='utf-8', errors='replace') as f:
+            text = f.read()
+        m = re.search(r'@Route\(\s*path\s*=\s*"(/([^/"]+)/[^"]*)"', text)
+        if m:
+            groups.setdefault(m.group(2), {}).setdefault(m.group(1), class_name(text, path))
+    rt = 'com.alibaba.android.arouter'
+    roots = ''.join(f'        routes.put("{g}", ARouter$$Group$${g}.class);\n' for g in sorted(groups))
+    write_java(f'{rt}.routes', 'ARouter$$Root$$galvito', f"""import java.util.Map;
+
+import {rt}.facade.enums.RouteType;
+import {rt}.facade.template.IProvider;
+import {rt}.facade.template.IRouteGroup;
+import {rt}.facade.template.IRouteRoot;
+
+public class ARouter$$Root$$galvito implements IRouteRoot {{
+    @Override
+    public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {{
+{roots}    }}
+
+    static RouteType typeOf(Class<?> destination) {{
+        if (android.app.Activity.class.isAssignableFrom(destination)) return RouteType.ACTIVITY;
+        if (IProvider.class.isAssignableFrom(destination)) return RouteType.PROVIDER;
+        if (android.app.Service.class.isAssignableFrom(destination)) return RouteType.SERVICE;
+        return RouteType.FRAGMENT;
+    }}
+}}
+""")
+    for g, routes in groups.items():
+        puts = ''.join(f'        atlas.put("{r}", RouteMeta.build(ARouter$$Root$$galvito.typeOf({c}.class), {c}.class, '
+                       f'"{r}", "{g}", null, -1, Integer.MIN_VALUE));\n' for r, c in sorted(routes.items()))
+        write_java(f'{rt}.routes', f'ARouter$$Group$${g}', f"""import java.util.Map;
+
+import {rt}.facade.model.RouteMeta;
+import {rt}.facade.template.IRouteGroup;
+
+public class ARouter$$Group$${g} implements IRouteGroup {{
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {{
+{puts}    }}
+}}
+""")
+
+
+def binder_mapper(files):
+    mappers = sorted(class_name('package ' + os.path.dirname(os.path.relpath(p, SRC)).replace(os.sep, '.') + ';', p)
+                     for p in files if p.startswith(SRC) and os.path.basename(p) == 'DataBinderMapperImpl.java')
+    app = [m for m in mappers if m == APP_PACKAGE + '.DataBinderMapperImpl']
+    adds = ''.join(f'        addMapper(new {m}());\n' for m in app or mappers)
+    write_java('androidx.databinding', 'DataBinderMapperImpl', f"""public class DataBinderMapperImpl extends MergedDataBinderMapper {{
+    public DataBinderMapperImpl() {{
+{adds}    }}
+}}
+""")
+
+
 def aapt(extra):
-    shutil.rmtree(GEN, ignore_errors=True)
-    os.makedirs(GEN)
     dirs, packages = library_res()
     packages = sorted(set(packages) | extra)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', GEN, '-M', MANIFEST,
@@ -165,6 +274,10 @@ def aapt(extra):
 def main():
     unpack_aars(sys.argv[1])
     files = stage()
+    shutil.rmtree(GEN, ignore_errors=True)
+    os.makedirs(GEN)
+    route_index(files)
+    binder_mapper(files)
     aapt(r_packages(files))
     return 0
 
