@@ -4,7 +4,7 @@ import base.RepositoryFactory;
 
 public final class FirstFactory extends RepositoryFactory {
     @Override
-    public final repository.ICountryCodeRepository createDelegate() {
-            return new login2.CountryCodeRepository();
+    public final app.login.repository.CountryCodeRepository createDelegate() {
+            return new login2.CountryCodeImpl();
         }
 }

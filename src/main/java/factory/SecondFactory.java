@@ -6,7 +6,7 @@ public final class SecondFactory extends RepositoryFactory {
 
 
         @Override
-        public final repository.ILoginRepository createDelegate() {
-            return new login2.LoginRepository();
+        public final app.login.repository.LoginRepository createDelegate() {
+            return new login2.LoginImpl();
         }
 }

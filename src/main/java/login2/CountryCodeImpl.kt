@@ -10,7 +10,7 @@ import com.galvito.login.model.CountryCode
 open class CountryCodeImpl : app.login.repository.CountryCodeRepository {
 
     private val apiService by lazy(ApiServices::loginApi)
-    override suspend fun getCountryCode(): List<CountryCode> {
+    override suspend fun getCountryCodes(): List<CountryCode> {
         return fetchCountryCodes()
     }
 
@@ -24,9 +24,9 @@ open class CountryCodeImpl : app.login.repository.CountryCodeRepository {
                     countryName = bean.countryName
                     countryIndex = bean.countryIndex ?: ""
                     phoneCode = bean.phoneCode
-                    selected = false
+                    isSelected = false
                     val channelModuleProvider = ChannelModuleRouter.instance.getChannelProvider()
-                    show = channelModuleProvider?.isEnabled() == true
+                    isShow = channelModuleProvider?.isEnabled() == true
                     countryFlag = bean.countryFlag
                     displayName = "$countryName (+$phoneCode)"
                 }

@@ -9,7 +9,7 @@ import com.galvito.login.model.Login
 import com.galvito.login.model.LoginModel
 import com.galvito.serviceapi.bean.login.ChangeRequestBean
 import com.galvito.serviceapi.bean.login.LoginRequestBean
-import session.StartupTracker
+import startup.StartupTracker
 
 /**
  * Login related requests: verification codes, mobile changes, login and e-mail binding.
@@ -18,10 +18,10 @@ open class LoginImpl : app.login.repository.LoginRepository {
 
     private val apiService by lazy(ApiServices::loginApi)
 
-    override suspend fun addEmail(map: Map<String, String>) =
+    override suspend fun updateProfile(map: Map<String, String>) =
         apiService.updateUserInfo(map).unwrapOrThrow()
 
-    override suspend fun sendChangeMobileCode(account: String, code: String): Boolean {
+    override suspend fun verifyCode(account: String, code: String): Boolean {
         val requestBean = LoginRequestBean(account, code)
 
         apiService.verifyChangeMobileCode(requestBean).unwrapOrThrow()
@@ -29,7 +29,7 @@ open class LoginImpl : app.login.repository.LoginRepository {
         return true
     }
 
-    override suspend fun changeMobile(requestBean: ChangeRequestBean): Boolean {
+    override suspend fun changePassword(requestBean: ChangeRequestBean): Boolean {
         apiService.changeMobile(requestBean).unwrapOrThrow()
 
         return true
@@ -46,7 +46,7 @@ open class LoginImpl : app.login.repository.LoginRepository {
         return true
     }
 
-    override suspend fun verifyMobile(account: String, code: String): Boolean {
+    override suspend fun register(account: String, code: String): Boolean {
         val requestBean = ChangeRequestBean(account, code)
 
         apiService.verifyMobile(requestBean).unwrapOrThrow()
@@ -75,8 +75,8 @@ open class LoginImpl : app.login.repository.LoginRepository {
                 startupTracker.saveAccountId(accountId)
 
                 when (loginBean.newUser) {
-                    true -> Analytics.instance.identifyUser(accountId)
-                    else -> Analytics.instance.setUserId(accountId)
+                    true -> Analytics.identifyUser(accountId)
+                    else -> Analytics.setUserId(accountId)
                 }
             }
         }

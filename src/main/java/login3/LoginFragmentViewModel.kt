@@ -14,7 +14,7 @@ import com.galvito.login.model.Login
 import com.galvito.serviceapi.bean.login.IntentType
 import factory.SecondFactory
 
-class LoginFragmentViewModel(app: Application) : BaseViewModel(app) {
+class LoginViewModel(app: Application) : BaseViewModel(app) {
 
     companion object
 
@@ -38,7 +38,7 @@ class LoginFragmentViewModel(app: Application) : BaseViewModel(app) {
     var intentType: IntentType? = null
 
     init {
-        val iChannelProvider = ChannelModuleRouter.channelProvider
+        val iChannelProvider = ChannelModuleRouter.instance.channelProvider
         if (iChannelProvider != null && iChannelProvider.useDefaultAreaCode()) {
             val cloudAreaCode = mApplication.getString(StringIds.default_area_phone_code)
             areaCode.value = cloudAreaCode.replace("+", "")

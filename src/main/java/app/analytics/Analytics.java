@@ -23,19 +23,19 @@ public final class Analytics {
         analytics.trackScreen(screenName, (mask & 2) != 0 ? null : map);
     }
 
-    public final void setProvider(AnalyticsProvider provider2) {
+    public static void setProvider(AnalyticsProvider provider2) {
         Intrinsics.checkNotNullParameter(provider2, "provider");
         provider = provider2;
     }
 
-    public final void reset() {
+    public static void reset() {
         AnalyticsProvider analyticsProvider = provider;
         if (analyticsProvider != null) {
             analyticsProvider.reset();
         }
     }
 
-    public final void identifyUser(String userId) {
+    public static void identifyUser(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         AnalyticsProvider analyticsProvider = provider;
         if (analyticsProvider != null) {
@@ -43,7 +43,7 @@ public final class Analytics {
         }
     }
 
-    public final void trackClickEvent(String eventName, String clickEventName, HashMap<String, Object> params) {
+    public static void trackClickEvent(String eventName, String clickEventName, HashMap<String, Object> params) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Intrinsics.checkNotNullParameter(clickEventName, "clickEventName");
         if (eventName.length() > 0) {
@@ -51,15 +51,20 @@ public final class Analytics {
         }
     }
 
-    public final void trackEvent(String eventName, HashMap<String, Object> params) {
+    // The call with the map left out, as Kotlin callers make it
+    public static void trackEvent(String eventName) {
+        trackEvent(eventName, null);
+    }
+
+    public static void trackEvent(String eventName, java.util.Map<String, ?> params) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         AnalyticsProvider analyticsProvider = provider;
         if (analyticsProvider != null) {
-            analyticsProvider.trackEvent(eventName, params);
+            analyticsProvider.trackEvent(eventName, params == null ? null : new HashMap<>(params));
         }
     }
 
-    public final void trackScreen(String screenName, HashMap<String, Object> params) {
+    public static void trackScreen(String screenName, HashMap<String, Object> params) {
         Intrinsics.checkNotNullParameter(screenName, "screenName");
         AnalyticsProvider analyticsProvider = provider;
         if (analyticsProvider != null) {
@@ -67,7 +72,7 @@ public final class Analytics {
         }
     }
 
-    public final void trackCustomEvent(String eventName, HashMap<String, Object> params) {
+    public static void trackCustomEvent(String eventName, HashMap<String, Object> params) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         AnalyticsProvider analyticsProvider = provider;
         if (analyticsProvider != null) {
@@ -75,7 +80,7 @@ public final class Analytics {
         }
     }
 
-    public final void setUserId(String userId) {
+    public static void setUserId(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         AnalyticsProvider analyticsProvider = provider;
         if (analyticsProvider != null) {

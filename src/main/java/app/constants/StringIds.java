@@ -9,4 +9,10 @@ public final class StringIds {
     public static final int china_popup_policy_1 = R.string.china_popup_policy_1;
     public static final int china_popup_policy_2 = R.string.china_popup_policy_2;
     public static final int china_popup_policy_3 = R.string.china_popup_policy_3;
+    public static final int login_title = R.string.login_title;
+    public static final int login_button = R.string.login_button;
+    public static final int old_phone_title = R.string.old_phone_title;
+    public static final int old_phone_button = R.string.old_phone_button;
+    public static final int new_phone_title = R.string.new_phone_title;
+    public static final int default_area_phone_code = R.string.default_area_phone_code;
 }

@@ -21,79 +21,79 @@ import api.VoucherService;
 public final class ApiServices {
     public static final ApiServices INSTANCE = new ApiServices();
 
-    public final <T> T createService(Class<T> serviceClass) {
+    public static <T> T createService(Class<T> serviceClass) {
         return RetrofitClient.INSTANCE.createService(serviceClass);
     }
 
-    public final String getBaseUrl() {
+    public static String getBaseUrl() {
         return RetrofitClient.INSTANCE.getRetrofit().baseUrl().toString();
     }
 
-    public final BookingApi bookingApi() {
+    public static BookingApi bookingApi() {
         return createService(BookingApi.class);
     }
 
-    public final ConfigApi configApi() {
+    public static ConfigApi configApi() {
         return createService(ConfigApi.class);
     }
 
-    public final BusinessProfileApi businessProfileApi() {
+    public static BusinessProfileApi businessProfileApi() {
         return createService(BusinessProfileApi.class);
     }
 
-    public final DynamicApi dynamicApi() {
+    public static DynamicApi dynamicApi() {
         return createService(DynamicApi.class);
     }
 
-    public final HomeApi homeApi() {
+    public static HomeApi homeApi() {
         return createService(HomeApi.class);
     }
 
-    public final LoginApi loginApi() {
+    public static LoginApi loginApi() {
         return createService(LoginApi.class);
     }
 
-    public final NotificationApi notificationApi() {
+    public static NotificationApi notificationApi() {
         return createService(NotificationApi.class);
     }
 
-    public final RateApi rateApi() {
+    public static RateApi rateApi() {
         return createService(RateApi.class);
     }
 
-    public final OrderApi orderApi() {
+    public static OrderApi orderApi() {
         return createService(OrderApi.class);
     }
 
-    public final PaymentApi paymentApi() {
+    public static PaymentApi paymentApi() {
         return createService(PaymentApi.class);
     }
 
-    public final QrCodeApi qrCodeApi() {
+    public static QrCodeApi qrCodeApi() {
         return createService(QrCodeApi.class);
     }
 
-    public final SpaceService spaceService() {
+    public static SpaceService spaceService() {
         return createService(SpaceService.class);
     }
 
-    public final UnlockService unlockService() {
+    public static UnlockService unlockService() {
         return createService(UnlockService.class);
     }
 
-    public final UploadService uploadService() {
+    public static UploadService uploadService() {
         return createService(UploadService.class);
     }
 
-    public final UserService userService() {
+    public static UserService userService() {
         return createService(UserService.class);
     }
 
-    public final VisitService visitService() {
+    public static VisitService visitService() {
         return createService(VisitService.class);
     }
 
-    public final VoucherService voucherService() {
+    public static VoucherService voucherService() {
         return createService(VoucherService.class);
     }
 }

@@ -31,7 +31,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
     private val scope = MainScope()
 
     private val apiService by lazy {
-        ApiServices.INSTANCE.configApi()
+        ApiServices.configApi()
     }
 
     private val deeplinkNavigator = DeepLinkHandler()

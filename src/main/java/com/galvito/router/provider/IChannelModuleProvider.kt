@@ -21,6 +21,9 @@ interface IChannelModuleProvider : IProvider {
 
     fun isPolicyAccepted(): Boolean
 
+    /** True where the login screen starts with the channel's default area code. */
+    fun useDefaultAreaCode(): Boolean
+
     fun handleAgreement(activity: Activity, showDialog: Boolean)
 
     fun showUpgradeDialog(activity: AppCompatActivity, config: UpgradeBean?)
