@@ -173,7 +173,7 @@ public class CodeVerifyBinding extends CodeVerifyBaseBinding implements ClickLis
                 boolean viewModelButtonVisible = false;
                 if (viewModel != null) {
                     viewModelButtonVisible = viewModel.isVerifyButtonVisible();
-                    codeListener = viewModel.getCodeFinishListener();
+                    codeListener = viewModel.getCodeListener();
                 }
                 viewModelButtonVisibleNot = !viewModelButtonVisible;
             }
