@@ -72,6 +72,21 @@ public class CodeVerifyBinding extends CodeVerifyBaseBinding implements ClickLis
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -172,7 +187,7 @@ public class CodeVerifyBinding extends CodeVerifyBaseBinding implements ClickLis
             if ((dirtyFlags & 0x30L) != 0) {
                 boolean viewModelButtonVisible = false;
                 if (viewModel != null) {
-                    viewModelButtonVisible = viewModel.isVerifyButtonVisible();
+                    viewModelButtonVisible = viewModel.getHasNewLogin();
                     codeListener = viewModel.getCodeListener();
                 }
                 viewModelButtonVisibleNot = !viewModelButtonVisible;

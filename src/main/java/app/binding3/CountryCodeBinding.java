@@ -31,7 +31,7 @@ public class CountryCodeBinding extends CountryCodeItemBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
-        this.codeLabel.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public class CountryCodeBinding extends CountryCodeItemBinding {
     }
 
     public void setCountryCode(@Nullable com.galvito.login.model.CountryCode CountryCode) {
-        this.country = CountryCode;
+        this.mCountry = CountryCode;
     }
 
     @Override

@@ -63,6 +63,21 @@ public class PhoneLoginBinding extends PhoneInputBinding implements ClickListene
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -253,7 +268,7 @@ public class PhoneLoginBinding extends PhoneInputBinding implements ClickListene
             this.toolBar.setBackClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.phoneLayout.setOnTextChangeListener(viewModelTextWatcher);
+            this.phoneLayout.addOnTextChangedListener(viewModelTextWatcher);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             ImageLoader.setPhoneNumber(this.phoneLayout, viewModelAreaCodeGetValue, null);

@@ -2,4 +2,7 @@ package app.constants;
 
 public final class ColorIds {
     public static final int POLICY_LINK = R.color.policy_link;
+    public static final int resendDisabled = R.color.resendDisabled;
+    public static final int resendEnabled = R.color.resendEnabled;
+    public static final int right_title_color = R.color.right_title_color;
 }

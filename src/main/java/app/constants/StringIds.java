@@ -15,4 +15,7 @@ public final class StringIds {
     public static final int old_phone_button = R.string.old_phone_button;
     public static final int new_phone_title = R.string.new_phone_title;
     public static final int default_area_phone_code = R.string.default_area_phone_code;
+    public static final int resend = R.string.resend;
+    public static final int resendCountdown = R.string.resendCountdown;
+    public static final int toolbar_right_text = R.string.toolbar_right_text;
 }

@@ -3,6 +3,8 @@ package app.display
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import app.location.LocationProvider
 
@@ -30,5 +32,12 @@ object AppUtils {
     @JvmStatic
     fun requestLocationOnOpen(context: Context) {
         if (isLocationAvailable(context)) LocationProvider(context).clearCache()
+    }
+
+    /** Focuses the view and opens the soft keyboard for it. */
+    @JvmStatic
+    fun showKeyboard(context: Context, view: View) {
+        view.requestFocus()
+        context.getSystemService(InputMethodManager::class.java)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }

@@ -58,7 +58,7 @@ public final class LoginViewModel extends BaseViewModel {
 
     public final void readArguments(Bundle arguments) {
         loginType = (Login.LoginType) (arguments != null ? arguments.getSerializable("loginType") : null);
-        intentType = (IntentType) (arguments != null ? arguments.getSerializable(LoginModuleRouter.IntentKeys.getIntentType()) : null);
+        intentType = (IntentType) (arguments != null ? arguments.getSerializable(LoginModuleRouter.instance.getIntentTypeKey()) : null);
     }
 
     public LoginViewModel(Application app) {

@@ -2,4 +2,8 @@ package app.resources3;
 
 public final class ResourceIds {
     public static final int[] WIDGET_ATTRS = R.styleable.GalvitoTextView;
+    public static final int[] CharIndexView = R.styleable.CharIndexView;
+    public static final int CharIndexView_normalColor = R.styleable.CharIndexView_normalColor;
+    public static final int CharIndexView_selectedColor = R.styleable.CharIndexView_selectedColor;
+    public static final int CharIndexView_textSize = R.styleable.CharIndexView_textSize;
 }

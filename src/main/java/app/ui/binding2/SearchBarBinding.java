@@ -37,6 +37,12 @@ public final class SearchBarBinding implements ViewBinding {
         this.footerView = footerView;
     }
 
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public static SearchBarBinding inflate(@NonNull LayoutInflater inflater, 
             @NonNull ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");

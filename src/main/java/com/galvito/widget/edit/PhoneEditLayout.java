@@ -14,7 +14,7 @@ import app.resources3.AttrIds;
 
 import app.ui.binding2.SearchBarBinding;
 
-import app.util.DimenUtil;
+import app.display.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -44,7 +44,7 @@ public final class PhoneEditLayout extends ConstraintLayout {
         return (SearchBarBinding) this.binding$delegate.getValue();
     }
 
-    public final void addOnTextChangedListener(TextViewBindingAdapter.OnTextChanged textChangeListener) {
+    public final void addOnTextChangedListener(TextViewBindingAdapter.AfterTextChanged textChangeListener) {
         getBinding().searchInput.addTextChangedListener(new TextChangeWatcher(textChangeListener, this));
     }
 
@@ -72,7 +72,7 @@ public final class PhoneEditLayout extends ConstraintLayout {
     }
 
     public final void focusInput() {
-        DimenUtil.showKeyboard(getContext(), getBinding().searchInput);
+        AppUtils.showKeyboard(getContext(), getBinding().searchInput);
     }
 
     public final void setText(String countryCode) {

@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextChangeWatcher implements TextWatcher {
-    public final TextViewBindingAdapter.OnTextChanged listener;
+    public final TextViewBindingAdapter.AfterTextChanged listener;
 
     public final PhoneEditLayout layout;
 
-    public TextChangeWatcher(TextViewBindingAdapter.OnTextChanged textChangeListener, PhoneEditLayout phoneEditLayout) {
+    public TextChangeWatcher(TextViewBindingAdapter.AfterTextChanged textChangeListener, PhoneEditLayout phoneEditLayout) {
         this.listener = textChangeListener;
         this.layout = phoneEditLayout;
     }
@@ -27,7 +27,7 @@ public final class TextChangeWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        TextViewBindingAdapter.OnTextChanged textChangeListener = this.listener;
+        TextViewBindingAdapter.AfterTextChanged textChangeListener = this.listener;
         if (textChangeListener != null) {
             textChangeListener.afterTextChanged(editable);
         }

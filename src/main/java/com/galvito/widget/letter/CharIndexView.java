@@ -19,7 +19,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtils;
+import app.util.ViewExtensionsKt;
 
 import calendar.CalendarUtils;
 
@@ -139,7 +139,7 @@ public final class CharIndexView extends View {
     public CharIndexView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        this.textSize = DensityUtils.dpToPx(context, 16.0f);
+        this.textSize = ViewExtensionsKt.dpToPx(context, 16.0f);
         this.selectedColor = Color.BLACK;
         this.normalColor = Color.RED;
         this.currentIndex = -1;
