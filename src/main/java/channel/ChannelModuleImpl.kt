@@ -1,5 +1,6 @@
 package channel
 
+import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.view.Gravity
@@ -15,8 +16,8 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import com.galvito.router.provider.IChannelModuleProvider
 import com.galvito.serviceapi.bean.config.UpgradeBean
-import log.Logger
-import session.StartupTracker
+import logging.Logger
+import startup.StartupTracker
 import upgrade.UpgradeHelper
 import java.util.concurrent.CountDownLatch
 
@@ -49,6 +50,19 @@ class ChannelModuleImpl : IChannelModuleProvider {
     override fun isEnabled(): Boolean {
         return true
     }
+
+    /** Whether the user has accepted the terms and privacy policy (the main module stores the choice). */
+    override fun isPolicyAccepted(): Boolean {
+        val policyAccepted: Boolean by EncryptedPreference("policy_accepted", false)
+        return policyAccepted
+    }
+
+    /** Google Play builds start their SDKs at launch: nothing waits for the agreement. */
+    override fun handleAgreement(activity: Activity, showDialog: Boolean) {
+    }
+
+    /** Overseas numbers: the login screen starts without a default area code. */
+    override fun useDefaultAreaCode(): Boolean = false
 
     /**
      * Shows the upgrade dialog with the title and description from [config],
