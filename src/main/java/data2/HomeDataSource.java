@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation;
 public interface HomeDataSource {
 	 Object getVisitCount(Continuation<? super VisitCountBean> p0);
 	
-	 Object checkFlag(String p0, Continuation<? super Boolean> p1);
+	 Object deleteOrderNotification(String p0, Continuation<? super Boolean> p1);
 	
 	 Object getConfig(Continuation<? super ConfigBean> p0);
 	
-	 Object getContent(String p0, Continuation<? super Unit> p1);
+	 Object updateReadStatus(String p0, Continuation<? super Unit> p1);
 	
 	 Object getPopupAggregation(String p0, Continuation<? super PopupAggregationBean> p1);
 	

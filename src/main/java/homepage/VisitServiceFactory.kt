@@ -1,10 +1,10 @@
 package homepage
 
-import api.VisitApi
+import api.VisitService
 import app.network.ApiServices
 
-object VisitServiceFactory : () -> VisitApi {
-    override fun invoke(): VisitApi {
-        return ApiServices.getVisitApi()
+object VisitServiceFactory : () -> VisitService {
+    override fun invoke(): VisitService {
+        return ApiServices.INSTANCE.visitService()
     }
 }

@@ -12,39 +12,39 @@ import com.galvito.serviceapi.bean.unlock.UnlockBean
 import com.galvito.serviceapi.bean.unlock.UnlockRecordBean
 
 class BluetoothRepository {
-    private val serviceLazy = lazy { ApiServices.unlockService() }
+    private val serviceLazy = lazy { ApiServices.INSTANCE.unlockService() }
     val service: UnlockService get() = serviceLazy.value
 
     suspend fun getKeyCards(orderId: String): KeyCardModel {
-        val body = unwrapOrThrow(service.getKeycards(orderId))
-        return KeyCardModel(keyCardList = mapKeyCards(body))
+        val body = service.getKeycards(orderId).unwrapOrThrow()
+        return KeyCardModel(mapKeyCards(body))
     }
 
     suspend fun postUnlockRecord(record: UnlockRecordBean) {
-        unwrapOrThrow(service.createUnlockRecord(record))
+        service.saveUnlockRecord(record).unwrapOrThrow()
     }
 
     suspend fun postInviteeInfo(inventoryId: Int, info: InviteeInfoBean) {
-        unwrapOrThrow(service.updateInviteeInfo(inventoryId, info))
+        service.updateInviteeInfo(inventoryId, info).unwrapOrThrow()
     }
 
     fun mapKeyCards(body: UnlockBean?): List<KeyCardItem> {
         val list = body?.keycardList ?: return ArrayList()
         return list.map { item ->
             KeyCardItem(
-                id = item.id,
-                externalKeyCardId = item.externalKeyCardId,
-                digitalKey = item.digitalKey,
-                inventory = mapInventory(item.inventory)
+                item.id,
+                item.externalKeyCardId,
+                item.digitalKey,
+                mapInventory(item.inventory)
             )
         }.toMutableList()
     }
 
     fun mapInventory(inv: Inventory?): Inventory2 {
         return Inventory2(
-            id = inv?.id ?: "",
-            spaceId = inv?.spaceId ?: "",
-            name = inv?.name ?: ""
+            inv?.id ?: "",
+            inv?.spaceId ?: "",
+            inv?.name ?: ""
         )
     }
 }

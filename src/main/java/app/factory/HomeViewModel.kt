@@ -22,10 +22,11 @@ import com.galvito.serviceapi.bean.order.PendingOrderPriceBean
 import com.galvito.serviceapi.bean.payment.PaymentStatusBean
 import com.galvito.serviceapi.bean.unlock.InviteeInfoBean
 import com.galvito.serviceapi.bean.visit.VisitCountBean
-import home.HomeRepository
+import data2.HomeDataSource
+import homepage.HomePageImpl
 import kotlinx.coroutines.delay
 import logging.Logger
-import androidx.startup.Initializer
+import startup.Initializer
 import java.math.BigDecimal
 
 class HomeViewModel(val app: Application) : BaseViewModel(app) {
@@ -46,7 +47,7 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
 
     val notificationCountLiveData = MutableLiveData<Int>()
 
-    private val homeRepository: HomeRepository by lazy(SettingsFactory)
+    private val homeRepository: HomeDataSource by lazy { HomePageImpl() }
 
     private val inviteRepository: BluetoothRepository by lazy(PreferencesFactory)
 
@@ -93,7 +94,7 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
     }
 
     fun fetchConfig() {
-        launch {
+        launchOnUi {
             val config = homeRepository.getConfig()
             val ary = config?.checkIn ?: true
             checkIn = ary
@@ -106,25 +107,25 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
     }
 
     fun fetchNotificationCount() {
-        launch {
-            notificationCountLiveData.postValue(ApiServices.getNotificationApi().notificationLabels().unwrapOrThrow()?.sumOf { it.labelCounterNum ?: 0 } ?: 0)
+        launchOnUi {
+            notificationCountLiveData.postValue(ApiServices.INSTANCE.notificationApi().getNotificationLabels().unwrapOrThrow()?.sumOf { it.labelCounterNum ?: 0 } ?: 0)
         }
     }
 
     fun fetchPendingOrder() {
-        launch {
+        launchOnUi {
             val bean = homeRepository.getPendingOrder(fetchFlag)
             handlePendingOrder(bean)
         }
     }
 
     fun fetchPopupAggregation() {
-        launch {
+        launchOnUi {
             val defaultCountry = app.getString(R.string.default_area_country)
 
             val countryCode by EncryptedPreference("default_country",
                 if (ChannelModuleRouter.instance.getChannelProvider()
-                        ?.isOverseas() == false
+                        ?.isEnabled() == false
                 ) "CN" else defaultCountry
             )
             Logger.error("-----弹窗优先级--countryCode--<${countryCode}>------")
@@ -133,12 +134,12 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
 
             bean?.autoCheckoutNotificationVO?.let { notificationBean ->
                 notificationLiveData.postValue(OneShot(notificationBean))
-                return@launch
+                return@launchOnUi
             }
 
             bean?.pendingOrderVOV3?.let {
                 handlePendingOrder(it)
-                if (it.status == OrderStatus.UNPAID) return@launch
+                if (it.status == OrderStatus.UNPAID) return@launchOnUi
             }
             bean?.advertPopupInfoVO?.let {
                 updateReadStatus(it.advertisingId)
@@ -148,7 +149,7 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
     }
 
     fun fetchVisitCount() {
-        launch {
+        launchOnUi {
             try {
                 homeRepository.getVisitCount()?.let {
                     visitCountLiveData.postValue(it)
@@ -163,7 +164,7 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
         if (orderLoading.value == true) {
             return
         }
-        launch {
+        launchOnUi {
             var flag = true
             while (flag) {
                 try {
@@ -193,7 +194,7 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
     }
 
     fun postInviteeInfo(inviteId: Int, inviteeInfoBean: InviteeInfoBean) {
-        launch {
+        launchOnUi {
             try {
                 inviteRepository.postInviteeInfo(inviteId, inviteeInfoBean)
             } catch (e: Exception) {
@@ -237,8 +238,8 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
 
 
     fun readAutoCheckOut(id: String) {
-        launch {
-            homeRepository.readAutoCheckOut(id)
+        launchOnUi {
+            homeRepository.deleteOrderNotification(id)
         }
     }
 
@@ -260,8 +261,8 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
 
     private fun updateReadStatus(messageId: String?) {
         messageId?.let {
-            launch {
-                homeRepository.markRead(it)
+            launchOnUi {
+                homeRepository.updateReadStatus(it)
             }
         }
     }
