@@ -16,6 +16,15 @@ object CustomerSupport {
         Router.INSTANCE.navigateWithCallback(context, "/tab/web", extras, 0, null, null)
     }
 
+    /** The order's payment page, to pay what is due. */
+    fun openPayment(context: Context, orderId: String?) {
+        val extras = Bundle().apply { putString("orderId", orderId) }
+        Router.INSTANCE.navigateWithCallback(context, "/visit/payment", extras, 0, null, null)
+    }
+
+    /** The help page about the thing that the push refers to (a closed space, ...). */
+    fun openSupport(context: Context, refId: String?) = openPage(context, if (refId.isNullOrEmpty()) "help" else "help?refId=$refId")
+
     private fun openPage(context: Context, path: String) =
         openUrl(context, EnvironmentUrls.INSTANCE.staticBaseUrl(false) + path)
 

@@ -29,7 +29,7 @@ import com.galvito.serviceapi.bean.visit.VisitPage;
 import app.analytics.Analytics;
 import app.base.MainApplication;
 import common.ColorIds;
-import common.CustomerSupport;
+import support.CustomerSupport;
 import common.DrawableRes;
 import common.StringRes;
 import app.ui.dialog.ListDialog;
@@ -83,8 +83,8 @@ public final class PaymentDialogKt {
          String currencyText = currency == null ? "" : currency;
          BigDecimal amountToBePaid = order.getAmountToBePaid();
          BigDecimal amount = amountToBePaid == null ? BigDecimal.ZERO : amountToBePaid;
-         dialog = provider.createPayDialog(context, message, currencyText, amount, () -> {
-            CustomerSupport.openPayment$default(CustomerSupport.instance, context, order.getId(), null, 4, null);
+         dialog = provider.showPaymentConfirmDialog(context, message, currencyText, amount, () -> {
+            CustomerSupport.instance.openPayment(context, order.getId());
             return Unit.INSTANCE;
          });
       }
@@ -93,9 +93,9 @@ public final class PaymentDialogKt {
    }
 
    public static final BaseBottomSheetDialogFragment<?, ?> openPaymentFragment(FragmentActivity activity, PaymentModuleRouter.PaymentEntryPoint source, Bundle bundle) {
-      Router router = Router.instance;
+      Router router = Router.INSTANCE;
       BaseBottomSheetDialogFragment paymentFrg = null;
-      Object found = Router.findFragment$default(router, "/payment/pay", null, 2, null);
+      Object found = Router.navigateForResult$default(router, "/payment/pay", null, 2, null);
       if (found instanceof BaseBottomSheetDialogFragment) {
          paymentFrg = (BaseBottomSheetDialogFragment)found;
       }
@@ -151,7 +151,7 @@ public final class PaymentDialogKt {
    }
 
    public static final BaseBottomSheetDialogFragment<?, ?> openQrEntryPass(String orderId, String bookId) {
-      BaseBottomSheetDialogFragment qrEntryPassFrg = (BaseBottomSheetDialogFragment)Router.findFragment$default(Router.instance, "/qrcode/entrypass", null, 2, null);
+      BaseBottomSheetDialogFragment qrEntryPassFrg = (BaseBottomSheetDialogFragment)Router.navigateForResult$default(Router.INSTANCE, "/qrcode/entrypass", null, 2, null);
       Bundle bundle = new Bundle();
       if (bookId != null) {
          bundle.putString("bookId", bookId);
@@ -215,7 +215,7 @@ public final class PaymentDialogKt {
    }
 
    public static final BaseBottomSheetDialogFragment<?, ?> openQrCheckin(PaymentStatusBean paymentStatusBean, String voucherId) {
-      BaseBottomSheetDialogFragment qrCheckinFrg = (BaseBottomSheetDialogFragment)Router.findFragment$default(Router.instance, "/qrcode/checkin", null, 2, null);
+      BaseBottomSheetDialogFragment qrCheckinFrg = (BaseBottomSheetDialogFragment)Router.navigateForResult$default(Router.INSTANCE, "/qrcode/checkin", null, 2, null);
       Bundle bundle = new Bundle();
       bundle.putParcelable("paymentStatus", paymentStatusBean);
       if (voucherId != null) {
@@ -403,8 +403,8 @@ public final class PaymentDialogKt {
    public static final void openAddCard(Context context) {
       IPaymentModuleProvider provider = PaymentModuleRouter.instance.getPaymentProvider();
       if (provider != null) {
-         provider.showAddCardPrompt(context, () -> {
-            Router.navigate$default(Router.instance, context, "/payment/cardAdd", null, 0, null, null, 60, null);
+         provider.showFtuSetupDialog(context, () -> {
+            Router.navigateWithCallback$default(Router.INSTANCE, context, "/payment/cardAdd", null, 0, null, null, 60, null);
             return Unit.INSTANCE;
          });
       }
@@ -421,9 +421,9 @@ public final class PaymentDialogKt {
          String currencyText = currency == null ? "" : currency;
          BigDecimal price = booking.getPrice();
          BigDecimal amount = price == null ? BigDecimal.ZERO : price;
-         dialog = provider.createPayDialog(context, message, currencyText, amount, () -> {
+         dialog = provider.showPaymentConfirmDialog(context, message, currencyText, amount, () -> {
             Analytics.trackEvent$default(Analytics.instance, "inventoryawaiting_click_paynow", null, 2, null);
-            CustomerSupport.openPayment$default(CustomerSupport.instance, context, booking.getOrderId(), null, 4, null);
+            CustomerSupport.instance.openPayment(context, booking.getOrderId());
             return Unit.INSTANCE;
          });
       }

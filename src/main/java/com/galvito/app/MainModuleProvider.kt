@@ -30,6 +30,11 @@ class MainModuleProvider : IMainModuleProvider {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
+    override fun jumpTo(activity: Activity, url: String?) {
+        if (url.isNullOrEmpty()) return
+        if (url.startsWith("/")) Router.INSTANCE.navigateWithCallback(activity, url, null, 0, null, null) else openLink(activity, url)
+    }
+
     override fun shouldShowPolicy(context: Context): Boolean = !policyShown && !policyAccepted
 
     override fun showPolicy(context: Context, force: Boolean) {

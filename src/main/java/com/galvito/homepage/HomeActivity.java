@@ -67,9 +67,9 @@ import permission.LocationPermissions;
 import popup.PopupHelper;
 import router.Router;
 import support.CustomerSupport;
-import tracking.StartupTracker;
+import startup.StartupTracker;
 import app.util.EncryptedPreference;
-import util.ResourceExtKt;
+import app.util.ViewExtensionsKt2;
 import app.util.ViewExtensionsKt;
 
 import java.util.Iterator;
@@ -78,7 +78,7 @@ import java.util.List;
 @Route(path = "/tab/main")
 public final class HomeActivity extends BaseViewModelActivity<MainTabsBinding, HomeViewModel> {
 
-    public static final KProperty<Object>[] delegatedProperties = { Reflection.mutableProperty1(new MutablePropertyReference1Impl(HomeActivity.class, "isFirstEnter", "isFirstEnter()Z", 0)) };
+    public static final KProperty[] delegatedProperties = { Reflection.mutableProperty1(new MutablePropertyReference1Impl(HomeActivity.class, "isFirstEnter", "isFirstEnter()Z", 0)) };
     public Dialog dialog;
     public final EncryptedPreference firstEnter = new EncryptedPreference("first_enter", true);
     public final Lazy fragments$delegate = LazyKt.lazy(FragmentListLoader.INSTANCE);
@@ -128,7 +128,7 @@ public final class HomeActivity extends BaseViewModelActivity<MainTabsBinding, H
                         }
 
                         public final void openAddCard() {
-                            Router.navigateWithCallbackDefault$default(Router.INSTANCE, activity.getHostContext(), "/payment/cardAdd", null, 0, null, null, 60, null);
+                            Router.navigateWithCallback$default(Router.INSTANCE, activity.getHostContext(), "/payment/cardAdd", null, 0, null, null, 60, null);
                         }
                     });
                 }
@@ -253,14 +253,14 @@ public final class HomeActivity extends BaseViewModelActivity<MainTabsBinding, H
     }
 
     public final void selectTab(int index) {
-        NavigationBarView navigationBarView = getBinding().navView;
-        Menu menu = getBinding().navView.getMenu();
+        NavigationBarView navigationBarView = getBinding().bottomNav;
+        Menu menu = getBinding().bottomNav.getMenu();
         MenuItem item = menu.getItem(index);
         navigationBarView.setSelectedItemId(item.getItemId());
     }
 
     public final void disableTabLongPress() {
-        View childAt = getBinding().navView.getChildAt(0);
+        View childAt = getBinding().bottomNav.getChildAt(0);
         Sequence<View> children = null;
         ViewGroup viewGroup = childAt instanceof ViewGroup ? (ViewGroup) childAt : null;
         if (viewGroup != null) {
@@ -290,7 +290,7 @@ public final class HomeActivity extends BaseViewModelActivity<MainTabsBinding, H
 
     public final String getCurrentTabTitle() {
         int currentItem = getBinding().viewPager.getCurrentItem();
-        Menu menu = getBinding().navView.getMenu();
+        Menu menu = getBinding().bottomNav.getMenu();
         MenuItem item = menu.getItem(currentItem);
         return String.valueOf(item.getTitle());
     }
@@ -345,7 +345,7 @@ public final class HomeActivity extends BaseViewModelActivity<MainTabsBinding, H
         viewPager2.setAdapter(new PageAdapter(this));
         viewPager2.setOffscreenPageLimit(getFragments().size());
         viewPager2.setUserInputEnabled(false);
-        getBinding().navView.setOnItemSelectedListener(this.navListener);
+        getBinding().bottomNav.setOnItemSelectedListener(this.navListener);
     }
 
     public final void observeViewModel() {
@@ -418,8 +418,8 @@ public final class HomeActivity extends BaseViewModelActivity<MainTabsBinding, H
     public final void trackPermissionStatus() {
         boolean hasLocationPermission = LocationPermissions.INSTANCE.hasLocationPermission(this);
         Analytics analytics = Analytics.instance;
-        analytics.trackEvent("location_access", MapsKt.mapOf(new Pair<>("value", hasLocationPermission ? "on" : "off")));
-        analytics.trackEvent("notification_access", MapsKt.mapOf(new Pair<>("value", NotificationManagerCompat.from(this).areNotificationsEnabled() ? "on" : "off")));
+        analytics.trackEvent("location_access", new java.util.HashMap<>(MapsKt.mapOf(new Pair<>("value", hasLocationPermission ? "on" : "off"))));
+        analytics.trackEvent("notification_access", new java.util.HashMap<>(MapsKt.mapOf(new Pair<>("value", NotificationManagerCompat.from(this).areNotificationsEnabled() ? "on" : "off"))));
     }
 
     public final void setFirstEnter(boolean value) {
@@ -448,7 +448,7 @@ public final class HomeActivity extends BaseViewModelActivity<MainTabsBinding, H
         String orderId = bean.getOrderId();
         Bundle bundle = new Bundle();
         bundle.putString("id", orderId);
-        Router.navigateWithCallbackDefault$default(Router.INSTANCE, activity.getHostContext(), "/visit/detail", bundle, 0, null, null, 56, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, activity.getHostContext(), "/visit/detail", bundle, 0, null, null, 56, null);
     }
 
     public static final void onNotificationDismissed(NotificationBean bean, HomeActivity activity, DialogInterface dialogInterface) {
@@ -464,10 +464,10 @@ public final class HomeActivity extends BaseViewModelActivity<MainTabsBinding, H
     }
 
     public final void updateBadge(int id, int count) {
-        BadgeDrawable badgeDrawable = getBinding().navView.getBadge(id);
+        BadgeDrawable badgeDrawable = getBinding().bottomNav.getBadge(id);
         if (badgeDrawable == null) {
-            BadgeDrawable drawable = getBinding().navView.getOrCreateBadge(id);
-            drawable.setBackgroundColor(ResourceExtKt.resolveColor(this, R.color.spacing_small));
+            BadgeDrawable drawable = getBinding().bottomNav.getOrCreateBadge(id);
+            drawable.setBackgroundColor(ViewExtensionsKt2.resolveColor(this, R.color.spacing_small));
             drawable.setHorizontalOffset(ViewExtensionsKt.dpToPx(this, 3.0f));
             drawable.setVerticalOffset(ViewExtensionsKt.dpToPx(this, 5.0f));
             drawable.setMaxCharacterCount(3);
@@ -480,7 +480,7 @@ public final class HomeActivity extends BaseViewModelActivity<MainTabsBinding, H
     }
 
     public final void showCheckinPage(PaymentStatusBean paymentBean) {
-        BaseBottomSheetDialogFragment baseBottomSheetDialogFragment = (BaseBottomSheetDialogFragment) Router.navigateForResultDefault$default(Router.INSTANCE, "/qrcode/checkin", null, 2, null);
+        BaseBottomSheetDialogFragment baseBottomSheetDialogFragment = (BaseBottomSheetDialogFragment) Router.navigateForResult$default(Router.INSTANCE, "/qrcode/checkin", null, 2, null);
         Bundle bundle = new Bundle();
         bundle.putParcelable("paymentStatus", paymentBean);
         if (baseBottomSheetDialogFragment != null) {
@@ -507,7 +507,7 @@ public final class HomeActivity extends BaseViewModelActivity<MainTabsBinding, H
     }
 
     public final void showSpaceCloseDialog(final PushNotificationBean bean) {
-        Activity topActivity = MainApplication.INSTANCE.getTopActivity();
+        Activity topActivity = MainApplication.Companion.getTopActivity();
         if (topActivity != null) {
             String title = bean.getTitle();
             String message = bean.getMessage();
@@ -541,7 +541,7 @@ public final class HomeActivity extends BaseViewModelActivity<MainTabsBinding, H
             throw sneakyThrow(e);
         }
 
-        Analytics.instance.trackEvent("switch_app_channel", MapsKt.mapOf(new Pair<>("value", String.valueOf(str)), new Pair<>("googleservice", GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0)));
+        Analytics.instance.trackEvent("switch_app_channel", new java.util.HashMap<>(MapsKt.mapOf(new Pair<>("value", String.valueOf(str)), new Pair<>("googleservice", GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0))));
     }
 
     @Override
@@ -556,7 +556,7 @@ public final class HomeActivity extends BaseViewModelActivity<MainTabsBinding, H
             LocationPermissions.requestLocationPermissionFromActivityDefault(LocationPermissions.INSTANCE, this, null, new Function0() {
                 @Override
                 public Object invoke() {
-                    LocationProvider.getLocationDefault(getViewModel().getLocationProvider(), null, 1, null);
+                    LocationProvider.getLocation$default(getViewModel().getRequestManager(), null, 1, null);
                     return Unit.INSTANCE;
                 }
             }, 2, null);

@@ -11,6 +11,9 @@ public interface IMainModuleProvider extends IProvider {
 
     void openLink(Context context, String url);
 
+    /** Opens a link from the server: an app route (starting with "/") or a web address. */
+    void jumpTo(Activity activity, String url);
+
     boolean shouldShowPolicy(Context context);
 
     /** Records that the policy has been shown. */

@@ -1,6 +1,18 @@
 package com.galvito.router.provider
 
+import android.app.Dialog
+import android.content.Context
 import com.alibaba.android.arouter.facade.template.IProvider
+import java.math.BigDecimal
 
 /** The payment module's services. */
-interface IPaymentModuleProvider : IProvider
+interface IPaymentModuleProvider : IProvider {
+    /** The prompt to set up a payment method; the callback opens adding one. */
+    fun showFtuSetupDialog(context: Context, callBack: () -> Unit): Dialog
+
+    /** The amount to pay with a message; onConfirm goes on to pay. */
+    fun showPaymentConfirmDialog(context: Context, message: String, currency: String, amount: BigDecimal, onConfirm: () -> Unit): Dialog
+
+    /** Checks that the user has a usable payment method, else calls onAddCard to add one. */
+    fun checkPaymentMethod(context: Context, onAddCard: () -> Unit)
+}

@@ -1,0 +1,86 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/** A bottom sheet with an icon, a title, a message and one button, built step by step. */
+public final class BottomDialog {
+    private BottomDialog() {
+    }
+
+    public static final class Builder {
+        private final Context context;
+        private int icon;
+        private CharSequence title = "";
+        private CharSequence message = "";
+        private int buttonText;
+        private DialogInterface.OnClickListener buttonListener;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setIcon(int icon) {
+            this.icon = icon;
+            return this;
+        }
+
+        public Builder setTitle(CharSequence title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder setMessage(CharSequence message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder setButton(int text, DialogInterface.OnClickListener listener) {
+            this.buttonText = text;
+            this.buttonListener = listener;
+            return this;
+        }
+
+        public Dialog build() {
+            BottomSheetDialog dialog = new BottomSheetDialog(context);
+            int pad = (int) (24 * context.getResources().getDisplayMetrics().density);
+            LinearLayout content = new LinearLayout(context);
+            content.setOrientation(LinearLayout.VERTICAL);
+            content.setGravity(Gravity.CENTER_HORIZONTAL);
+            content.setPadding(pad, pad, pad, pad);
+            if (icon != 0) {
+                ImageView iconView = new ImageView(context);
+                iconView.setImageResource(icon);
+                content.addView(iconView);
+            }
+            TextView titleView = new TextView(context);
+            titleView.setText(title);
+            titleView.setTextSize(18);
+            content.addView(titleView);
+            TextView messageView = new TextView(context);
+            messageView.setText(message);
+            content.addView(messageView);
+            if (buttonText != 0) {
+                Button button = new Button(context);
+                button.setText(buttonText);
+                button.setOnClickListener(v -> {
+                    if (buttonListener != null) {
+                        buttonListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                    }
+                    dialog.dismiss();
+                });
+                content.addView(button);
+            }
+            dialog.setContentView(content);
+            return dialog;
+        }
+    }
+}

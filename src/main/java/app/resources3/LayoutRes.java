@@ -1,0 +1,6 @@
+package app.resources3;
+
+public final class LayoutRes {
+    public static final int dialog_pop = R.layout.dialog_pop;
+    public static final int item_pop = R.layout.item_pop;
+}

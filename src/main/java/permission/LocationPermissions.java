@@ -1,0 +1,58 @@
+package permission;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** The location permission: whether it is granted, and asking for it. */
+public final class LocationPermissions {
+    public static final LocationPermissions INSTANCE = new LocationPermissions();
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    private LocationPermissions() {
+    }
+
+    public boolean hasLocationPermission(Context context) {
+        for (String permission : LOCATION) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Asks for the location permission unless it is granted; then calls onGranted, or onDenied when refused. */
+    public void requestLocationPermissionFromActivity(FragmentActivity activity, Function0<Unit> onDenied, Function0<Unit> onGranted) {
+        if (hasLocationPermission(activity)) {
+            if (onGranted != null) {
+                onGranted.invoke();
+            }
+            return;
+        }
+        final ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = activity.getActivityResultRegistry().register("location_permission",
+                new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
+                    launcher[0].unregister();
+                    Function0<Unit> next = result.containsValue(Boolean.TRUE) ? onGranted : onDenied;
+                    if (next != null) {
+                        next.invoke();
+                    }
+                });
+        launcher[0].launch(LOCATION);
+    }
+
+    // Default-arguments bridge: bit 2 of the mask leaves out onDenied
+    public static void requestLocationPermissionFromActivityDefault(LocationPermissions permissions, FragmentActivity activity, Function0<Unit> onDenied, Function0<Unit> onGranted, int mask, Object marker) {
+        permissions.requestLocationPermissionFromActivity(activity, (mask & 2) != 0 ? null : onDenied, onGranted);
+    }
+}
