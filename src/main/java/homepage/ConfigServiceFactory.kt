@@ -5,6 +5,6 @@ import app.network.ApiServices
 
 object ConfigServiceFactory : () -> ConfigApi {
     override fun invoke(): ConfigApi {
-        return ApiServices.INSTANCE.configApi()
+        return ApiServices.configApi()
     }
 }

@@ -5,6 +5,6 @@ import app.network.ApiServices
 
 object DataServiceFactory : () -> LoginApi {
     override fun invoke(): LoginApi {
-        return ApiServices.INSTANCE.loginApi()
+        return ApiServices.loginApi()
     }
 }

@@ -5,6 +5,6 @@ import app.network.ApiServices
 
 object NotificationServiceFactory : () -> HomeApi {
     override fun invoke(): HomeApi {
-        return ApiServices.INSTANCE.homeApi()
+        return ApiServices.homeApi()
     }
 }

@@ -4,5 +4,5 @@ import api.OrderApi
 import app.network.ApiServices
 
 object OrderServiceFactory : () -> OrderApi {
-    override fun invoke(): OrderApi = ApiServices.INSTANCE.orderApi()
+    override fun invoke(): OrderApi = ApiServices.orderApi()
 }

@@ -5,6 +5,6 @@ import app.network.ApiServices
 
 object VisitServiceFactory : () -> VisitService {
     override fun invoke(): VisitService {
-        return ApiServices.INSTANCE.visitService()
+        return ApiServices.visitService()
     }
 }

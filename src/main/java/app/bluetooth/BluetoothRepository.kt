@@ -12,7 +12,7 @@ import com.galvito.serviceapi.bean.unlock.UnlockBean
 import com.galvito.serviceapi.bean.unlock.UnlockRecordBean
 
 class BluetoothRepository {
-    private val serviceLazy = lazy { ApiServices.INSTANCE.unlockService() }
+    private val serviceLazy = lazy { ApiServices.unlockService() }
     val service: UnlockService get() = serviceLazy.value
 
     suspend fun getKeyCards(orderId: String): KeyCardModel {

@@ -108,7 +108,7 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
 
     fun fetchNotificationCount() {
         launchOnUi {
-            notificationCountLiveData.postValue(ApiServices.INSTANCE.notificationApi().getNotificationLabels().unwrapOrThrow()?.sumOf { it.labelCounterNum ?: 0 } ?: 0)
+            notificationCountLiveData.postValue(ApiServices.notificationApi().getNotificationLabels().unwrapOrThrow()?.sumOf { it.labelCounterNum ?: 0 } ?: 0)
         }
     }
 
