@@ -32,7 +32,7 @@ public class DataBindingListAdapter<T> extends ListAdapter<T, RecyclerView.ViewH
         if (holder instanceof BindingViewHolder) {
             BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
             bindingViewHolder.getBinding().setVariable(variableId, getItem(position));
-            bindingViewHolder.getBinding().o();
+            bindingViewHolder.getBinding().executePendingBindings();
         }
     }
 

@@ -5,4 +5,7 @@ public final class ColorIds {
     public static final int resendDisabled = R.color.resendDisabled;
     public static final int resendEnabled = R.color.resendEnabled;
     public static final int right_title_color = R.color.right_title_color;
+    public static final int searchText = R.color.searchText;
+    public static final int selectedText = R.color.selectedText;
+    public static final int primaryText = R.color.primaryText;
 }

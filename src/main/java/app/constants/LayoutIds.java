@@ -15,4 +15,6 @@ public final class LayoutIds {
     public static final int country_code_item = R.layout.dialog_country_code_item;
     public static final int phoneInput = R.layout.fragment_login;
     public static final int codeVerify = R.layout.fragment_ver_code;
+    public static final int itemCountryCode = R.layout.dialog_country_code_item;
+    public static final int SkeletonAccountListItem = R.layout.skeleton_country_code_item;
 }

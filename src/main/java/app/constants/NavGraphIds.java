@@ -24,4 +24,8 @@ public final class NavGraphIds {
     public static final int fragment_container_view = R.id.fragment_container_view;
     public static final int spannableText = R.id.spannableText;
     public static final int thirdText = R.id.thirdText;
+    public static final int inviteContacts = R.id.contact_divider;
+    public static final int nav_host = R.id.fragment_container_view;
+    public static final int action_login_to_new_phone = R.id.action_login_to_new_phone;
+    public static final int action_login_to_ver_code = R.id.action_login_to_ver_code;
 }

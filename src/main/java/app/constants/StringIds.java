@@ -18,4 +18,10 @@ public final class StringIds {
     public static final int resend = R.string.resend;
     public static final int resendCountdown = R.string.resendCountdown;
     public static final int toolbar_right_text = R.string.toolbar_right_text;
+    public static final int COUNTRY_HOT = R.string.country_hot;
+    public static final int fixedSectionTitle = R.string.country_hot;
+    public static final int login_code_sent = R.string.login_code_sent;
+    public static final int login_verify_send_code = R.string.login_verify_send_code;
+    public static final int phone_change_success = R.string.phone_change_success;
+    public static final int blocked_dialog_button = R.string.blocked_dialog_button;
 }

@@ -31,12 +31,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import refresh.BaseListAdapter;
+import refresh.DataBindingListAdapter;
 
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
-public final class CountryCodeAdapter extends BaseListAdapter<CountryCode> {
+public final class CountryCodeAdapter extends DataBindingListAdapter<CountryCode> {
 
   public static final Companion Companion = new Companion(null);
   public static final DiffUtil.ItemCallback<CountryCode> DIFF_CALLBACK = new DiffUtil.ItemCallback<CountryCode>() {
@@ -77,16 +77,16 @@ public final class CountryCodeAdapter extends BaseListAdapter<CountryCode> {
     Intrinsics.checkNotNullParameter(adapter, "this$0");
     Intrinsics.checkNotNullParameter(holder, "$holder");
     Function1<CountryCode, Unit> click = adapter.itemClick;
-    Object item = adapter.e(holder.getBindingAdapterPosition());
+    Object item = adapter.getItem(holder.getAdapterPosition());
     Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.bindingAdapterPosition)");
     click.invoke((CountryCode) item);
   }
 
   public final String getSectionName(int i) {
-    if (d().isEmpty()) {
+    if (getCurrentList().isEmpty()) {
       return "";
     }
-    String sectionKey = ((CountryCode) d().get(i)).getSectionKey();
+    String sectionKey = getCurrentList().get(i).getGroupName();
     if (Intrinsics.areEqual(sectionKey, this.context.getString(StringIds.fixedSectionTitle))) {
       return sectionKey;
     }
@@ -105,7 +105,7 @@ public final class CountryCodeAdapter extends BaseListAdapter<CountryCode> {
     if (StringsKt.isBlank(query)) {
       return new Pair<>(-1, -1);
     }
-    int start = StringsKt.indexOf$default(text, query, 0, false, 6, (Object) null);
+    int start = StringsKt.indexOf(text, query, 0, false);
     return new Pair<>(Integer.valueOf(start), Integer.valueOf(start >= 0 ? start + query.length() : start));
   }
 
@@ -121,31 +121,31 @@ public final class CountryCodeAdapter extends BaseListAdapter<CountryCode> {
     for (CountryCode selected : arrayList) {
       selected.setSelected(true);
     }
-    g(list);
+    submitList(list);
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     Intrinsics.checkNotNullParameter(viewHolder, "holder");
     super.onBindViewHolder(viewHolder, position);
-    if (viewHolder instanceof BaseListAdapter.BaseViewHolder) {
-      String displayName = e(position).getDisplayName();
-      CountryCodeItemBinding binding = (CountryCodeItemBinding) ((BaseListAdapter.BaseViewHolder) viewHolder).getBinding();
+    if (viewHolder instanceof DataBindingListAdapter.BindingViewHolder) {
+      String displayName = getItem(position).getDisplayName();
+      CountryCodeItemBinding binding = (CountryCodeItemBinding) ((DataBindingListAdapter.BindingViewHolder) viewHolder).getBinding();
       if (this.showCountryInfo) {
         binding.flagImage.setVisibility(View.GONE);
         binding.codeText.setTextColor(ViewExtensionsKt2.resolveColor(this.context, ColorIds.searchText));
         AppCompatTextView countryInfo = binding.codeText;
         Intrinsics.checkNotNullExpressionValue(countryInfo, "countryInfo");
         TextStyler styler = TextViewStylerKt.styleText(countryInfo, displayName);
-        String showLoading = this.fragment.showLoading();
+        String showLoading = this.fragment.getSearchQuery();
         int highlightColor = ColorIds.primaryText;
-        String showLoading2 = this.fragment.showLoading();
+        String showLoading2 = this.fragment.getSearchQuery();
         Locale locale = Locale.ROOT;
         String lowerCase = displayName.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         styler.setColor(showLoading, highlightColor, findMatchRange(showLoading2, lowerCase)).render();
       } else {
-        boolean isSelected = e(position).isSelected();
+        boolean isSelected = getItem(position).isSelected();
         View imgSelect = binding.flagImage;
         Intrinsics.checkNotNullExpressionValue(imgSelect, "imgSelect");
         imgSelect.setVisibility(isSelected ? View.VISIBLE : View.GONE);

@@ -1,6 +1,7 @@
 package app.display
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
@@ -39,5 +40,18 @@ object AppUtils {
     fun showKeyboard(context: Context, view: View) {
         view.requestFocus()
         context.getSystemService(InputMethodManager::class.java)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Closes the soft keyboard that the view opened. */
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        view.context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Closes the soft keyboard of the activity (before a dialog, a loading state or leaving the screen). */
+    @JvmStatic
+    fun clearData(activity: Activity?) {
+        val view = activity?.currentFocus ?: activity?.window?.decorView ?: return
+        hideKeyboard(view)
     }
 }

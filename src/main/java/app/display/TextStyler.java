@@ -8,7 +8,7 @@ import android.text.style.StrikethroughSpan;
 import android.text.style.TextAppearanceSpan;
 import android.widget.TextView;
 
-import app.util.ColorExtensionsKt;
+import app.util.ViewExtensionsKt2;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -54,7 +54,7 @@ public final class TextStyler {
         if (kotlin.text.StringsKt.isBlank(segment)) {
             return new Pair<>(-1, -1);
         }
-        int index = !last ? kotlin.text.StringsKt.indexOf$default(this.text, segment, 0, false, 6, null) : kotlin.text.StringsKt.lastIndexOf$default(this.text, segment, 0, false, 6, null);
+        int index = !last ? this.text.indexOf(segment) : this.text.lastIndexOf(segment);
         return new Pair<>(Integer.valueOf(index), Integer.valueOf(index >= 0 ? segment.length() + index : index));
     }
 
@@ -103,7 +103,7 @@ public final class TextStyler {
             SpannableStringBuilder spannableStringBuilder = this.builder;
             Context context = this.textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "textView.context");
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(ColorExtensionsKt.resolveColor(context, textColor)), range.getFirst().intValue(), range.getSecond().intValue(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(ViewExtensionsKt2.resolveColor(context, textColor)), range.getFirst().intValue(), range.getSecond().intValue(), 33);
         }
         return this;
     }

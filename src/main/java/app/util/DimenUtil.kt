@@ -10,6 +10,13 @@ object DimenUtil {
     private const val ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
     private var context: Context? = null
 
+    /** Ignores further taps on the view for a moment, so one tap acts once. */
+    @JvmStatic
+    fun preventDoubleClick(view: android.view.View) {
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 500)
+    }
+
     @JvmStatic
     fun init(context: Context) {
         if (this.context == null) this.context = context.applicationContext

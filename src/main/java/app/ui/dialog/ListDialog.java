@@ -28,7 +28,7 @@ import app.resources3.ResId;
 import app.resources3.StyleIds;
 import app.resources3.ViewHelper;
 
-import compat.ColorResolver;
+import app.util.ViewExtensionsKt2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public final class ListDialog extends Dialog {
         @NonNull
         public final Builder setIconRes(@DrawableRes Integer id) {
             if (id != null) {
-                icon = ColorResolver.resolveDrawable(context, id.intValue());
+                icon = ViewExtensionsKt2.resolveDrawable(context, id.intValue());
             }
             return this;
         }
@@ -171,7 +171,7 @@ public final class ListDialog extends Dialog {
             /*
              * 默认的颜色值
              */
-            int textColor = ColorResolver.resolveColor(context, AppColors.item_text);
+            int textColor = ViewExtensionsKt2.resolveColor(context, AppColors.item_text);
             items.add(new PopupItem(text, textColor,listener));
             return this;
         }
@@ -189,7 +189,7 @@ public final class ListDialog extends Dialog {
                 @NonNull String text,
                 @NonNull OnClickListener listener
         ) {
-            int textColor = ColorResolver.resolveColor(context, AppColors.accent);
+            int textColor = ViewExtensionsKt2.resolveColor(context, AppColors.accent);
             items.add(new PopupItem(text, textColor, listener));
             return this;
         }
@@ -238,7 +238,7 @@ public final class ListDialog extends Dialog {
         public final ListDialog build() {
 
             ListDialog dialog = new ListDialog(context, StyleIds.pop_dialog);
-            View layout = ViewHelper.INSTANCE
+            View layout = ViewHelper.instance
                     .createInflater(context)
                     .inflate(LayoutRes.dialog_pop, null);
             dialog.addContentView(layout,
@@ -297,7 +297,7 @@ public final class ListDialog extends Dialog {
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 }
 
-                int matchColor = ColorResolver.resolveColor(context, AppColors.divider);
+                int matchColor = ViewExtensionsKt2.resolveColor(context, AppColors.divider);
                 recyclerView.addItemDecoration(
                         new SpacingDecoration(
                                 matchColor,

@@ -17,7 +17,11 @@ class MainModuleProvider : IMainModuleProvider {
     private var policyShown: Boolean by EncryptedPreference("policy_shown", false)
     private var policyAccepted: Boolean by EncryptedPreference("policy_accepted", false)
 
-    override fun init(context: Context?) {}
+    private var appContext: Context? = null
+
+    override fun init(context: Context?) {
+        appContext = context?.applicationContext
+    }
 
     /** Opens the main tabs for a logged-in user, else the landing screen, in place of the launcher activity. */
     override fun openMain(activity: Activity) {
@@ -43,5 +47,14 @@ class MainModuleProvider : IMainModuleProvider {
     /** Starts what waits for the user's consent: the channel's push service. */
     override fun initAfterPolicy(context: Context) {
         ChannelModuleRouter.instance.getChannelProvider()?.initPush(context)
+    }
+
+    override fun onLogin(context: Context, accountId: String) {
+        ChannelModuleRouter.instance.getChannelProvider()?.setUserId(accountId)
+    }
+
+    override fun bindAccount(accountId: String) {
+        val context = appContext ?: return
+        ChannelModuleRouter.instance.getChannelProvider()?.bindAlias(context, accountId)
     }
 }

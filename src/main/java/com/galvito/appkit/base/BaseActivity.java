@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -56,6 +58,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         } else {
             ToastUtil.INSTANCE.show(throwable.getMessage());
         }
+    }
+
+    /** Shows an error of a screen part (fragment); screens override it for errors that need more than a message. */
+    public void showErrorMessage(Throwable throwable) {
+        handleErrorToast(throwable);
+    }
+
+    /** The activity-wide view model of the class, shared with the activity's fragments. */
+    public final <T extends ViewModel> T getViewModel(Class<T> modelClass) {
+        return new ViewModelProvider(this).get(modelClass);
     }
 
     @Override

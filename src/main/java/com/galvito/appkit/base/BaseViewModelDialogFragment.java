@@ -13,7 +13,7 @@ import app.display.AppUtils;
 import app.display.OneShot;
 import app.loading.SessionState;
 import app.res.Styles;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.util.ScreenUtil;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

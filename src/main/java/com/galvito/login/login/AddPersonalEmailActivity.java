@@ -18,7 +18,7 @@ import app.login.AddEmailViewModel;
 
 import app.constants.LayoutIds;
 
-import routing.Router;
+import router.Router;
 
 import app.display.AppUtils;
 import app.display.OneShot;
@@ -60,7 +60,7 @@ public final class AddPersonalEmailActivity extends BaseViewModelActivity<PhoneE
     }
 
     @Override
-    public void initImmersionBar() {
+    public void initStatusBar() {
         ImmersionBar with = ImmersionBar.with(this).keyboardEnable(false);
         setImmersionBar(with);
         ImmersionBar statusBarDarkFont = getImmersionBar().statusBarColor(CommonColorIds.status_bar_color);
@@ -79,7 +79,7 @@ public final class AddPersonalEmailActivity extends BaseViewModelActivity<PhoneE
 
     public static final void onVerificationSucceeded(AddPersonalEmailActivity activity, OneShot it) {
         AppUtils.clearData(activity);
-        Router.navigate$default(Router.INSTANCE, activity, "/tab/main", null, 268468224, null, null, 52, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, activity, "/tab/main", null, 268468224, null, null, 52, null);
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.login.LoginViewModel;
 import app.constants.NavGraphIds;
 import app.constants.StringIds;
 
-import routing.Router;
+import router.Router;
 
 @Route(path = "/login/login")
 public final class LoginActivity extends BaseActivity {
@@ -65,13 +65,13 @@ public final class LoginActivity extends BaseActivity {
                 .setMessage(message)
                 .setMessageGravity(1)
                 .addAccentItemRes(StringIds.blocked_dialog_button, (dialog, which) -> {
-                    Analytics.trackAction$default(Analytics.INSTANCE, "verify_click_5verify", null, 2, null);
+                    Analytics.trackEvent("verify_click_5verify");
                     IntentType intentType = activity.getLoginViewModel().getIntentType();
                     if (intentType == IntentType.OLD_PHONE || intentType == IntentType.NEW_PHONE) {
-                        Router.navigate$default(Router.INSTANCE, activity, "/me/edit/profile", null,
+                        Router.navigateWithCallback$default(Router.INSTANCE, activity, "/me/edit/profile", null,
                                 603979776, null, null, 52, null);
                     } else {
-                        Router.navigate$default(Router.INSTANCE, activity, "/login/main", null,
+                        Router.navigateWithCallback$default(Router.INSTANCE, activity, "/login/main", null,
                                 603979776, null, null, 52, null);
                     }
                 })
@@ -84,14 +84,14 @@ public final class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         FragmentContainerBinding inflate = FragmentContainerBinding.inflate(getLayoutInflater());
         binding = inflate;
-        setContentView(inflate.u());
+        setContentView(inflate.getRoot());
         LoginViewModel viewModel = getLoginViewModel();
         viewModel.readArguments(getIntent().getExtras());
     }
 
     @Override
     public boolean onSupportNavigateUp() {
-        return Navigation.findNavController(this, NavGraphIds.nav_host).q();
+        return Navigation.findNavController(this, NavGraphIds.nav_host).navigateUp();
     }
 
 }

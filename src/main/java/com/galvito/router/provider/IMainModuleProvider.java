@@ -20,6 +20,12 @@ public interface IMainModuleProvider extends IProvider {
 
     void initAfterPolicy(Context context);
 
+    /** After a log-in: tells the services that report per user who the user is. */
+    void onLogin(Context context, String accountId);
+
+    /** Binds the push channel to the account, so that pushes for the account reach this device. */
+    void bindAccount(String accountId);
+
     final class DefaultImpls {
         private DefaultImpls() {
         }

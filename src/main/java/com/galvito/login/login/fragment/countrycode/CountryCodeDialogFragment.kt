@@ -25,7 +25,7 @@ import app.display.AppUtils
 import app.multistate.MultiStateContainers
 import app.multistate.MultiStateHost
 import app.util.ScreenUtil
-import utils.resolveDrawable
+import app.util.ViewExtensionsKt2.resolveDrawable
 import viewmodel.CountryCodeViewModel
 import com.galvito.appkit.base.BaseViewModelDialogFragment
 import com.galvito.login.model.CountryCode
@@ -59,7 +59,7 @@ class CountryCodeDialogFragment : BaseViewModelDialogFragment() {
         countryCode = arguments?.getString(EXTRA_COUNTRY_CODE)
 
         viewModel.countryList.observe(viewLifecycleOwner) { items ->
-            multiStateHost?.showSuccess()
+            multiStateHost?.showSuccess(null, null)
             adapter.selectMatching(countryCode, items)
         }
 
@@ -68,25 +68,25 @@ class CountryCodeDialogFragment : BaseViewModelDialogFragment() {
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {
-            multiStateHost?.showError(onErrorClick = {
+            multiStateHost?.showError(null, null) {
                 showLoading()
                 viewModel.loadCountryCodes()
-            })
+            }
         }
     }
 
     private fun setupListeners() {
 
         binding.backIcon.setOnClickListener {
-            AppUtils.hideKeyboard(binding.editSearch)
+            AppUtils.hideKeyboard(binding.searchEdit)
             dismiss()
         }
 
-        binding.tvCancel.setOnClickListener {
-            binding.editSearch.clearFocus()
+        binding.countText.setOnClickListener {
+            binding.searchEdit.clearFocus()
         }
 
-        binding.editSearch.apply {
+        binding.searchEdit.apply {
             setFocusListener { _, hasFocus ->
                 updateSearchState(hasFocus)
             }
@@ -104,7 +104,7 @@ class CountryCodeDialogFragment : BaseViewModelDialogFragment() {
                 val firstVisibleItem =
                     linearLayoutManager.findFirstVisibleItemPosition()
                 if (firstVisibleItem < 0 || firstVisibleItem >= adapter.currentList.size) return
-                val name = adapter.currentList[firstVisibleItem].group
+                val name = adapter.currentList[firstVisibleItem].groupName
                 // The "hot" group and blank groups have no index letter
                 if (name == getString(StringIds.COUNTRY_HOT) || name.isBlank())
                     return
@@ -117,12 +117,12 @@ class CountryCodeDialogFragment : BaseViewModelDialogFragment() {
             var index = -1
             for (i in adapter.currentList.indices) {
                 val item = adapter.currentList[i]
-                val letter = if (item.group.isBlank()
-                    || item.group == getString(StringIds.COUNTRY_HOT)
+                val letter = if (item.groupName.isBlank()
+                    || item.groupName == getString(StringIds.COUNTRY_HOT)
                 )
                     ""
                 else
-                    item.group[0].toString().uppercase(Locale.ROOT)
+                    item.groupName[0].toString().uppercase(Locale.ROOT)
                 if (char == letter) {
                     index = i
                     break
@@ -136,14 +136,11 @@ class CountryCodeDialogFragment : BaseViewModelDialogFragment() {
     }
 
     private fun setupContent() {
-        multiStateHost = MultiStateContainers.createContainer(
-            binding.countryRoot,
+        multiStateHost = MultiStateContainers.instance.createContainer(
+            binding.rootLayout,
             NavGraphIds.inviteContacts
         )?.also {
-            it.showSkeleton(
-                skeletonLayoutId = LayoutIds.SkeletonAccountListItem,
-                itemCount = 15,
-            )
+            it.showSkeleton(LayoutIds.SkeletonAccountListItem, 15)
         }
 
         observeViewModel(viewModel)
@@ -153,7 +150,7 @@ class CountryCodeDialogFragment : BaseViewModelDialogFragment() {
         binding.contactRecycler.adapter = adapter
 
         searchAdapter = CountryCodeAdapter(this@CountryCodeDialogFragment, true, ::selectCountry)
-        binding.searchList.addItemDecoration(
+        binding.indexRecycler.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
                 DividerItemDecoration.VERTICAL
@@ -163,14 +160,14 @@ class CountryCodeDialogFragment : BaseViewModelDialogFragment() {
                 }
             }
         )
-        binding.searchList.adapter = searchAdapter
+        binding.indexRecycler.adapter = searchAdapter
     }
 
     private fun filterCountries(editText: Editable?) {
         searchQuery = editText?.toString()?.lowercase(Locale.ROOT) ?: ""
         searchAdapter.submitList(null)
-        binding.searchList.isVisible = searchQuery.isNotEmpty()
-        binding.listGroup.isVisible = searchQuery.isEmpty()
+        binding.indexRecycler.isVisible = searchQuery.isNotEmpty()
+        binding.emptyGroup.isVisible = searchQuery.isEmpty()
         if (searchQuery.isEmpty())
             return
         val temp = mutableListOf<CountryCode>()
@@ -187,17 +184,17 @@ class CountryCodeDialogFragment : BaseViewModelDialogFragment() {
     }
 
     private fun updateSearchState(hasFocus: Boolean) {
-        binding.tvCancel.isVisible = hasFocus
+        binding.countText.isVisible = hasFocus
         binding.dividerView.background = resolveDrawable(
             requireContext(),
             if (hasFocus) DimenIds.MARGIN_MEDIUM else DimenIds.MARGIN_SMALL
         )
         if (hasFocus)
             return
-        binding.searchList.isVisible = false
-        binding.listGroup.isVisible = true
-        binding.editSearch.setText("")
-        AppUtils.hideKeyboard(binding.editSearch)
+        binding.indexRecycler.isVisible = false
+        binding.emptyGroup.isVisible = true
+        binding.searchEdit.setText("")
+        AppUtils.hideKeyboard(binding.searchEdit)
     }
 
     fun setOnItemClick(itemClick: (CountryCode) -> Unit) {
@@ -221,7 +218,7 @@ class CountryCodeDialogFragment : BaseViewModelDialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
-        Analytics.trackScreen(TAG)
+        Analytics.trackScreen(TAG, null)
     }
 
     companion object {

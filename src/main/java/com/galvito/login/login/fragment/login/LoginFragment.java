@@ -22,8 +22,7 @@ import app.constants.NavGraphIds;
 import app.constants.StringIds;
 import app.binding3.PhoneInputBinding;
 import app.modules.LoginModuleRouter;
-import phone.PhoneLoginViewModel;
-import shared.LoginViewModel;
+import login3.LoginViewModel;
 import toast.ToastUtil;
 
 import java.io.Serializable;
@@ -35,9 +34,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class LoginFragment extends BaseViewModelFragment<PhoneInputBinding, PhoneLoginViewModel> {
+public final class LoginFragment extends BaseViewModelFragment<PhoneInputBinding, LoginViewModel> {
     // View model shared with the hosting activity
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(app.login.LoginViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
     @Override
     public String getEventPrefix() {
@@ -85,7 +84,7 @@ public final class LoginFragment extends BaseViewModelFragment<PhoneInputBinding
 
     public static final void onCountryCodeClick(LoginFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Analytics.trackEvent$default(Analytics.INSTANCE, this$0.getEventPrefix() + "_click_countrycode", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, this$0.getEventPrefix() + "_click_countrycode", null, 2, null);
         AppUtils.clearData(this$0.getActivity());
         this$0.showCountryCodeDialog();
     }
@@ -97,7 +96,7 @@ public final class LoginFragment extends BaseViewModelFragment<PhoneInputBinding
         if (arguments == null) {
             serializable = null;
         } else {
-            serializable = arguments.getSerializable(LoginModuleRouter.INSTANCE.getIntentTypeKey());
+            serializable = arguments.getSerializable(LoginModuleRouter.instance.getIntentTypeKey());
         }
         if (serializable instanceof IntentType) {
             intentType = (IntentType) serializable;
@@ -109,8 +108,8 @@ public final class LoginFragment extends BaseViewModelFragment<PhoneInputBinding
         getViewModel().setLoginIntent(getActivityViewModel().getLoginType(), resolvedType);
     }
 
-    public final LoginViewModel getActivityViewModel() {
-        return (LoginViewModel) this.viewModel.getValue();
+    public final app.login.LoginViewModel getActivityViewModel() {
+        return (app.login.LoginViewModel) this.viewModel.getValue();
     }
 
     public final void observeViewModel() {
@@ -123,7 +122,7 @@ public final class LoginFragment extends BaseViewModelFragment<PhoneInputBinding
 
     public static final void onIntentTypeChanged(LoginFragment this$0, Integer it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PhoneLoginViewModel viewModel = this$0.getViewModel();
+        LoginViewModel viewModel = this$0.getViewModel();
         Intrinsics.checkNotNullExpressionValue(it, "it");
         viewModel.setPageState(it);
     }
@@ -133,20 +132,20 @@ public final class LoginFragment extends BaseViewModelFragment<PhoneInputBinding
         if (it == null) {
             return;
         }
-        Login login = (Login) it.taker();
+        Login login = (Login) it.take();
         if (login == null) {
             return;
         }
         View requireView = this$0.requireView();
         Bundle bundle = new Bundle();
-        bundle.putSerializable(LoginModuleRouter.INSTANCE.getIntentTypeKey(), IntentType.NEW_PHONE);
-        bundle.putParcelable(LoginModuleRouter.INSTANCE.getOriginalLoginKey(), login);
+        bundle.putSerializable(LoginModuleRouter.instance.getIntentTypeKey(), IntentType.NEW_PHONE);
+        bundle.putParcelable(LoginModuleRouter.instance.getOriginalLoginKey(), login);
         Navigation.findNavController(requireView).navigate(NavGraphIds.action_login_to_new_phone, bundle);
     }
 
     public static final void onPhoneCheckResult(LoginFragment this$0, OneShot it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Boolean bool = (Boolean) it.taker();
+        Boolean bool = (Boolean) it.take();
         if (bool == null) {
             return;
         }
@@ -170,7 +169,7 @@ public final class LoginFragment extends BaseViewModelFragment<PhoneInputBinding
 
     public static final void onLoginUpdated(LoginFragment this$0, OneShot it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Login login = (Login) it.taker();
+        Login login = (Login) it.take();
         if (login == null) {
             return;
         }
@@ -179,13 +178,13 @@ public final class LoginFragment extends BaseViewModelFragment<PhoneInputBinding
 
     public static final void onLoginSuccess(LoginFragment this$0, OneShot it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Login login = (Login) it.taker();
+        Login login = (Login) it.take();
         if (login == null) {
             return;
         }
         this$0.getActivityViewModel().getActionHandler().start();
         this$0.navigateToNext(login);
-        ToastUtil.INSTANCE.showToast(StringIds.login_code_sent);
+        ToastUtil.INSTANCE.show(StringIds.login_code_sent);
     }
 
     public final void showCountryCodeDialog() {
@@ -217,7 +216,7 @@ public final class LoginFragment extends BaseViewModelFragment<PhoneInputBinding
                 phoneEditLayout.focusInput();
             }
         }
-        newInstance.setOnSelectedListener(new CountryCodeSelectedListener());
+        newInstance.setOnItemClick(new CountryCodeSelectedListener());
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         newInstance.show(childFragmentManager, "CountryCodeDialogFragment");

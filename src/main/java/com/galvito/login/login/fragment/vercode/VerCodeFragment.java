@@ -25,9 +25,9 @@ import app.binding3.CodeVerifyBaseBinding;
 import service.error.ServiceErrorFallbackException;
 import app.modules.LoginModuleRouter;
 import app.modules.MainModuleRouter;
-import routing.Router;
-import session.SessionState;
-import shared.LoginViewModel;
+import router.Router;
+import ui.ActionHandler;
+import app.login.LoginViewModel;
 import toast.ToastUtil;
 import util.ByteUtil;
 import login.vercode.VerCodeViewModel;
@@ -43,7 +43,7 @@ public final class VerCodeFragment extends BaseViewModelFragment<CodeVerifyBaseB
 
     @Override
     public String getEventPrefix() {
-        return getViewModel().hasNewLogin() ? "verifynew" : "verify";
+        return getViewModel().getHasNewLogin() ? "verifynew" : "verify";
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class VerCodeFragment extends BaseViewModelFragment<CodeVerifyBaseB
         Bundle arguments = getArguments();
         if (arguments != null) {
             Login newLogin = (Login) arguments.getParcelable("login");
-            Login original = (Login) arguments.getParcelable(LoginModuleRouter.INSTANCE.getOriginalLoginKey());
+            Login original = (Login) arguments.getParcelable(LoginModuleRouter.instance.getOriginalLoginKey());
             LoginViewModel sharedViewModel = getActivityViewModel();
             Login.LoginType loginType = sharedViewModel != null ? sharedViewModel.getLoginType() : null;
             getViewModel().setLoginInfo(newLogin, loginType, original);
@@ -128,18 +128,18 @@ public final class VerCodeFragment extends BaseViewModelFragment<CodeVerifyBaseB
 
     public static final void onVerifyResult(VerCodeFragment this$0, OneShot it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Boolean bool = (Boolean) it.taker();
+        Boolean bool = (Boolean) it.take();
         if (bool == null) {
             return;
         }
         bool.booleanValue();
-        ToastUtil.INSTANCE.showToast(StringIds.login_code_sent);
+        ToastUtil.INSTANCE.show(StringIds.login_code_sent);
         this$0.getViewModel().hideLoading();
         LoginViewModel activityViewModel = this$0.getActivityViewModel();
         if (activityViewModel == null) {
             return;
         }
-        SessionState actionHandler = activityViewModel.getActionHandler();
+        ActionHandler actionHandler = activityViewModel.getActionHandler();
         if (actionHandler == null) {
             return;
         }
@@ -148,13 +148,13 @@ public final class VerCodeFragment extends BaseViewModelFragment<CodeVerifyBaseB
 
     public static final void onLoginModelResult(VerCodeFragment this$0, OneShot it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        LoginModel loginModel = (LoginModel) it.taker();
+        LoginModel loginModel = (LoginModel) it.take();
         if (loginModel == null) {
             return;
         }
         String thirdAccountId = loginModel.getAccountId();
         if (thirdAccountId != null) {
-            MainModuleRouter router = MainModuleRouter.INSTANCE;
+            MainModuleRouter router = MainModuleRouter.instance;
             IMainModuleProvider mainProvider = router.getMainProvider();
             if (mainProvider != null) {
                 Context requireContext = this$0.requireContext();
@@ -175,14 +175,14 @@ public final class VerCodeFragment extends BaseViewModelFragment<CodeVerifyBaseB
         Activity activity = this$0.getActivity();
         if (activity != null) {
             if (Intrinsics.areEqual(isNew, Boolean.TRUE)) {
-                IAppsFlyerModuleProvider appsFlyerProvider = MainModuleRouter.INSTANCE.getAppsFlyerProvider();
+                IAppsFlyerModuleProvider appsFlyerProvider = MainModuleRouter.instance.getAppsFlyerProvider();
                 if (appsFlyerProvider != null) {
-                    appsFlyerProvider.trackRegistration(activity);
+                    appsFlyerProvider.logCompleteRegistration(activity);
                 }
-                Router.navigate$default(Router.INSTANCE, activity, "/login/addEmail", null, 0, null, null, 60, null);
+                Router.navigateWithCallback$default(Router.INSTANCE, activity, "/login/addEmail", null, 0, null, null, 60, null);
                 activity.finish();
             } else {
-                Router.navigate$default(Router.INSTANCE, activity, "/tab/main", null, 268468224, null, null, 52, null);
+                Router.navigateWithCallback$default(Router.INSTANCE, activity, "/tab/main", null, 268468224, null, null, 52, null);
             }
         }
     }
@@ -209,7 +209,7 @@ public final class VerCodeFragment extends BaseViewModelFragment<CodeVerifyBaseB
         }
         ToastUtil.INSTANCE.showToast(activity.getString(StringIds.phone_change_success));
         AppUtils.clearData(activity);
-        Router.navigate$default(Router.INSTANCE, activity, "/me/edit/profile", null, 603979776, null, null, 52, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, activity, "/me/edit/profile", null, 603979776, null, null, 52, null);
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class VerCodeFragment extends BaseViewModelFragment<CodeVerifyBaseB
                     getViewModel().showLoading();
                     return;
                 }
-                getViewModel().getLoadingEvent().postValue(new OneShot<>(Boolean.FALSE));
+                getViewModel().getFirstBooleanLiveData().postValue(new OneShot<>(Boolean.FALSE));
                 getViewModel().showError(res.getErrorMsg());
                 return;
             }
