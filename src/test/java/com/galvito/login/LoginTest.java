@@ -1,0 +1,204 @@
+package com.galvito.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvito.login.landing.LandingActivity;
+import com.galvito.login.login.AddPersonalEmailActivity;
+import com.galvito.login.login.LoginActivity;
+import com.galvito.login.login.fragment.login.LoginFragment;
+import com.galvito.login.login.fragment.vercode.VerCodeFragment;
+import com.galvito.test.AppRunner;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.binding3.AgreementItemBinding;
+import startup.StartupTracker;
+
+/** J05-J07: from the start, log in with a phone number and the stand-in's SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    @BeforeClass
+    public static void host() {
+        AppRunner.setUpHost();
+        // A route that this build lacks (/tab/main) is then reported in a toast naming its path.
+        ARouter.openDebug();
+    }
+
+    @Test
+    public void existingUserLogsInAndGoesToMainTabs() {
+        VerCodeFragment verCode = enterPhone("91234567");
+        enterCode(verCode, AppRunner.server.state().lastCode("+852 91234567"));
+
+        waitUntil(StartupTracker::isLoggedIn);
+        assertEquals("u-alex", StartupTracker.getUserId());
+        waitUntil(() -> routeRequested("/tab/main"));
+    }
+
+    @Test
+    public void newUserAddsEmailThenGoesToMainTabs() {
+        VerCodeFragment verCode = enterPhone("98765432");
+        enterCode(verCode, AppRunner.server.state().lastCode("+852 98765432"));
+
+        waitUntil(StartupTracker::isLoggedIn);
+        Intent next = waitForStarted(verCode.requireActivity());
+        assertEquals(AddPersonalEmailActivity.class.getName(), next.getComponent().getClassName());
+        AddPersonalEmailActivity addEmail = (AddPersonalEmailActivity) AppRunner.follow(next);
+        addEmail.getBinding().inputText.setText("new.user@example.com");
+        tap(addEmail.getBinding().confirmButton);
+
+        waitUntil(() -> routeRequested("/tab/main"));
+        String userId = StartupTracker.getUserId();
+        assertEquals("new.user@example.com", AppRunner.server.state().user(userId).get("email").getAsString());
+    }
+
+    @Test
+    public void wrongCodeShowsTheServerError() {
+        VerCodeFragment verCode = enterPhone("91234567");
+        String code = AppRunner.server.state().lastCode("+852 91234567");
+        enterCode(verCode, code.equals("000000") ? "111111" : "000000");
+
+        waitUntil(() -> "The verification code is incorrect".equals(verCode.getViewModel().getErrorMessage().getValue()));
+        assertFalse(StartupTracker.isLoggedIn());
+    }
+
+    @Test
+    public void incompletePhoneKeepsNextDisabled() {
+        LoginFragment login = openLogin();
+        find(login.getBinding().phoneLayout, EditText.class).setText("12");
+        idle();
+        assertEquals(Boolean.TRUE, login.getViewModel().getNextDisabled().getValue());
+    }
+
+    // ---- steps ----
+
+    /** From the start: ticks the terms, continues, and reaches the phone step of /login/login. */
+    private static LoginFragment openLogin() {
+        Activity shown = AppRunner.launch();
+        assertTrue(AppRunner.describe(shown), shown instanceof LandingActivity);
+        AgreementItemBinding landing = ((LandingActivity) shown).getBinding();
+        tap(landing.agreeText);
+        assertTrue("continuing without the terms is refused", AppRunner.nextStarted(shown) == null);
+        landing.agreeCheckBox.setChecked(true);
+        tap(landing.agreeText);
+        Intent next = AppRunner.nextStarted(shown);
+        assertNotNull("no screen after the landing", next);
+        Activity login = AppRunner.follow(next);
+        assertTrue(AppRunner.describe(login), login instanceof LoginActivity);
+        return current((FragmentActivity) login, LoginFragment.class);
+    }
+
+    /** Enters a Hong Kong number, taps Next and waits for the code step. */
+    private static VerCodeFragment enterPhone(String mobile) {
+        LoginFragment login = openLogin();
+        login.getViewModel().onAreaCodeChanged("852");
+        find(login.getBinding().phoneLayout, EditText.class).setText(mobile);
+        tap(login.getBinding().submitButton);
+        FragmentActivity activity = login.requireActivity();
+        waitUntil(() -> current(activity, VerCodeFragment.class) != null);
+        return current(activity, VerCodeFragment.class);
+    }
+
+    private static void enterCode(VerCodeFragment verCode, String code) {
+        assertNotNull("the server sent no code", code);
+        find(verCode.getBinding().codeView, EditText.class).setText(code);
+        idle();
+        tap(verCode.getBinding().button);
+    }
+
+    // ---- helpers ----
+
+    private static boolean routeRequested(String path) {
+        for (Toast toast : ShadowToast.getShownToasts()) {
+            CharSequence text = shadowOf(toast).getText();
+            if (text != null && text.toString().contains("[" + path + "]")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T current(FragmentActivity activity, Class<T> type) {
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed()) {
+                    return (T) f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Intent waitForStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = AppRunner.nextStarted(activity)) != null);
+        return next[0];
+    }
+
+    /** A tap, after the click throttle's interval. */
+    private static void tap(View view) {
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network calls answer on other threads). */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
