@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,15 +25,18 @@ import com.galvito.login.login.fragment.login.LoginFragment;
 import com.galvito.login.login.fragment.vercode.VerCodeFragment;
 import com.galvito.test.AppRunner;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.aspect.Aspect;
 import app.binding3.AgreementItemBinding;
 import startup.StartupTracker;
 
@@ -48,13 +50,25 @@ public class LoginTest {
         ARouter.openDebug();
     }
 
+    /**
+     * Nobody logged in: each test starts from the landing screen. The click throttle remembers the last tap's time
+     * across tests while each test's clock starts again, so it is told that no tap came yet.
+     */
+    @Before
+    public void loggedOut() throws ReflectiveOperationException {
+        StartupTracker.INSTANCE.clear();
+        Field lastClick = Aspect.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(Aspect.aspectOf(), -1000L);
+    }
+
     @Test
     public void existingUserLogsInAndGoesToMainTabs() {
         VerCodeFragment verCode = enterPhone("91234567");
         enterCode(verCode, AppRunner.server.state().lastCode("+852 91234567"));
 
-        waitUntil(StartupTracker::isLoggedIn);
-        assertEquals("u-alex", StartupTracker.getUserId());
+        waitUntil(StartupTracker.INSTANCE::isLoggedIn);
+        assertEquals("u-alex", StartupTracker.INSTANCE.getUserId());
         waitUntil(() -> routeRequested("/tab/main"));
     }
 
@@ -63,7 +77,7 @@ public class LoginTest {
         VerCodeFragment verCode = enterPhone("98765432");
         enterCode(verCode, AppRunner.server.state().lastCode("+852 98765432"));
 
-        waitUntil(StartupTracker::isLoggedIn);
+        waitUntil(StartupTracker.INSTANCE::isLoggedIn);
         Intent next = waitForStarted(verCode.requireActivity());
         assertEquals(AddPersonalEmailActivity.class.getName(), next.getComponent().getClassName());
         AddPersonalEmailActivity addEmail = (AddPersonalEmailActivity) AppRunner.follow(next);
@@ -71,7 +85,7 @@ public class LoginTest {
         tap(addEmail.getBinding().confirmButton);
 
         waitUntil(() -> routeRequested("/tab/main"));
-        String userId = StartupTracker.getUserId();
+        String userId = StartupTracker.INSTANCE.getUserId();
         assertEquals("new.user@example.com", AppRunner.server.state().user(userId).get("email").getAsString());
     }
 
@@ -82,7 +96,7 @@ public class LoginTest {
         enterCode(verCode, code.equals("000000") ? "111111" : "000000");
 
         waitUntil(() -> "The verification code is incorrect".equals(verCode.getViewModel().getErrorMessage().getValue()));
-        assertFalse(StartupTracker.isLoggedIn());
+        assertFalse(StartupTracker.INSTANCE.isLoggedIn());
     }
 
     @Test
@@ -131,14 +145,10 @@ public class LoginTest {
 
     // ---- helpers ----
 
+    /** The route was asked for: ARouter (debug) names a route missing from this build in a toast. */
     private static boolean routeRequested(String path) {
-        for (Toast toast : ShadowToast.getShownToasts()) {
-            CharSequence text = shadowOf(toast).getText();
-            if (text != null && text.toString().contains("[" + path + "]")) {
-                return true;
-            }
-        }
-        return false;
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null && text.contains("[" + path + "]");
     }
 
     @SuppressWarnings("unchecked")
