@@ -17,7 +17,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvito.login.landing.LandingActivity;
 import com.galvito.login.login.AddPersonalEmailActivity;
 import com.galvito.login.login.LoginActivity;
@@ -30,7 +29,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -38,6 +36,8 @@ import java.util.function.BooleanSupplier;
 
 import app.aspect.Aspect;
 import app.binding3.AgreementItemBinding;
+import com.galvito.homepage.HomeActivity;
+
 import startup.StartupTracker;
 
 /** J05-J07: from the start, log in with a phone number and the stand-in's SMS code. */
@@ -46,8 +46,6 @@ public class LoginTest {
     @BeforeClass
     public static void host() {
         AppRunner.setUpHost();
-        // A route that this build lacks (/tab/main) is then reported in a toast naming its path.
-        ARouter.openDebug();
     }
 
     /**
@@ -69,7 +67,7 @@ public class LoginTest {
 
         waitUntil(StartupTracker.INSTANCE::isLoggedIn);
         assertEquals("u-alex", StartupTracker.INSTANCE.getUserId());
-        waitUntil(() -> routeRequested("/tab/main"));
+        waitUntil(() -> mainTabsStarted(verCode.requireActivity()));
     }
 
     @Test
@@ -84,7 +82,7 @@ public class LoginTest {
         addEmail.getBinding().inputText.setText("new.user@example.com");
         tap(addEmail.getBinding().confirmButton);
 
-        waitUntil(() -> routeRequested("/tab/main"));
+        waitUntil(() -> mainTabsStarted(addEmail));
         String userId = StartupTracker.INSTANCE.getUserId();
         assertEquals("new.user@example.com", AppRunner.server.state().user(userId).get("email").getAsString());
     }
@@ -145,10 +143,10 @@ public class LoginTest {
 
     // ---- helpers ----
 
-    /** The route was asked for: ARouter (debug) names a route missing from this build in a toast. */
-    private static boolean routeRequested(String path) {
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null && text.contains("[" + path + "]");
+    /** The screen of /tab/main was opened. */
+    private static boolean mainTabsStarted(Activity from) {
+        Intent next = AppRunner.nextStarted(from);
+        return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
     }
 
     @SuppressWarnings("unchecked")
