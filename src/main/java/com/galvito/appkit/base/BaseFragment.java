@@ -16,7 +16,7 @@ import app.display.UiHelpers;
 import app.loading.SessionState;
 import app.res.Strings;
 import app.task.PendingTask;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.widget2.StateLayout;
 
 import com.galvito.serviceapi.bean.ErrorCode;
