@@ -42,7 +42,6 @@ final class Endpoints {
          .route("GET", "v1/country-code", e::countryCodes)
          .route("POST", "v1/mobile/verification-code", e::sendCode)
          .route("POST", "v1/mobile/login", e::login)
-         .route("POST", "v1/token/refresh", e::refresh)
          .route("POST", "v1/loginOut", e::logout)
          .route("GET", "v1/userinfo", e::userInfo)
          .route("PATCH", "v1/userinfo", e::updateUserInfo)
@@ -160,7 +159,6 @@ final class Endpoints {
 
     Object login(Req r) {
         JsonObject body = r.json();
-        if ("refresh_token".equals(str(body, "grantType"))) return refresh(r);
         String phone = phoneOf(body);
         checkBlocked(phone);
         String code = str(body, "smsCode"), sent = st.codes.get(phone);
@@ -178,15 +176,6 @@ final class Endpoints {
             st.users.add(u);
         }
         return st.issueSession(str(u, "id"), isNew);
-    }
-
-    /** Not in api/*.java: the endpoint a token refresher calls; body {"refreshToken": ...} (JSON or form). Answers a LoginBean. */
-    Object refresh(Req r) {
-        String rt = str(r.json(), "refreshToken");
-        if (rt == null) rt = r.q("refreshToken");
-        String uid = rt == null ? null : st.refreshTokens.remove(rt);
-        if (uid == null) throw new ApiError(401, "UNAUTHORIZED", "Please log in again");
-        return st.issueSession(uid, false);
     }
 
     Object logout(Req r) {

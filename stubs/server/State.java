@@ -244,7 +244,7 @@ public final class State {
         return sessionUser.get(token);
     }
 
-    /** Makes every access token expire, so the next call gets 401 and the app must refresh. */
+    /** Makes every access token expire, so the next call gets 401. */
     public synchronized void expireTokens() {
         for (long[] e : sessionExpiry.values()) e[0] = 0;
     }
