@@ -9,18 +9,25 @@ import android.view.View;
 import com.galvito.login.landing.LandingActivity;
 import com.galvito.test.AppRunner;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.binding3.AgreementItemBinding;
+import startup.StartupTracker;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @BeforeClass
     public static void host() {
         AppRunner.setUpHost();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartupTracker.INSTANCE.clear();
     }
 
     @Test
