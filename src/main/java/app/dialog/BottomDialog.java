@@ -21,7 +21,7 @@ public final class BottomDialog {
         private int icon;
         private CharSequence title = "";
         private CharSequence message = "";
-        private int buttonText;
+        private CharSequence buttonText;
         private DialogInterface.OnClickListener buttonListener;
 
         public Builder(Context context) {
@@ -44,6 +44,10 @@ public final class BottomDialog {
         }
 
         public Builder setButton(int text, DialogInterface.OnClickListener listener) {
+            return setButton(context.getString(text), listener);
+        }
+
+        public Builder setButton(CharSequence text, DialogInterface.OnClickListener listener) {
             this.buttonText = text;
             this.buttonListener = listener;
             return this;
@@ -68,7 +72,7 @@ public final class BottomDialog {
             TextView messageView = new TextView(context);
             messageView.setText(message);
             content.addView(messageView);
-            if (buttonText != 0) {
+            if (buttonText != null && buttonText.length() > 0) {
                 Button button = new Button(context);
                 button.setText(buttonText);
                 button.setOnClickListener(v -> {

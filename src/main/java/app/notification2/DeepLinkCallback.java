@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import deeplink.DeepLinkEvent;
+import deeplink.DeeplinkData;
 
 public final class DeepLinkCallback extends NavCallback {
     public final String $tab;
@@ -16,6 +16,6 @@ public final class DeepLinkCallback extends NavCallback {
 
     @Override
     public void onArrival(Postcard postcard) {
-        LiveEventBus.get("deepLinkHandle").post(new DeepLinkEvent(this.$tab, null, null, null, null, 30, null));
+        LiveEventBus.get("deepLinkHandle").post(new DeeplinkData(this.$tab, null, null, null, null, 30, null));
     }
 }

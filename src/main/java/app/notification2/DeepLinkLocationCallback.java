@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galvito.serviceapi.bean.notification.LocationType;
 import com.galvito.serviceapi.bean.notification.PushParamsBean;
 
-import deeplink.DeepLinkEvent;
+import deeplink.DeeplinkData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class DeepLinkLocationCallback extends NavCallback {
 
     @Override
     public void onArrival(Postcard postcard) {
-        LiveEventBus.get("deepLinkHandle").post(new DeepLinkEvent(
+        LiveEventBus.get("deepLinkHandle").post(new DeeplinkData(
                 locationType,
                 null,
                 params == null ?

@@ -69,7 +69,7 @@ public final class NotificationProvider implements INotificationNavigationProvid
                             .with(bundle)
                             .navigation(context, new RouteArrivalCallback(context, path, bundle));
                 } else {
-                    Router.navigate(Router.INSTANCE, context, "/login/main", null, 0, null, null, 60, null);
+                    Router.navigateWithCallback$default(Router.INSTANCE, context, "/login/main", null, 0, null, null, 60, null);
                 }
                 return;
             }
@@ -79,9 +79,9 @@ public final class NotificationProvider implements INotificationNavigationProvid
                 // Start from the activity below the current one, clearing everything above it
                 Activity previousActivity = activities.get(activities.size() - 2);
                 if (previousActivity == null) return;
-                Router.navigate(Router.INSTANCE, previousActivity, path, bundle, 67108864 | Intent.FLAG_ACTIVITY_SINGLE_TOP, null, null, 48, null);
+                Router.navigateWithCallback$default(Router.INSTANCE, previousActivity, path, bundle, 67108864 | Intent.FLAG_ACTIVITY_SINGLE_TOP, null, null, 48, null);
             } else {
-                Router.navigate(Router.INSTANCE, context, path, bundle, 0, null, null, 56, null);
+                Router.navigateWithCallback$default(Router.INSTANCE, context, path, bundle, 0, null, null, 56, null);
             }
         } else if (switchMainTab) {
             FragmentActivity topActivity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
@@ -92,7 +92,7 @@ public final class NotificationProvider implements INotificationNavigationProvid
             }
             tabProvider.selectTab(topActivity, 1);
         } else {
-            Router.navigate(Router.INSTANCE, context, path, bundle, 0, null, null, 56, null);
+            Router.navigateWithCallback$default(Router.INSTANCE, context, path, bundle, 0, null, null, 56, null);
         }
     }
 
@@ -305,11 +305,11 @@ public final class NotificationProvider implements INotificationNavigationProvid
                 currentActivity.runOnUiThread(() -> {
                     IPaymentModuleProvider provider = PaymentModuleRouter.instance.getPaymentProvider();
                     if (provider != null) {
-                        provider.showSetupPaymentDialog(currentActivity, new Function0<Unit>() {
+                        provider.showFtuSetupDialog(currentActivity, new Function0<Unit>() {
 
                             @Override
                             public Unit invoke() {
-                                Router.navigate(Router.INSTANCE, currentActivity, "/payment/cardAdd", null, 0, null, null, 60, null);
+                                Router.navigateWithCallback$default(Router.INSTANCE, currentActivity, "/payment/cardAdd", null, 0, null, null, 60, null);
                                 return Unit.INSTANCE;
                             }
                         });

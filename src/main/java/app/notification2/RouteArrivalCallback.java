@@ -28,7 +28,7 @@ public final class RouteArrivalCallback extends NavCallback {
     @Override
     public void onArrival(Postcard card) {
         Intrinsics.checkNotNullParameter(card, "postcard");
-        Analytics.instance.setUserId(StartupTracker.instance.getUserId());
-        Router.navigate$default(Router.instance, context, path, bundle, 0, null, null, 56, null);
+        Analytics.instance.setUserId(StartupTracker.INSTANCE.getUserId());
+        Router.navigateWithCallback$default(Router.INSTANCE, context, path, bundle, 0, null, null, 56, null);
     }
 }
