@@ -66,6 +66,21 @@ class ApiStandInTest {
         assertFalse(StartupTracker.isLoggedIn())
     }
 
+    @Test
+    fun notificationPagesFollowPageAndSizeAndUnreadCountsCount() = runBlocking {
+        StartupTracker.saveTokens(AppRunner.server.state().tokenFor(alex), "", "Bearer")
+        val api = ApiServices.notificationApi()
+        val first = api.getNotificationRecords(1, 2, null, null).unwrapOrThrow()!!
+        val second = api.getNotificationRecords(2, 2, null, null).unwrapOrThrow()!!
+        assertEquals(2, first.size)
+        assertTrue(second.isNotEmpty())
+        assertTrue(first.map { it.messageId }.intersect(second.map { it.messageId }.toSet()).isEmpty())
+
+        assertTrue(api.getNotificationLabels().unwrapOrThrow()!!.sumOf { it.labelCounterNum ?: 0 } > 0)
+        api.markAllRead().unwrapOrThrow()
+        assertEquals(0, api.getNotificationLabels().unwrapOrThrow()!!.sumOf { it.labelCounterNum ?: 0 })
+    }
+
     private suspend fun upcomingIds(): List<String?> =
         ApiServices.visitService().listVisits("UPCOMING", false, 50, "0").unwrapOrThrow()!!.items!!.map { it.bookingId }
 
