@@ -13,8 +13,8 @@ import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
 import java.math.BigDecimal;
 
-import app.glide.GlideExtensionsKt;
-import image.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.util.NetworkUtil;
 
@@ -61,7 +61,7 @@ public final class UiHelpers {
    ) {
       com.bumptech.glide.request.BaseRequestOptions requestOptions = (new RequestOptions()).override($this$loadImage.getLayoutParams().width, $this$loadImage.getLayoutParams().height);
       RequestOptions options = (RequestOptions)requestOptions;
-      ImageRequest<Drawable> request = GlideExtensionsKt.requestManager($this$loadImage.getContext()).load(url).apply(options).placeholder(placeholderDrawable).error(errorDrawable);
+      RequestBuilder<Drawable> request = Glide.with($this$loadImage.getContext()).load(url).apply(options).placeholder(placeholderDrawable).error(errorDrawable);
       if ("fitCenter".equals(scaleType)) {
          request.fitCenter();
       } else {
@@ -109,7 +109,7 @@ public final class UiHelpers {
       int width = $this$loadImageFitSize.getLayoutParams().width;
       int height = $this$loadImageFitSize.getLayoutParams().height;
       com.bumptech.glide.request.BaseRequestOptions requestOptions = (new RequestOptions()).override(width, height);
-      GlideExtensionsKt.requestManager($this$loadImageFitSize.getContext()).load(url).apply((RequestOptions)requestOptions).centerCrop().into($this$loadImageFitSize);
+      Glide.with($this$loadImageFitSize.getContext()).load(url).apply((RequestOptions)requestOptions).centerCrop().into($this$loadImageFitSize);
    }
 
    public static final void loadBackground(
@@ -136,9 +136,9 @@ public final class UiHelpers {
          }
       };
       if (cornerRadius != 0) {
-         GlideExtensionsKt.requestManager($this$loadBackground.getContext()).load(url).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius))).into(target);
+         Glide.with($this$loadBackground.getContext()).load(url).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius))).into(target);
       } else {
-         GlideExtensionsKt.requestManager($this$loadBackground.getContext()).load(url).into(target);
+         Glide.with($this$loadBackground.getContext()).load(url).into(target);
       }
 
    }

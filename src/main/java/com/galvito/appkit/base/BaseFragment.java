@@ -293,7 +293,7 @@ public class BaseFragment extends Fragment {
         if (isMenuVisible()) {
             String pageName = getPageName();
             if (pageName != null) {
-                Analytics.logPageView(Analytics.instance, pageName, null, 2, null);
+                Analytics.trackScreen$default(Analytics.instance, pageName, null, 2, null);
             }
         }
     }
