@@ -5,7 +5,7 @@ import api.UserService
 import api.VoucherService
 import app.modules.VoucherModuleRouter
 import app.network.ApiServices
-import network.unwrapOrThrow
+import app.network.unwrapOrThrow
 import com.galvito.me.model.UserInfo
 import com.galvito.serviceapi.bean.PageBean
 import com.galvito.serviceapi.bean.nps.RateSwitchBean
@@ -42,14 +42,14 @@ class MeImpl : Me {
         val userBean: UserBean? = call.unwrapOrThrow()
         // 将 UserBean 映射到 UserInfo
         return UserInfo(
-            id = userBean?.id ?: "",
-            avatarUrl = userBean?.avatarUrl ?: "",
-            nickname = userBean?.nickname ?: "",
-            fullMobile = userBean?.fullMobile ?: "",
-            email = userBean?.email ?: "",
-            emailVerifyStatus = userBean?.emailVerifyStatus ?: VerifyStatus.UNVERIFIED,
-            firstName = userBean?.firstName ?: "",
-            lastName = userBean?.lastName ?: "",
+            userBean?.id ?: "",
+            userBean?.avatarUrl ?: "",
+            userBean?.nickname ?: "",
+            userBean?.fullMobile ?: "",
+            userBean?.email ?: "",
+            userBean?.emailVerifyStatus ?: VerifyStatus.UNVERIFIED,
+            userBean?.firstName ?: "",
+            userBean?.lastName ?: "",
         )
     }
 
@@ -67,10 +67,7 @@ class MeImpl : Me {
                     nextQuestionContent = it.nextQuestionContent ?: "",
                     score = it.score ?: "",
                     rateOption = it.rateOption?.map {
-                        SelectableItem(
-                            id = it.option,
-                            name = it.optionContent ?: ""
-                        )
+                        SelectableItem(it.option ?: "", it.optionContent ?: "", false)
                     }?.toMutableList() ?: arrayListOf()
                 )
             }?.toMutableList() ?: arrayListOf(),
@@ -80,13 +77,13 @@ class MeImpl : Me {
     override suspend fun getMyVouchers(status: String): String {
         // 调用 listMyVouchers
         val call = voucherApi.listMyVouchers(
-            status = VoucherModuleRouter.provider?.getStatus() ?: "",
-            pageSize = 10,
-            pageCount = null,
-            pageNum = status
+            VoucherModuleRouter.instance.voucherProvider?.getStatus() ?: "",
+            10,
+            null,
+            status
         )
         // 获取 VoucherData
-        val voucherData: PageBean? = call.unwrapOrThrow()
+        val voucherData: PageBean<*>? = call.unwrapOrThrow()
         // 将 VoucherData 映射到 String 类型
         return voucherData?.total ?: "0"
     }

@@ -8,8 +8,8 @@ import app.base.BaseViewModel
 import app.constants2.StringIds
 import app.display.OneShot
 import app.me.MeImpl
-import app.repository.MeRepository
-import app.router.Router
+import meapi.Me
+import router.Router
 import app.util.EncryptedPreference
 import com.galvito.appkit.model.HomeData
 import com.galvito.me.model.UserInfo
@@ -31,16 +31,16 @@ internal class MeViewModel constructor(
     val homeData: MutableLiveData<HomeData> = savedStateHandle.getLiveData(KEY_HOME_DATA)
 
     /** 用户信息 LiveData */
-    val userInfo = MutableLiveData<UserInfo?>(UserInfo())
+    val userInfoLiveData = MutableLiveData<UserInfo?>(UserInfo())
 
     /** 我的优惠券总数 LiveData */
     val city = MutableLiveData<String?>()
 
-    internal val repository: MeRepository by lazy {
+    internal val repository: Me by lazy {
         MeImpl()
     }
     internal val provider by lazy {
-        Router.findService(
+        Router.INSTANCE.getProvider(
             "/main/provider"
         ) as IMainModuleProvider?
     }
@@ -84,7 +84,7 @@ internal class MeViewModel constructor(
             if (showDialog) {
                 firstBooleanLiveData.postValue(OneShot(true))
             }
-            userInfo.postValue(repository.getUserInfo());
+            userInfoLiveData.postValue(repository.getUserInfo());
             secondBooleanLiveData.postValue(OneShot(true))
         }
     }

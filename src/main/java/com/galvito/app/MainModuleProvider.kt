@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.modules.ChannelModuleRouter
+import app.network.unwrapOrThrow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import app.util.EncryptedPreference
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galvito.router.provider.IMainModuleProvider
@@ -61,5 +64,18 @@ class MainModuleProvider : IMainModuleProvider {
     override fun bindAccount(accountId: String) {
         val context = appContext ?: return
         ChannelModuleRouter.instance.getChannelProvider()?.bindAlias(context, accountId)
+    }
+
+    override suspend fun uploadFile(file: java.io.File): String? {
+        val api = app.network.ApiServices.uploadService()
+        val sign = api.getUploadSignUrl().unwrapOrThrow() ?: return null
+        val body = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
+        api.uploadImage(sign.presignedUrl ?: return null, body).unwrapOrThrow()
+        return sign.downloadUrl
+    }
+
+    override fun logout(activity: Activity) {
+        StartupTracker.clear()
+        Router.INSTANCE.navigateWithCallback(activity, "/login/main", null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, null, null)
     }
 }

@@ -28,7 +28,7 @@ import com.galvito.router.provider.IMainModuleProvider;
 import app.constants2.LayoutIds;
 import app.constants2.StringIds;
 
-import databinding.FragmentMeBinding;
+import app.binding8.ProfileHeaderBinding;
 
 import app.ui.dialog.ListDialog;
 
@@ -41,14 +41,14 @@ import app.modules.MainModuleRouter;
 
 import app.base.BaseViewModel;
 
-import navigation.Router;
+import router.Router;
 
 import support.CustomerSupport;
 
 import app.util.DimenUtil;
 
 @Route(path = "/me/main")
-public final class MeFragment extends LazyViewModelFragment<FragmentMeBinding> {
+public final class MeFragment extends LazyViewModelFragment<ProfileHeaderBinding> {
     private final Lazy viewModelLazy;
     private UserInfo userInfo;
 
@@ -101,7 +101,7 @@ public final class MeFragment extends LazyViewModelFragment<FragmentMeBinding> {
     }
 
     public final void initView() {
-        ((FragmentMeBinding) getBinding()).tagText.setText(getString(StringIds.version) + " "
+        ((ProfileHeaderBinding) getBinding()).tagText.setText(getString(StringIds.version) + " "
                 + DimenUtil.getVersionName(requireActivity()));
         LiveEventBus.get("homeData", HomeData.class).observe(getViewLifecycleOwner(), this::onHomeDataChanged);
     }
@@ -210,7 +210,7 @@ public final class MeFragment extends LazyViewModelFragment<FragmentMeBinding> {
     @Override
     public BaseViewModel createViewModel() {
         MeViewModel m = getViewModel();
-        ((FragmentMeBinding) getBinding()).setUserViewModel(m);
+        ((ProfileHeaderBinding) getBinding()).setUserViewModel(m);
         return m;
     }
 

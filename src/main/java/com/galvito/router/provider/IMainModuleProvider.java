@@ -29,6 +29,12 @@ public interface IMainModuleProvider extends IProvider {
     /** Binds the push channel to the account, so that pushes for the account reach this device. */
     void bindAccount(String accountId);
 
+    /** Uploads a file (the profile photo) to storage and gives its download address (a suspend function). */
+    Object uploadFile(java.io.File file, kotlin.coroutines.Continuation<? super String> continuation);
+
+    /** Logs the user out: forgets the session and opens the landing screen. */
+    void logout(Activity activity);
+
     final class DefaultImpls {
         private DefaultImpls() {
         }

@@ -1,0 +1,11 @@
+package com.galvito.appkit.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The home screen's data that other tabs share (posted on LiveEventBus "homeData"; the Me tab keeps it in its
+ * SavedStateHandle and passes it on to the voucher list as a Parcelable). Only the members its built callers use.
+ */
+@Parcelize
+class HomeData : Parcelable
