@@ -25,7 +25,7 @@ object CustomerSupport {
     /** The help page about the thing that the push refers to (a closed space, ...). */
     fun openSupport(context: Context, refId: String?) = openPage(context, if (refId.isNullOrEmpty()) "help" else "help?refId=$refId")
 
-    private fun openPage(context: Context, path: String) =
+    fun openPage(context: Context, path: String) =
         openUrl(context, EnvironmentUrls.INSTANCE.staticBaseUrl(false) + path)
 
     fun openTermsOfService(context: Context) = openPage(context, "terms")

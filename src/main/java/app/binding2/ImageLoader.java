@@ -13,4 +13,11 @@ public final class ImageLoader {
         }
         view.setMaxLength(maxLength);
     }
+
+    /** Binding adapter of an image: its address, placeholder, error image, corner radius and scale type. */
+    public static void load(android.widget.ImageView view, Object url, android.graphics.drawable.Drawable placeholder,
+                            android.graphics.drawable.Drawable error, Integer cornerRadius, String scaleType) {
+        app.display.UiHelpers.loadImage(view, url, cornerRadius == null ? 0 : cornerRadius, placeholder,
+                error == null ? placeholder : error, scaleType == null ? "centerCrop" : scaleType);
+    }
 }

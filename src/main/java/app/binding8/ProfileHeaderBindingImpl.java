@@ -57,7 +57,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     sViewsWithIds.put(ViewIds.tagText, 21);
   }
 
-  public ProfileHeaderBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+  public ProfileHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
@@ -190,7 +190,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     super.requestRebind();
   }
 
-  public ProfileHeaderBindingImpl(androidx.databinding.f_2 bindingComponent, View root,
+  public ProfileHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
       , (View) bindings[20]

@@ -87,7 +87,7 @@ public final class MeFragment extends LazyViewModelFragment<ProfileHeaderBinding
         if (baseActivity != null) {
             baseActivity.setStatusBarDarkFont(true);
         }
-        MeViewModel.fetchUserInfoDefaults(getViewModel(), false, 1, null);
+        getViewModel().getUserInfo(false);
         getViewModel().getMyVouchersTotal();
     }
 
@@ -139,70 +139,70 @@ public final class MeFragment extends LazyViewModelFragment<ProfileHeaderBinding
     }
 
     private void onEditProfileClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "me_click_editprofile", null, 2, null);
-        Router.navigateDefaults(Router.instance, requireActivity(), "/me/edit/profile", null, 0, null, null, 60, null);
+        Analytics.trackEvent$default(Analytics.instance, "me_click_editprofile", null, 2, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, requireActivity(), "/me/edit/profile", null, 0, null, null, 60, null);
     }
 
     private void onPaymentClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "me_click_payment", null, 2, null);
-        Router.navigateDefaults(Router.instance, requireContext(), "/payment/cardList", null, 0, null, null, 60, null);
+        Analytics.trackEvent$default(Analytics.instance, "me_click_payment", null, 2, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, requireContext(), "/payment/cardList", null, 0, null, null, 60, null);
     }
 
     private void onBuyVoucherClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "me_click_buyvoucher", null, 2, null);
-        Router.navigateDefaults(Router.instance, requireContext(), "/voucher/voucherPackage", null, 0, null, null, 60, null);
+        Analytics.trackEvent$default(Analytics.instance, "me_click_buyvoucher", null, 2, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, requireContext(), "/voucher/voucherPackage", null, 0, null, null, 60, null);
     }
 
     private void onVouchersClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "me_click_vouchers", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "me_click_vouchers", null, 2, null);
         Bundle bundle = new Bundle();
         bundle.putParcelable("home_data", (Parcelable) getViewModel().getHomeData().getValue());
-        Router.navigateDefaults(Router.instance, requireContext(), "/voucher/voucherList", bundle, 0, null, null, 56, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, requireContext(), "/voucher/voucherList", bundle, 0, null, null, 56, null);
     }
 
     private void onFaqClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "me_click_faq", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "me_click_faq", null, 2, null);
         openWebPage("faq");
     }
 
     private void onHowToUseClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "me_click_howtouse", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "me_click_howtouse", null, 2, null);
         openWebPage("how-to-use-switch");
     }
 
     private void onSupportClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "me_click_support", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "me_click_support", null, 2, null);
         openWebPage("help");
     }
 
     private void onNotificationClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "me_click_notification", null, 2, null);
-        Router.navigateDefaults(Router.instance, requireActivity(), "/notification/settings", null, 0, null, null, 60, null);
+        Analytics.trackEvent$default(Analytics.instance, "me_click_notification", null, 2, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, requireActivity(), "/notification/settings", null, 0, null, null, 60, null);
     }
 
     private void onTermsClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "me_click_lp", null, 2, null);
-        Router.navigateDefaults(Router.instance, requireActivity(), "/me/terms", null, 0, null, null, 60, null);
+        Analytics.trackEvent$default(Analytics.instance, "me_click_lp", null, 2, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, requireActivity(), "/me/terms", null, 0, null, null, 60, null);
     }
 
 
     private void onAboutFeedbackClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "me_click_feedback", null, 2, null);
-        Router.navigateDefaults(Router.instance, requireActivity(), "/me/feedback", null, 0, null, null, 60, null);
+        Analytics.trackEvent$default(Analytics.instance, "me_click_feedback", null, 2, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, requireActivity(), "/me/feedback", null, 0, null, null, 60, null);
     }
 
     private void onLogoutClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "me_click_logout", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "me_click_logout", null, 2, null);
         showLogoutDialog();
     }
 
     private void onReferClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "me_click_refer", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "me_click_refer", null, 2, null);
         openWebPage("refer-company");
     }
 
     private void onReferFriendClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "me_click_refer_friend", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "me_click_refer_friend", null, 2, null);
         openWebPage("refer-friend");
     }
 
@@ -220,11 +220,11 @@ public final class MeFragment extends LazyViewModelFragment<ProfileHeaderBinding
     }
 
     private void onCancelLogout(DialogInterface dialog, int which) {
-        Analytics.logEventDefaults(Analytics.instance, "logout_click_cancel", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "logout_click_cancel", null, 2, null);
     }
 
     private void onConfirmLogout(DialogInterface dialog, int which) {
-        Analytics.logEventDefaults(Analytics.instance, "logout_click_confirm", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "logout_click_confirm", null, 2, null);
         MainModuleRouter main = MainModuleRouter.instance;
         IMainModuleProvider provider = main.getMainProvider();
         if (provider != null) {
