@@ -242,7 +242,7 @@ public class ARouter$$Group$${g} implements IRouteGroup {{
 
 
 def binder_mapper(files):
-    mappers = sorted(class_name('package ' + os.path.dirname(os.path.relpath(p, SRC)).replace(os.sep, '.') + ';', p)
+    mappers = sorted(os.path.relpath(p, SRC)[:-len('.java')].replace(os.sep, '.')
                      for p in files if p.startswith(SRC) and os.path.basename(p) == 'DataBinderMapperImpl.java')
     app = [m for m in mappers if m == APP_PACKAGE + '.DataBinderMapperImpl']
     adds = ''.join(f'        addMapper(new {m}());\n' for m in app or mappers)

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.analytics.Analytics;
-import service.error.ServiceErrorFallbackException;
 import toast.ToastUtil;
 
 /** The app's base screen: its status bar, its name for analytics and how it reports errors. */
@@ -51,13 +50,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.immersionBar.statusBarDarkFont(dark).init();
     }
 
-    /** Shows the server's message for an API error, else the error's own message. */
+    /** Shows the error's message; for an API error that is the server's message. */
     public void handleErrorToast(Throwable throwable) {
-        if (throwable instanceof ServiceErrorFallbackException) {
-            ToastUtil.INSTANCE.show(((ServiceErrorFallbackException) throwable).getRes().getErrorMsg());
-        } else {
-            ToastUtil.INSTANCE.show(throwable.getMessage());
-        }
+        ToastUtil.INSTANCE.show(throwable.getMessage());
     }
 
     /** Shows an error of a screen part (fragment); screens override it for errors that need more than a message. */
@@ -73,6 +68,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.instance.trackScreen(getPageName(), null);
+        Analytics.trackScreen(getPageName(), null);
     }
 }

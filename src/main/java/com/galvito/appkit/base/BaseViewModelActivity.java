@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -48,20 +49,21 @@ public abstract class BaseViewModelActivity<B extends ViewDataBinding, VM extend
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, getLayoutId());
         this.binding.setLifecycleOwner(this);
-        this.viewModel = createViewModel();
+        this.viewModel = createViewModel(this, getClass());
         initFromIntent();
         bindViewModel();
         initStatusBar();
         initViews();
     }
 
+    /** The view model of the second type argument that the screen class gives its base class, kept by the owner. */
     @SuppressWarnings("unchecked")
-    private VM createViewModel() {
-        Type type = getClass().getGenericSuperclass();
+    static <VM extends ViewModel> VM createViewModel(ViewModelStoreOwner owner, Class<?> screen) {
+        Type type = screen.getGenericSuperclass();
         while (!(type instanceof ParameterizedType)) {
             type = ((Class<?>) type).getGenericSuperclass();
         }
         Type model = ((ParameterizedType) type).getActualTypeArguments()[1];
-        return new ViewModelProvider(this).get((Class<VM>) model);
+        return new ViewModelProvider(owner).get((Class<VM>) model);
     }
 }

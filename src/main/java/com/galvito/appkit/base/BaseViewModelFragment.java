@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import app.analytics.Analytics;
 import app.base.BaseViewModel;
@@ -60,7 +57,7 @@ public abstract class BaseViewModelFragment<B extends ViewDataBinding, VM extend
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
-        this.viewModel = createViewModel();
+        this.viewModel = BaseViewModelActivity.createViewModel(this, getClass());
         bindViewModel();
         return this.binding.getRoot();
     }
@@ -99,15 +96,5 @@ public abstract class BaseViewModelFragment<B extends ViewDataBinding, VM extend
     public void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private VM createViewModel() {
-        Type type = getClass().getGenericSuperclass();
-        while (!(type instanceof ParameterizedType)) {
-            type = ((Class<?>) type).getGenericSuperclass();
-        }
-        Type model = ((ParameterizedType) type).getActualTypeArguments()[1];
-        return new ViewModelProvider(this).get((Class<VM>) model);
     }
 }
