@@ -10,7 +10,8 @@
 3. Writes what the app's annotation processors would (target/generated-sources/r): ARouter's route index
    (com.alibaba.android.arouter.routes.ARouter$$Root$$galvito and a group class per route group, from each staged
    class's @Route path) and the app's data-binding mapper (androidx.databinding.DataBinderMapperImpl, which adds the
-   app module's mapper, or while that is left out of the build, each staged module mapper).
+   app module's mapper, or while that is left out of the build, each staged module mapper, and for the module mappers
+   still left out, the entries of theirs whose binding class is staged).
 4. Runs Debian's aapt over the app's resources and those of the unpacked aar libraries (target/aars), generating R
    for the app, for each library package and for each other package whose R the staged code uses, and the resource
    package that Robolectric loads (target/resources.ap_, named in test_config.properties).
@@ -246,11 +247,51 @@ def binder_mapper(files):
                      for p in files if p.startswith(SRC) and os.path.basename(p) == 'DataBinderMapperImpl.java')
     app = [m for m in mappers if m == APP_PACKAGE + '.DataBinderMapperImpl']
     adds = ''.join(f'        addMapper(new {m}());\n' for m in app or mappers)
-    write_java('androidx.databinding', 'DataBinderMapperImpl', f"""public class DataBinderMapperImpl extends MergedDataBinderMapper {{
+    cases = '' if app else staged_bindings(files)
+    if cases:
+        adds += '        addMapper(new Staged());\n'
+        cases = f"""
+    /** The staged bindings of the module mappers that are left out of the build, as those mappers map them. */
+    static class Staged extends DataBinderMapper {{
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {{
+{cases}            return null;
+        }}
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {{
+            return null;
+        }}
+    }}
+"""
+    write_java('androidx.databinding', 'DataBinderMapperImpl', f"""import android.view.View;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {{
     public DataBinderMapperImpl() {{
 {adds}    }}
-}}
+{cases}}}
 """)
+
+
+def staged_bindings(files):
+    """Layout-to-binding entries of the module mappers left out of the build whose binding class is staged."""
+    staged = {os.path.relpath(p, SRC)[:-len('.java')].replace(os.sep, '.') for p in files if p.startswith(SRC)}
+    cases = ''
+    for d, _, names in sorted(os.walk(SRC)):
+        path = os.path.join(d, 'DataBinderMapperImpl.java')
+        if 'DataBinderMapperImpl.java' not in names or path in files:
+            continue
+        with open(path, encoding='utf-8') as f:
+            text = f.read()
+        package = re.search(r'^package ([\w.]+);', text, re.M).group(1)
+        imports = dict((m.group(1).rsplit('.', 1)[-1], m.group(1)) for m in re.finditer(r'^import ([\w.]+);', text, re.M))
+        for m in re.finditer(r'"layout/(\w+)_0"\.equals\(\w+\)\)\s*\{?\s*return new (\w+)\(', text):
+            binding = imports.get(m.group(2), package + '.' + m.group(2))
+            if binding in staged:
+                cases += (f'            if (layoutId == {APP_PACKAGE}.R.layout.{m.group(1)} '
+                          f'&& "layout/{m.group(1)}_0".equals(view.getTag())) {{\n'
+                          f'                return new {binding}(component, view);\n            }}\n')
+    return cases
 
 
 def aapt(extra):

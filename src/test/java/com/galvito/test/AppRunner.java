@@ -41,11 +41,11 @@ public final class AppRunner {
         return follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Starts the activity of the intent, then each activity started after it, as the system would. */
+    /** Starts the activity of the intent, then each app activity started after it, as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity follow(Intent intent) {
         Activity shown = null;
-        while (intent != null) {
+        while (intent != null && intent.getComponent() != null) {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 shown = Robolectric.buildActivity(type, intent).setup().get();
@@ -71,6 +71,13 @@ public final class AppRunner {
     public static String describe(Activity activity) {
         StringBuilder out = new StringBuilder(activity.getClass().getName());
         texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** The texts that the view and its visible children show. */
+    public static String describe(View view) {
+        StringBuilder out = new StringBuilder();
+        texts(view, out);
         return out.toString();
     }
 
