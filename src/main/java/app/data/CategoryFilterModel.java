@@ -92,24 +92,24 @@ public final class CategoryFilterModel {
                 if (typeFilter != null) {
                     HashMap<String, FilterInventoryData> inventoryMap;
                     FilterInventoryData filterInventoryData;
-                    if (filterData != null && (inventoryMap = filterData.getInventoryMap()) != null) {
+                    if (filterData != null && (inventoryMap = filterData.getInventories()) != null) {
                         filterInventoryData = inventoryMap.get(category.getValue());
                     } else {
                         filterInventoryData = null;
                     }
                     if (filterInventoryData != null) {
-                        filterInventoryData.getSelectedName();
+                        filterInventoryData.getInventoryValue();
                     }
-                    if (filterInventoryData != null && filterInventoryData.getSelectedValue() != null) {
+                    if (filterInventoryData != null && filterInventoryData.getInventoryValue() != null) {
                         boolean found = false;
                         for (InventoryFilterModel inventoryFilterModel : typeFilter) {
-                            if (Intrinsics.areEqual(inventoryFilterModel.getValue(), filterInventoryData.getSelectedValue())) {
+                            if (Intrinsics.areEqual(inventoryFilterModel.getValue(), filterInventoryData.getInventoryValue())) {
                                 found = true;
                                 break;
                             }
                         }
                         if (!found) {
-                            filterInventoryData.setSelectedValue(null);
+                            filterInventoryData.setInventoryValue(null);
                         }
                     }
                     ArrayList<CategoryFilterInventory> arrayList = new ArrayList<>();
@@ -117,7 +117,7 @@ public final class CategoryFilterModel {
                     for (InventoryFilterModel inventoryFilterModel2 : typeFilter) {
                         String current;
                         if (selectedValue == null) {
-                            current = filterInventoryData != null ? filterInventoryData.getSelectedValue() : null;
+                            current = filterInventoryData != null ? filterInventoryData.getInventoryValue() : null;
                             if (current == null) {
                                 current = category.getDefaultInventoryValue();
                             }
@@ -131,7 +131,7 @@ public final class CategoryFilterModel {
                         arrayList.add(new CategoryFilterInventory(inventoryFilterModel2.getName(), inventoryFilterModel2.getValue(), selected, TagFilterModel.Companion.buildTagList(inventoryFilterModel2.getTagFilter(), filterInventoryData)));
                     }
                     if (filterInventoryData != null) {
-                        filterInventoryData.setSelectedValue(inventoryFilterModel != null ? inventoryFilterModel.getValue() : null);
+                        filterInventoryData.setInventoryValue(inventoryFilterModel != null ? inventoryFilterModel.getValue() : null);
                     }
                     return arrayList;
                 }

@@ -177,7 +177,7 @@ public final class FilterModel {
                     } else {
                         tabSelectedValue = null;
                     }
-                    List<CategoryFilterInventory> inventoryList = CategoryFilterModel.Companion.fromData(tabSelectedValue, categoryFilterModel3, filterData);
+                    List<CategoryFilterInventory> inventoryList = CategoryFilterModel.FACTORY.buildTagItems(tabSelectedValue, categoryFilterModel3, filterData);
                     String name = categoryFilterModel3.getName();
                     String value = categoryFilterModel3.getValue();
                     arrayList.add(new CategoryFilterTab(name, value, inventoryList));

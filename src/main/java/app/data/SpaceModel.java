@@ -253,7 +253,7 @@ public final class SpaceModel {
         if (!Intrinsics.areEqual(this.brand, other.brand)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.score, other.score)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.score), Float.valueOf(other.score))) {
             return false;
         }
         if (this.showStar != other.showStar) {

@@ -1,6 +1,7 @@
 package app.res;
 
 public final class IconResources {
+    public static final int fragmentContainer = R.id.fragment_container;
     public static final int resA = 2131231206;
     public static final int resA0 = 2131231578;
     public static final int resA1 = 2131232347;

@@ -76,7 +76,7 @@ public final class DateParams implements Parcelable {
     public final String describeDates() {
         if (date == null)
             return null;
-        Activity activity = MainApplication.Companion.getCurrentActivity();
+        Activity activity = MainApplication.Companion.getTopActivity();
         String pattern;
         StringBuilder suffix;
         String label;

@@ -104,7 +104,7 @@ public final class FilterData implements Parcelable {
         if (amenities.size() == 0) {
             return null;
         }
-        return CollectionsKt.joinToString$default(amenities, ",", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(amenities, ",", "", "", -1, "...", null);
     }
 
     public final List<String> getAllAmenities() {
@@ -126,7 +126,7 @@ public final class FilterData implements Parcelable {
         if (allAmenities.size() == 0) {
             return null;
         }
-        return CollectionsKt.joinToString$default(allAmenities, ",", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(allAmenities, ",", "", "", -1, "...", null);
     }
 
     public final boolean matchesFilters(Boolean isForLater) {
@@ -173,7 +173,7 @@ public final class FilterData implements Parcelable {
         this.areaData.clear();
         this.filtersData.reset();
         this.corporateOwned = false;
-        this.sort = LocationPermissions.Companion.isGranted(context) ? OrderBy.ORDER_BY_DISTANCE_ASCEND : null;
+        this.sort = LocationPermissions.INSTANCE.hasLocationPermission(context) ? OrderBy.ORDER_BY_DISTANCE_ASCEND : null;
     }
 
     @Override

@@ -1,0 +1,85 @@
+package com.galvito.space.model;
+
+import app.data.FilterType;
+
+import category.filter.CategoryFilterTag;
+
+import com.galvito.serviceapi.bean.space.FilterHotItemBean;
+import com.galvito.space.data.FilterInventoryData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/** A tag of an inventory type's filter (type is the tag's key: AVAILABLE_NOW, DATE, CAPACITY or a search tag). */
+public final class TagFilterModel {
+    public static final Companion Companion = new Companion();
+    public final String name;
+    public final String type;
+    public final String value;
+    public boolean selected;
+
+    public TagFilterModel(String name, String type, String value, boolean selected) {
+        this.name = name;
+        this.type = type;
+        this.value = value;
+        this.selected = selected;
+    }
+
+    public TagFilterModel(String name, String type, String value, boolean selected, int mask, DefaultConstructorMarker marker) {
+        this(name, type, value, (mask & 8) == 0 && selected);
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getType() {
+        return type;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    public static final class Companion {
+        public final List<TagFilterModel> fromBeans(List<FilterHotItemBean> items) {
+            List<TagFilterModel> tags = new ArrayList<>();
+            if (items != null) {
+                for (FilterHotItemBean item : items) {
+                    tags.add(new TagFilterModel(item.getName() == null ? "" : item.getName(), item.getKey() == null ? "" : item.getKey(),
+                            item.getSearchValue(), false));
+                }
+            }
+            return tags;
+        }
+
+        /** The filter bar's tags, each marked as applied when the stored selection holds it. */
+        public final List<CategoryFilterTag> buildTagList(List<TagFilterModel> tags, FilterInventoryData data) {
+            List<CategoryFilterTag> out = new ArrayList<>();
+            if (tags != null) {
+                for (TagFilterModel tag : tags) {
+                    boolean applied = false;
+                    String shown = tag.name;
+                    if (data != null) {
+                        if (FilterType.AVAILABLE_NOW.name().equals(tag.type)) {
+                            applied = data.availableNow();
+                        } else if (FilterType.CAPACITY.name().equals(tag.type)) {
+                            applied = data.getCapacityValue() != null;
+                            if (applied && data.getCapacityName() != null) {
+                                shown = data.getCapacityName();
+                            }
+                        } else if (FilterType.DATE.name().equals(tag.type)) {
+                            applied = data.getDateParams() != null;
+                        } else {
+                            applied = tag.value != null && data.containsTag(tag.value);
+                        }
+                    }
+                    out.add(new CategoryFilterTag(tag.type, tag.name, shown, tag.value, applied, null));
+                }
+            }
+            return out;
+        }
+    }
+}
