@@ -23,10 +23,10 @@ import com.galvito.space.data.FilterData
 import com.galvito.space.data.FilterFiltersData
 import com.galvito.space.data.FilterInventoryData
 import com.galvito.space.model.InventoryFilterModel
-import display.formatDistance
+import app.display.UiHelpers
 import app.space.repository.SpaceRepository
 import app.location.LocationDetail
-import mapview.LocationParams
+import location.LocationParams
 import app.data.DailyCap
 import app.data.DistrictTransitModel
 import app.data.FilterModel
@@ -42,15 +42,14 @@ import app.data.SpaceInfo
 import app.data.SpaceItemModel
 import app.data.SpaceModel
 import app.data.SpaceViewType
-import network.unwrapOrThrow
+import app.network.unwrapOrThrow
 import res.ColorRes
 import app.res.StringRes
-import res.joinWithComma
 import retrofit2.Response
 import app.model.tag.TagModel
 import timeslot.TimeSlotModel
 import app.util.NumberFormatUtil
-import util.formatTwoDigits
+import app.util.NumberParser
 import java.time.LocalTime
 
 class SpaceRepositoryImpl : SpaceRepository {
@@ -60,7 +59,7 @@ class SpaceRepositoryImpl : SpaceRepository {
     val paymentApi: PaymentApi by lazy(ClientFactoryFirst)
 
     fun mapTags(tags: List<TagBean>?): List<TagModel> {
-        return tags?.map { TagModel(id = it.id ?: "", name = it.name ?: "", style = it.style ?: 0) }
+        return tags?.map { TagModel(it.id ?: "", it.name ?: "", it.style ?: 0) }
             ?.toMutableList()
             ?: arrayListOf()
     }
@@ -69,21 +68,17 @@ class SpaceRepositoryImpl : SpaceRepository {
 
         val response: Response<DistrictTransitBean> = spaceApi.getDistrictTransit(spaceId)
 
-        return DistrictTransitModel.fromBean(response.body())
+        return DistrictTransitModel.Companion().create(response.body())
     }
 
-    override suspend fun getSpaceDetail(
+    override suspend fun getAddressFromLocation(
         resources: Resources,
         spaceId: String,
         latitude: Double?,
         longitude: Double?
     ): SpaceDetail {
         val response: Response<SpaceBean> =
-            spaceApi.getSpace(
-                spaceId = spaceId,
-                latitude = latitude,
-                longitude = longitude
-            )
+            spaceApi.getSpace(spaceId, latitude, longitude)
 
         val bean = response.unwrapOrThrow()
 
@@ -92,11 +87,7 @@ class SpaceRepositoryImpl : SpaceRepository {
         bean?.parkingInfos?.forEach {
 
             parkingInfos.add(
-                SpaceInfo(
-                    name = it.name ?: "",
-                    description = it.address ?: "",
-                    icon = it.icon,
-                )
+                SpaceInfo(it.name ?: "", it.address ?: "", it.icon)
             )
         }
 
@@ -105,11 +96,7 @@ class SpaceRepositoryImpl : SpaceRepository {
         bean?.navigations?.forEach {
 
             navigations.add(
-                SpaceInfo(
-                    name = it.name ?: "",
-                    description = it.description ?: "",
-                    icon = it.icon,
-                )
+                SpaceInfo(it.name ?: "", it.description ?: "", it.icon)
             )
         }
 
@@ -130,10 +117,7 @@ class SpaceRepositoryImpl : SpaceRepository {
         val rating = bean?.rating
 
         val score = if (rating != null) {
-            NumberFormatUtil.formatWithPrecision(
-                value = rating.score.toString(),
-                decimalPlaces = 1
-            ).toFloat()
+            NumberFormatUtil.INSTANCE.formatWithPrecision(rating.score.toString(), 1).toFloat()
         } else {
             0f
         }
@@ -143,58 +127,58 @@ class SpaceRepositoryImpl : SpaceRepository {
                 null
             else
                 RatingInfo(
-                    score = score,
-                    voteCount = rating.voteCount ?: 0,
-                    votes = "${rating.voteCount ?: 0} ${resources.getString(StringRes.ratingVotes)}",
-                    cleanliness = "${resources.getString(StringRes.ratingCleanliness)}: ${rating.cleanlinessScore}",
-                    service = "${resources.getString(StringRes.ratingService)}: ${rating.serviceScore}",
-                    booth = "${resources.getString(StringRes.ratingBooth)}: ${rating.boothScore}"
+                    score,
+                    rating.voteCount ?: 0,
+                    "${rating.voteCount ?: 0} ${resources.getString(StringRes.ratingVotes)}",
+                    "${resources.getString(StringRes.ratingCleanliness)}: ${rating.cleanlinessScore}",
+                    "${resources.getString(StringRes.ratingService)}: ${rating.serviceScore}",
+                    "${resources.getString(StringRes.ratingBooth)}: ${rating.boothScore}"
                 )
 
         val otherRating = arrayListOf<String>()
 
-        otherRating.add(ratingInfo?.booth.toString())
-        otherRating.add(ratingInfo?.service.toString())
+        otherRating.add(ratingInfo?.boothScore.toString())
+        otherRating.add(ratingInfo?.serviceScore.toString())
         otherRating.add(ratingInfo?.score.toString())
 
-        val distance = bean?.distance?.let { formatDistance(it) }
+        val distance = bean?.distance?.let { UiHelpers.formatDistance(it) }
 
         return SpaceDetail(
-            id = bean?.id ?: "",
-            brand = bean?.brand ?: "",
-            name = bean?.name ?: "",
-            rating = ratingInfo,
-            otherRating = otherRating,
-            pictures = bean?.pictures?.map { BannerBean(it, "") }?.toMutableList() ?: arrayListOf(),
-            address = bean?.address ?: "",
-            distance = distance ?: "",
-            openingHours = OpeningHours(
-                spaceId = bean?.id ?: "",
-                todayOpeningHours = bean?.todayOpeningHours,
-                regularOpeningHours = bean?.regularOpeningHours,
-                regularFrontDeskHours = bean?.regularFrontDeskHours,
-                regularACHours = bean?.regularACHours,
-                open = bean?.status == SpaceStatus.OPEN
+            bean?.id ?: "",
+            bean?.brand ?: "",
+            bean?.name ?: "",
+            ratingInfo,
+            otherRating,
+            bean?.pictures?.map { BannerBean(it, "") }?.toMutableList() ?: arrayListOf(),
+            bean?.address ?: "",
+            distance ?: "",
+            OpeningHours(
+                bean?.id ?: "",
+                bean?.todayOpeningHours,
+                bean?.regularOpeningHours,
+                bean?.regularFrontDeskHours,
+                bean?.regularACHours,
+                bean?.status == SpaceStatus.OPEN
             ),
-            temporaryClose = bean?.temporaryClose ?: "",
-            amenities = Amenity.fromList(bean?.amenities),
-            about = bean?.about ?: "",
-            parkingInfos = parkingInfos,
-            navigations = navigations,
-            latitude = bean?.latitude ?: 0.0,
-            longitude = bean?.longitude ?: 0.0,
-            supports = supports,
-            shareLink = bean?.shareLink ?: "",
-            tags = mapTags(bean?.tags)
+            bean?.temporaryClose ?: "",
+            Amenity.fromList(bean?.amenities),
+            bean?.about ?: "",
+            parkingInfos,
+            navigations,
+            bean?.latitude ?: 0.0,
+            bean?.longitude ?: 0.0,
+            supports,
+            bean?.shareLink ?: "",
+            mapTags(bean?.tags)
         )
     }
 
     suspend fun getSpaceFilter(spaceId: String): FiltersModel {
-        val filtersBean: FiltersBean? = spaceApi.getSpaceFilters(spaceId = spaceId).body()
-        return FiltersModel.fromBean(filtersBean)
+        val filtersBean: FiltersBean? = spaceApi.getFilters(spaceId).body()
+        return FiltersModel.Companion().fromBean(filtersBean)
     }
 
-    override suspend fun getInventoryFilter(
+    override suspend fun fetchSpaceDetail(
         sorting: String?,
         tags: String?,
         amenities: String?,
@@ -202,51 +186,51 @@ class SpaceRepositoryImpl : SpaceRepository {
         spaceId: String?
     ): FilterModel {
         val inventoryFilterBean = spaceApi.getInventoryFilter(
-            sorting = sorting,
-            tags = tags,
-            amenities = amenities,
-            community = community,
-            spaceId = spaceId
+            sorting,
+            tags,
+            amenities,
+            community,
+            spaceId
         ).unwrapOrThrow()
 
-        return FilterModel.fromBean(inventoryFilterBean)
+        return FilterModel.Companion().fromBean(inventoryFilterBean)
     }
 
-    override suspend fun checkPaymentMethods(
+    override suspend fun getPaymentStatus(
         spaceId: String,
         inventoryId: String,
         type: String
     ): PaymentStatusBean? {
-        return paymentApi.checkPaymentMethods(spaceId, inventoryId, type = type).unwrapOrThrow()
+        return paymentApi.getPaymentStatus(spaceId, inventoryId, null, type, null).unwrapOrThrow()
     }
 
-    override suspend fun getSearchResult(
+    override suspend fun loadHomeSection(
         keyword: String,
         profile: HomeData,
         type: String
     ): SearchResultModel {
-        val searchResult: SearchResultItem? = spaceApi.search(
+        val searchResult: SearchResultItem? = spaceApi.searchSpaces(
             keyword,
             profile.profileId,
             profile.profileType,
-            profile.latitude,
             profile.longitude,
+            profile.latitude,
             type
         ).body()
 
-        return SearchGroup.toSearchResult(searchResult)
+        return SearchGroup.Factory.toSearchResult(searchResult)
     }
 
-    override suspend fun getSearchLocation(keyword: String, profile: HomeData): List<SearchGroup> {
-        val locations = spaceApi.searchLocations(
+    override suspend fun getFilterOptions(keyword: String, profile: HomeData): List<SearchGroup> {
+        val locations = spaceApi.searchOtherLocation(
             keyword,
             profile.profileId,
             profile.profileType,
-            profile.latitude,
-            profile.longitude
+            profile.longitude,
+            profile.latitude
         ).body()
 
-        return SearchGroup.fromBeans(locations)
+        return SearchGroup.Factory.toSearchGroups(locations)
     }
 
     suspend fun getInventories(
@@ -281,21 +265,21 @@ class SpaceRepositoryImpl : SpaceRepository {
                 CrowType.MANY_SEATS -> {
                     Pair(
                         ColorRes.occupancyMany,
-                        MainApplication.application()?.getString(StringRes.occupancyMany) ?: ""
+                        MainApplication.app?.getString(StringRes.occupancyMany) ?: ""
                     )
                 }
 
                 CrowType.SOME_SEATS -> {
                     Pair(
                         ColorRes.occupancySome,
-                        MainApplication.application()?.getString(StringRes.occupancySome) ?: ""
+                        MainApplication.app?.getString(StringRes.occupancySome) ?: ""
                     )
                 }
 
                 CrowType.FULL -> {
                     Pair(
                         ColorRes.occupancyFull,
-                        MainApplication.application()?.getString(StringRes.occupancyFull) ?: ""
+                        MainApplication.app?.getString(StringRes.occupancyFull) ?: ""
                     )
                 }
 
@@ -310,63 +294,63 @@ class SpaceRepositoryImpl : SpaceRepository {
             }
 
             SpaceDetailItemModel(
-                id = it.id ?: "",
-                name = it.name ?: "",
-                type = it.type,
-                status = it.status,
-                coverPicture = it.coverPicture ?: "",
-                wayFinding = it.wayFinding ?: "",
-                walkIn = it.walkIn ?: false,
-                booking = it.booking ?: false,
-                perMinuteCharge = it.perMinuteCharge.toChargeModel(),
-                originalPerMinuteCharge = it.originalPerMinuteCharge.toChargeModel(),
-                todayOpeningHours = it.todayOpeningHours ?: "",
-                status1 = it.status == SpaceStatus.OPEN,
-                multiplePricing = it.multiplePricing ?: false,
-                occupied = it.occupied,
-                occupancy = occupancy.second,
-                color = occupancy.first,
-                amenities = amenityLists.map { dd -> dd.name }.toMutableList(),
-                timeSlots = it.timeSlots?.mapIndexed { index, t ->
+                it.id ?: "",
+                it.name ?: "",
+                it.type,
+                it.status,
+                it.coverPicture ?: "",
+                it.wayFinding ?: "",
+                it.walkIn ?: false,
+                it.booking ?: false,
+                it.perMinuteCharge.toChargeModel(),
+                it.originalPerMinuteCharge.toChargeModel(),
+                it.todayOpeningHours ?: "",
+                it.status == SpaceStatus.OPEN,
+                it.multiplePricing ?: false,
+                it.occupied,
+                occupancy.second,
+                occupancy.first,
+                amenityLists.map { dd -> dd.name }.toMutableList(),
+                it.timeSlots?.mapIndexed { index, t ->
                     // Only every other slot gets a label; whole hours show just the hour
                     var localTime = ""
                     if (t.time?.isNotEmpty() == true && index % 2 == 0) {
                         val time = LocalTime.parse(t.time)
                         localTime = if (time.minute == 0) {
-                            formatTwoDigits(time.hour)
+                            NumberParser.formatTwoDigits(time.hour)
                         } else {
                             t.time ?: ""
                         }
                     }
                     TimeSlotModel(
-                        date = t.date ?: "",
-                        time = localTime,
-                        available = t.available ?: false
+                        t.date ?: "",
+                        localTime,
+                        t.available ?: false
                     )
                 } ?: arrayListOf(),
-                timezone = it.timezone ?: "",
-                ableConfirmBooking = it.ableConfirmBooking,
-                corporateOwned = it.corporateOwned,
-                displayCommunityTag = it.displayCommunityTag,
-                displayUseNow = it.displayUseNow ?: false,
-                dailyCap = if (it.dailyCap == null)
+                it.timezone ?: "",
+                it.ableConfirmBooking,
+                it.corporateOwned,
+                it.displayCommunityTag,
+                it.displayUseNow ?: false,
+                if (it.dailyCap == null)
                     null
                 else
                     DailyCap(
-                        amount = NumberFormatUtil.formatTwoDecimals(it.dailyCap?.amount),
-                        currency = it.dailyCap?.currency ?: "",
-                        currencySign = it.dailyCap?.currencySign ?: ""
+                        NumberFormatUtil.INSTANCE.formatTwoDecimals(it.dailyCap?.amount),
+                        it.dailyCap?.currency ?: "",
+                        it.dailyCap?.currencySign ?: ""
                     ),
-                bordered = it.tags?.firstOrNull { item -> item.bordered == true }?.name ?: "",
-                tags = mapTags(it.tags?.filter { item -> item.badged == false && item.bordered == false })
+                it.tags?.firstOrNull { item -> item.bordered == true }?.name ?: "",
+                mapTags(it.tags?.filter { item -> item.badged == false && item.bordered == false })
             )
         }?.toMutableList() ?: arrayListOf()
 
         return SpaceItemModel(
-            items = items,
-            hasNext = spaceItem?.hasNext ?: false,
-            offset = (spaceItem?.offset ?: 0).toString(),
-            total = spaceItem?.total ?: 0
+            items,
+            spaceItem?.hasNext ?: false,
+            (spaceItem?.offset ?: 0).toString(),
+            spaceItem?.total ?: 0
         )
     }
 
@@ -382,17 +366,17 @@ class SpaceRepositoryImpl : SpaceRepository {
         coordinate: LocationParams?
     ): SpaceItemModel<SpaceModel> {
 
-        val inventories: FilterInventoryData? = filterData.getInventories()
-            ?.filterByTags(filter?.getTags())
+        val inventories: FilterInventoryData? = filterData.getSelectedInventory()
+            ?.filterByTags(filter?.getTagFilter())
 
         val dateParams: DateParams? = inventories?.getDateParams()
         val hasRecommended: Boolean? = if (filter?.isAvailableNow() == true) {
 
-            filterData.getHitContent().isAvailable()
+            filterData.getFiltersData().isAbleConfirmBooking()
         } else {
             null
         }
-        val shouldShowCorporate = profile.isCorporate == true
+        val shouldShowCorporate = profile.corporateOwned == true
         val corpOwned: Boolean = if (shouldShowCorporate)
             filterData.isCorporateOwned()
         else
@@ -408,33 +392,33 @@ class SpaceRepositoryImpl : SpaceRepository {
             profile.city,
             filterData.getCategoryType(),
             inventoryValue,
-            dateParams?.getCheckIn(),
+            dateParams?.getCheckin(),
             dateParams?.getDuration()?.toString(),
             dateParams?.getDate(),
-            filterData.getAreaData().getSubAreas(),
+            filterData.getAreaData().getMaxDistance(),
             inventories?.getCapacityName(),
             location?.latitude,
             location?.longitude,
             filterData.getSort(),
             orderReverse,
-            inventories?.getAvailableNow(),
-            coordinate?.northWestLatitude,
-            coordinate?.northWestLongitude,
-            coordinate?.northEastLatitude,
-            coordinate?.northEastLongitude,
-            coordinate?.southWestLatitude,
-            coordinate?.southWestLongitude,
-            coordinate?.southEastLatitude,
-            coordinate?.southEastLongitude,
+            inventories?.availableNow(),
+            coordinate?.topLeftLatitude,
+            coordinate?.topLeftLongitude,
+            coordinate?.topRightLatitude,
+            coordinate?.topRightLongitude,
+            coordinate?.bottomLeftLatitude,
+            coordinate?.bottomLeftLongitude,
+            coordinate?.bottomRightLatitude,
+            coordinate?.bottomRightLongitude,
             coordinate?.centerLatitude,
             coordinate?.centerLongitude,
             corpOwned,
             hasRecommended,
             fieldsets,
-            filterData.getAreaData().getBrands(),
-            filterData.getAreaData().getSubDistricts(),
-            filterData.getAreaData().getNearby(),
-            filterData.getFiltersData(),
+            filterData.getAreaData().getDistrictId(),
+            filterData.getAreaData().getTransitId(),
+            filterData.getAreaData().getStationId(),
+            filterData.getAmenitiesQuery(),
             filterData.getAllAmenitiesQuery()
         )
 
@@ -447,21 +431,21 @@ class SpaceRepositoryImpl : SpaceRepository {
                 CrowType.MANY_SEATS ->
                     Pair(
                         ColorRes.occupancyMany,
-                        MainApplication.application()
+                        MainApplication.app
                             ?.getString(StringRes.occupancyMany) ?: ""
                     )
 
                 CrowType.SOME_SEATS ->
                     Pair(
                         ColorRes.occupancySome,
-                        MainApplication.application()
+                        MainApplication.app
                             ?.getString(StringRes.occupancySome) ?: ""
                     )
 
                 CrowType.FULL ->
                     Pair(
                         ColorRes.occupancyFull,
-                        MainApplication.application()
+                        MainApplication.app
                             ?.getString(StringRes.occupancyFull) ?: ""
                     )
 
@@ -501,10 +485,7 @@ class SpaceRepositoryImpl : SpaceRepository {
 
                 votes = it.voteCount ?: 0
 
-                score = NumberFormatUtil.formatWithPrecision(
-                    value = it.score.toString(),
-                    decimalPlaces = 1
-                ).toFloat()
+                score = NumberFormatUtil.INSTANCE.formatWithPrecision(it.score.toString(), 1).toFloat()
             }
 
             val type2 = if (orderReverse == true)
@@ -512,50 +493,52 @@ class SpaceRepositoryImpl : SpaceRepository {
             else SpaceViewType.ITEM_SPACE_VIEW
 
             SpaceModel(
-                viewType = type2,
-                id = it.id ?: "",
-                name = it.name ?: "",
-                coverPicture = it.coverPicture ?: "",
-                type = type,
-                brand = it.brand ?: "",
-                rating = score,
-                hasVotes = votes > 0,
-                shortAddress = it.shortAddress ?: "",
-                todayOpeningHours = it.todayOpeningHours ?: "",
-                crowdTitle = crowdTypeInfo.second,
-                crowdColor = crowdTypeInfo.first,
-                availableSeats = it.availableSeats?.toString() ?: "",
-                seatColor = seatColor,
-                distance = it.distance?.let {
-                    formatDistance(it)
+                type2,
+                it.id ?: "",
+                it.name ?: "",
+                it.coverPicture ?: "",
+                type,
+                it.brand ?: "",
+                score,
+                votes > 0,
+                it.shortAddress ?: "",
+                it.todayOpeningHours ?: "",
+                crowdTypeInfo.second,
+                crowdTypeInfo.first,
+                it.availableSeats?.toString() ?: "",
+                seatColor,
+                it.distance?.let {
+                    UiHelpers.formatDistance(it)
                 } ?: "",
-                community = it.walkIn ?: false,
-                booking = it.booking ?: false,
-                status = it.status,
-                latitude = it.latitude,
-                longitude = it.longitude,
-                multiplePricing = it.multiplePricing ?: false,
-                perMinuteCharge = it.perMinuteCharge.toChargeModel(),
-                originalPerMinuteCharge = it.originalPerMinuteCharge.toChargeModel(),
-                perMinuteChargeForMap = it.perMinuteChargeForMap.toChargeModel(),
-                status1 = it.status == SpaceStatus.OPEN,
-                available = it.availableNow ?: false,
-                ableConfirmBooking = it.ableConfirmBooking,
-                corporateOwned = it.corporateOwned,
-                formattedAvailableInventoryTypes = it.formattedAvailableInventoryTypes ?: arrayListOf(),
-                displayCommunityTag = it.displayCommunityTag,
-                bordered = it.tags?.firstOrNull { item -> item.bordered == true }?.name ?: "",
-                badged = it.tags?.firstOrNull { item -> item.badged == true }?.name ?: "",
-                tags = mapTags(it.tags?.filter { item -> item.badged == false && item.bordered == false })
+                it.status,
+                it.walkIn ?: false,
+                it.booking ?: false,
+                it.latitude,
+                it.longitude,
+                it.multiplePricing ?: false,
+                it.perMinuteCharge.toChargeModel(),
+                it.originalPerMinuteCharge.toChargeModel(),
+                it.perMinuteChargeForMap.toChargeModel(),
+                it.status == SpaceStatus.OPEN,
+                it.availableNow ?: false,
+                it.ableConfirmBooking,
+                it.corporateOwned,
+                2,
+                it.formattedAvailableInventoryTypes ?: arrayListOf(),
+                it.displayCommunityTag,
+                it.tags?.firstOrNull { item -> item.badged == true }?.name ?: "",
+                it.tags?.firstOrNull { item -> item.bordered == true }?.name ?: "",
+                mapTags(it.tags?.filter { item -> item.badged == false && item.bordered == false })
             )
         }?.toMutableList() ?: arrayListOf()
 
         val hasNext = response?.hasNext ?: false
 
         val listItem = SpaceItemModel<SpaceModel>(
-            items = items,
-            hasNext = hasNext,
-            offset = response?.offset?.toString() ?: "0"
+            items,
+            hasNext,
+            response?.offset?.toString() ?: "0",
+            0
         )
 
         return listItem
@@ -577,8 +560,8 @@ class SpaceRepositoryImpl : SpaceRepository {
         hasTags: Boolean
     ): Long {
 
-        val inventories: FilterInventoryData? = filterData.getInventories()
-            ?.filterByTags(filter?.getTags())
+        val inventories: FilterInventoryData? = filterData.getSelectedInventory()
+            ?.filterByTags(filter?.getTagFilter())
 
         val dateParams: DateParams? =
             if (availability != null && !availability.getDate().isNullOrEmpty())
@@ -595,21 +578,21 @@ class SpaceRepositoryImpl : SpaceRepository {
         if (filtersData != null) {
 
             amenities = filtersData.getAmenities()
-                .joinWithComma()
+                .takeIf { it.isNotEmpty() }?.joinToString(",")
 
-            communities = filtersData.getTags()
-                .joinWithComma()
+            communities = filtersData.getTag()
+                .takeIf { it.isNotEmpty() }?.joinToString(",")
 
             bordered = hasTags
         } else {
 
-            amenities = filterData.getHitContent().getAmenities()
-                .joinWithComma()
+            amenities = filterData.getFiltersData().getAmenities()
+                .takeIf { it.isNotEmpty() }?.joinToString(",")
 
-            communities = filterData.getHitContent().getTags()
-                .joinWithComma()
+            communities = filterData.getFiltersData().getTag()
+                .takeIf { it.isNotEmpty() }?.joinToString(",")
 
-            bordered = filterData.getHitContent().isAvailable()
+            bordered = filterData.getFiltersData().isAbleConfirmBooking()
         }
 
         val filter1: Boolean? =
@@ -619,7 +602,7 @@ class SpaceRepositoryImpl : SpaceRepository {
             } else {
                 null
             }
-        val shouldShowCorporate = profile.isCorporate == true
+        val shouldShowCorporate = profile.corporateOwned == true
         val corpOwned = if (shouldShowCorporate) {
 
             filterData.isCorporateOwned()
@@ -635,32 +618,32 @@ class SpaceRepositoryImpl : SpaceRepository {
             profile.city,
             filterData.getCategoryType(),
             inventories?.getInventoryValue(),
-            dateParams?.getCheckIn(),
+            dateParams?.getCheckin(),
             dateParams?.getDuration()?.toString(),
             dateParams?.getDate(),
-            filterData.getAreaData().getSubAreas(),
+            filterData.getAreaData().getMaxDistance(),
             inventory,
             location?.latitude,
             location?.longitude,
             filterData.getSort(),
             orderReverse,
-            inventories?.getAvailableNow(),
-            coordinate?.northWestLatitude,
-            coordinate?.northWestLongitude,
-            coordinate?.northEastLatitude,
-            coordinate?.northEastLongitude,
-            coordinate?.southWestLatitude,
-            coordinate?.southWestLongitude,
-            coordinate?.southEastLatitude,
-            coordinate?.southEastLongitude,
+            inventories?.availableNow(),
+            coordinate?.topLeftLatitude,
+            coordinate?.topLeftLongitude,
+            coordinate?.topRightLatitude,
+            coordinate?.topRightLongitude,
+            coordinate?.bottomLeftLatitude,
+            coordinate?.bottomLeftLongitude,
+            coordinate?.bottomRightLatitude,
+            coordinate?.bottomRightLongitude,
             coordinate?.centerLatitude,
             coordinate?.centerLongitude,
             corpOwned,
             filter1,
             fieldsets,
-            filterData.getAreaData().getBrands(),
-            filterData.getAreaData().getSubDistricts(),
-            filterData.getAreaData().getNearby(),
+            filterData.getAreaData().getDistrictId(),
+            filterData.getAreaData().getTransitId(),
+            filterData.getAreaData().getStationId(),
             amenities,
             communities
         )

@@ -21,8 +21,8 @@ public final class SpaceDetail {
     public final String temporaryClose;
     public final List<Amenity> amenities;
     public final String aboutThisLocation;
-    public final List<LocationInfoItem> parkingInfo;
-    public final List<LocationInfoItem> navigation;
+    public final List<SpaceInfo> parkingInfo;
+    public final List<SpaceInfo> navigation;
     public final double latitude;
     public final double longitude;
     public final List<Support> supports;
@@ -42,8 +42,8 @@ public final class SpaceDetail {
             String temporaryClose,
             List<Amenity> amenities,
             String aboutThisLocation,
-            List<LocationInfoItem> parkingInfo,
-            List<LocationInfoItem> navigation,
+            List<SpaceInfo> parkingInfo,
+            List<SpaceInfo> navigation,
             double latitude,
             double longitude,
             List<Support> supports,
@@ -137,7 +137,7 @@ public final class SpaceDetail {
     }
 
 
-    public final List<LocationInfoItem> getNavigation() {
+    public final List<SpaceInfo> getNavigation() {
         return this.navigation;
     }
 
@@ -147,7 +147,7 @@ public final class SpaceDetail {
     }
 
 
-    public final List<LocationInfoItem> getParkingInfo() {
+    public final List<SpaceInfo> getParkingInfo() {
         return this.parkingInfo;
     }
 
@@ -218,9 +218,9 @@ public final class SpaceDetail {
                 return false;
             } else if (!Intrinsics.areEqual(this.navigation, that.navigation)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.latitude, that.latitude)) {
+            } else if (!Intrinsics.areEqual(Double.valueOf(this.latitude), Double.valueOf(that.latitude))) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.longitude, that.longitude)) {
+            } else if (!Intrinsics.areEqual(Double.valueOf(this.longitude), Double.valueOf(that.longitude))) {
                 return false;
             } else if (!Intrinsics.areEqual(this.supports, that.supports)) {
                 return false;

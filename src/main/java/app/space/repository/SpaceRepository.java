@@ -9,7 +9,7 @@ import app.data.SpaceDetail;
 import app.data.SpaceItemModel;
 import app.data.SpaceModel;
 import app.location.LocationDetail;
-import app.params.LocationParams;
+import location.LocationParams;
 
 import com.galvito.appkit.model.HomeData;
 import com.galvito.serviceapi.bean.payment.PaymentStatusBean;

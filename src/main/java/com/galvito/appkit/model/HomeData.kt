@@ -8,4 +8,12 @@ import kotlinx.parcelize.Parcelize
  * SavedStateHandle and passes it on to the voucher list as a Parcelable). Only the members its built callers use.
  */
 @Parcelize
-class HomeData : Parcelable
+class HomeData(
+    var profileId: String? = null,
+    var profileType: String? = null,
+    var city: String? = null,
+    var country: String? = null,
+    var latitude: Double? = null,
+    var longitude: Double? = null,
+    var corporateOwned: Boolean? = null
+) : Parcelable

@@ -1,5 +1,7 @@
 package com.galvito.space.model;
 
+import app.data.FilterType;
+
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -51,5 +53,17 @@ public final class InventoryFilterModel {
 
     public final List<TagFilterModel> getTagFilter() {
         return tagFilter;
+    }
+
+    /** Whether the type offers the "available now" filter (one of its tags). */
+    public final boolean isAvailableNow() {
+        if (tagFilter != null) {
+            for (TagFilterModel tag : tagFilter) {
+                if (FilterType.AVAILABLE_NOW.name().equals(tag.getType())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
