@@ -6,7 +6,8 @@
 2. Unpacks each Android library (aar) that pom.xml names (type aar, found in the local Maven repository
    that Maven hands in as the argument) into
    target/aars, and its classes into target/classes, where javac, kotlinc and the tests find them. As the Android
-   build's jetifier does, references of older libraries (ARouter) to the support library are pointed at AndroidX.
+   build's jetifier does, references of older libraries (ARouter, SmartRefreshLayout) to the support library are
+   pointed at AndroidX.
 3. Writes what the app's annotation processors would (target/generated-sources/r): ARouter's route index
    (com.alibaba.android.arouter.routes.ARouter$$Root$$galvito and a group class per route group, from each staged
    class's @Route path) and the app's data-binding mapper (androidx.databinding.DataBinderMapperImpl, which adds the
@@ -92,7 +93,14 @@ def r_packages(files):
 JETIFIER = [(b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
             (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
             (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
-            (b'android/support/annotation/', b'androidx/annotation/')]
+            (b'android/support/annotation/', b'androidx/annotation/'),
+            (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+            (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+            (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+            (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+            (b'android/support/v4/view/', b'androidx/core/view/'),
+            (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+            (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView')]
 CONSTANT_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
 

@@ -45,7 +45,7 @@ public final class MessageAdapter extends PagingDataAdapter<MessageModel, Messag
 
 
   public MessageAdapter(Function2<? super Integer, ? super MessageModel, Unit> itemClick) {
-    super(DIFF_CALLBACK, null, null, 6, null);
+    super(DIFF_CALLBACK);
     Intrinsics.checkNotNullParameter(itemClick, "itemClick");
     this.onItemClick = (Function2<Integer, MessageModel, Unit>) itemClick;
   }

@@ -50,7 +50,7 @@ public final class MessageFragmentAdapter extends FragmentStateAdapter {
     this.itemIds.clear();
     for (Object next : list) {
       List<BaseFragment> list2 = this.fragments;
-      list2.add(MessageFragment.factory.newInstance(((LabelModel) next).getLabelParam()));
+      list2.add(MessageFragment.Factory.newInstance(((LabelModel) next).getLabelParam()));
     }
     Iterator<BaseFragment> it2 = this.fragments.iterator();
     while (it2.hasNext()) {

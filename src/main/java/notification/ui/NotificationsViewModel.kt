@@ -7,11 +7,11 @@ import app.display.OneShot
 import app.display.SingleEventLiveData
 import app.notification.model.LabelModel
 import app.notification.repository.AuthRepository
-import app.notification.repository.NotificationRepositoryImpl
+import app.notification.repository.NotificationRepository
 
 class NotificationsViewModel(app: Application) : BaseViewModel(app) {
 
-	internal val repository: AuthRepository by lazy { NotificationRepositoryImpl() }
+	internal val repository: AuthRepository by lazy { NotificationRepository() }
 
 	val notifications = MutableLiveData<List<LabelModel>?>()
 	val badgeNotifications = MutableLiveData<List<LabelModel>>()
@@ -21,7 +21,7 @@ class NotificationsViewModel(app: Application) : BaseViewModel(app) {
 
 	fun updateReadMessage(requestId: String) {
 		launchOnUi {
-			repository.resetPassword(null, requestId)
+			repository.updateReadMessage(null, requestId)
 			allReadResult.postValue(true)
 		}
 	}
@@ -35,7 +35,7 @@ class NotificationsViewModel(app: Application) : BaseViewModel(app) {
 	fun getLabelList() {
 		launchOnUi {
 			try {
-				val labels = repository.fetchItems()
+				val labels = repository.getNotificationLabel()
 				notifications.postValue(labels)
 				secondBooleanLiveData.postValue(OneShot(true))
 			} catch (e: Exception) {
@@ -47,7 +47,7 @@ class NotificationsViewModel(app: Application) : BaseViewModel(app) {
 
 	fun isNeedUpdateBadge() {
 		launchOnUi {
-			val labels = repository.fetchItems()
+			val labels = repository.getNotificationLabel()
 			// Unchanged labels only refresh the badge; changed ones replace the list
 			if (labels == notifications.value) {
 				badgeNotifications.postValue(labels)
@@ -61,7 +61,7 @@ class NotificationsViewModel(app: Application) : BaseViewModel(app) {
 		firstBooleanLiveData.value = OneShot(true)
 
 		launchOnUi {
-			repository.logout()
+			repository.updateAllRead()
 			allReadEvent.postValue(true)
 			firstBooleanLiveData.postValue(OneShot(false))
 		}
@@ -69,7 +69,7 @@ class NotificationsViewModel(app: Application) : BaseViewModel(app) {
 
 	fun updateReadCategory(category: String) {
 		launchOnUi {
-			repository.deleteAccount(category)
+			repository.updateReadCategory(category)
 
 			notifications.value?.forEachIndexed { index, label ->
 				if (label.labelParam == category) {

@@ -8,23 +8,22 @@ import app.base.BaseViewModel
 import app.display.SingleEventLiveData
 import app.notification.model.MessageModel
 import app.notification.repository.NotificationRepository
-import app.notification.repository.NotificationRepositoryImpl
 import kotlinx.coroutines.flow.Flow
 
 class MessageViewModel(app: Application) : BaseViewModel(app) {
 
 
-    private val repository = lazy { NotificationRepositoryImpl() }
+    private val repository = lazy { NotificationRepository() }
 
     private val updatedMessages = SingleEventLiveData<Pair<Int, String>>()
     fun getUpdatedMessages() = updatedMessages
 
-    fun getMessagePages(id: String): Flow<PagingData<MessageModel>> =
+    fun getMessagePages(id: String?): Flow<PagingData<MessageModel>> =
         getRepository().observeUser(id).cachedIn(viewModelScope)
 
     fun updateReadMessage(position: Int, messageId: String) {
         launchOnUi {
-            getRepository().resetPassword(messageId,null)
+            getRepository().updateReadMessage(messageId,null)
             updatedMessages.postValue(Pair(position, messageId))
         }
     }

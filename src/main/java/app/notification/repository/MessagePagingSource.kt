@@ -49,9 +49,9 @@ class MessagePagingSource (
                     val localDateTime = instant.atZone(ZoneId.systemDefault())
                     val today = LocalDate.now()
                     if (localDateTime.toLocalDate() == today) {
-                        DateTimeUtil.timeAmPmFormatter.format(localDateTime.toLocalTime())
+                        DateTimeUtil.INSTANCE.timeAmPmFormatter.format(localDateTime.toLocalTime())
                     } else {
-                        DateTimeUtil.monthDayFormatter.format(localDateTime.toLocalDate())
+                        DateTimeUtil.INSTANCE.monthDayFormatter.format(localDateTime.toLocalDate())
                     }
                 } catch (e: Exception) {
                     ""
@@ -61,15 +61,15 @@ class MessagePagingSource (
             }
 
             MessageModel(
-                messageStatus = bean.messageStatus==true,
-                createAt = formattedTime,
-                title = bean.title.orEmpty(),
-                content = bean.content.orEmpty(),
-                messageId = bean.messageId.orEmpty(),
-                category = bean.category.orEmpty(),
-                labelParam = bean.labelParam.orEmpty(),
-                extras = bean.extras,
-                showView = bean.showView==true
+                bean.messageStatus==true,
+                formattedTime,
+                bean.title.orEmpty(),
+                bean.content.orEmpty(),
+                bean.messageId.orEmpty(),
+                bean.category.orEmpty(),
+                bean.labelParam.orEmpty(),
+                bean.extras,
+                bean.showView==true
             )
         }?.toMutableList() ?: mutableListOf()
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 class NotificationRepository : AuthRepository {
 
     private val lazyApi = lazy {
-        ApiServices.notificationApi
+        ApiServices.notificationApi()
     }
 
     private val api: NotificationApi
@@ -28,9 +28,9 @@ class NotificationRepository : AuthRepository {
         val items = api.getNotificationLabels().unwrapOrThrow() ?: listOf<NotificationLabelBean>()
         return items.map {
             LabelModel(
-                labelName = it.labelName.orEmpty(),
-                labelParam = it.labelParam,
-                labelCounterNum = it.labelCounterNum ?: 0,
+                it.labelName.orEmpty(),
+                it.labelParam,
+                it.labelCounterNum ?: 0,
             )
         }.toMutableList()
     }
@@ -39,35 +39,35 @@ class NotificationRepository : AuthRepository {
         val items = api.getNotificationSettings().unwrapOrThrow() ?: listOf<NotificationSettingBean>()
         return items.map {
             NotificationSettingModel(
-                category = it.category.orEmpty(),
-                categoryParam = it.categoryParam.orEmpty(),
-                subDesc = it.subDesc.orEmpty(),
-                notificationDetail = it.notificationDetail?.map { detail ->
+                it.category.orEmpty(),
+                it.categoryParam.orEmpty(),
+                it.subDesc.orEmpty(),
+                it.notificationDetail?.map { detail ->
                     NotificationDetailModel(
-                        settingId = detail.settingId.orEmpty(),
-                        notificationTypeName = detail.notificationTypeName.orEmpty(),
-                        notificationTypeParam = detail.notificationTypeParam.orEmpty(),
-                        notificationTypeSignboard = detail.notificationTypeSignboard?.name.orEmpty(),
-                        switchStatus = detail.switchStatus ?: false,
+                        detail.settingId.orEmpty(),
+                        detail.notificationTypeName.orEmpty(),
+                        detail.notificationTypeParam.orEmpty(),
+                        detail.notificationTypeSignboard?.name.orEmpty(),
+                        detail.switchStatus ?: false,
                     )
                 }?.toMutableList() ?: mutableListOf()
             )
         }.toMutableList()
     }
 
-    override suspend fun updateAllRead(): Nothing? {
+    override suspend fun updateAllRead(): Void? {
         return api.markAllRead().unwrapOrThrow()
     }
 
     override suspend fun updateNotificationSetting(
         switchStatus: Boolean,
         settingId: String?
-    ): Nothing? {
+    ): Void? {
         val param = NotificationSettingParams(switchStatus, settingId)
         return api.updateNotificationSetting(param).unwrapOrThrow()
     }
 
-    override suspend fun updateReadCategory(category: String?): Nothing? {
+    override suspend fun updateReadCategory(category: String?): Void? {
         val body: Map<String, String?> = mapOf("category" to category)
         return api.markCategoryRead(body).unwrapOrThrow()
     }
@@ -84,7 +84,7 @@ class NotificationRepository : AuthRepository {
     override suspend fun updateReadMessage(
         messageId: String?,
         requestId: String?
-    ): Nothing? {
+    ): Void? {
         val body = HashMap<String, String>()
         messageId?.let { body["messageId"] = it }
         requestId?.let { body["requestId"] = it }

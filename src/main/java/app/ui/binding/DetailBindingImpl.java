@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ViewVisibilityAdapter;
+import app.ui.binding2.VisibilityAdapters;
 import app.resources2.BR;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -127,19 +127,19 @@ public class DetailBindingImpl extends DetailBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewVisibilityAdapter.setGone(this.mboundView10, showViewMore);
+            VisibilityAdapters.setGone(this.mboundView10, showViewMore);
             TextViewBindingAdapter.setText(this.titleText, modelTitle);
-            ViewVisibilityAdapter.setGone(this.topDivider, notShowViewMore);
+            VisibilityAdapters.setGone(this.topDivider, notShowViewMore);
             TextViewBindingAdapter.setText(this.subtitleText, modelCategory);
             TextViewBindingAdapter.setText(this.valueText, modelTime);
-            ViewVisibilityAdapter.setGone(this.valueText, contentNotEmpty);
+            VisibilityAdapters.setGone(this.valueText, contentNotEmpty);
             TextViewBindingAdapter.setText(this.labelText, modelContent);
-            ViewVisibilityAdapter.setGone(this.labelText, contentEmpty);
+            VisibilityAdapters.setGone(this.labelText, contentEmpty);
             TextViewBindingAdapter.setText(this.hintText, modelTime);
-            ViewVisibilityAdapter.setGone(this.hintText, contentEmpty);
-            ViewVisibilityAdapter.setGone(this.captionText, notShowViewMore);
-            ViewVisibilityAdapter.setGone(this.middleDivider, statusOrContentNotEmpty);
-            ViewVisibilityAdapter.setGone(this.bottomDivider, statusOrContentEmpty);
+            VisibilityAdapters.setGone(this.hintText, contentEmpty);
+            VisibilityAdapters.setGone(this.captionText, notShowViewMore);
+            VisibilityAdapters.setGone(this.middleDivider, statusOrContentNotEmpty);
+            VisibilityAdapters.setGone(this.bottomDivider, statusOrContentEmpty);
         }
     }
 

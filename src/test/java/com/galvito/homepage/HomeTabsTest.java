@@ -2,6 +2,7 @@ package com.galvito.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.galvito.me.main.MeFragment;
+import com.galvito.notification.ui.NotificationsFragment;
 import com.galvito.test.AppRunner;
 
 import org.junit.Before;
@@ -53,5 +55,12 @@ public class HomeTabsTest {
     @Test
     public void meShowsTheUsersName() {
         assertTrue(tap(R.id.tab_me, MeFragment.class).contains("Alex"));
+    }
+
+    @Test
+    public void notificationsShowMessages() {
+        assumeTrue("tab 3 is at index 3 once the tabs before it are built", home.getFragments().size() == 5);
+        String shown = tap(R.id.tab_notification, NotificationsFragment.class);
+        assertTrue(shown, shown.contains("Orders") && shown.contains("Booking confirmed"));
     }
 }

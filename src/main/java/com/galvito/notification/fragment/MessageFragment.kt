@@ -15,13 +15,13 @@ import app.ui.binding.PagingListBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import notification.ui.NotificationsViewModel
 import app.notification2.NotificationProvider
 import app.resources2.ColorIds
 import app.resources2.Layouts
 import toast.ToastUtil
-import util.resolveColor
+import app.util.resolveColor
 import app.notification.message.MessageViewModel
 
 class MessageFragment : LazyViewModelFragment<PagingListBinding>(Layouts.MESSAGE) {
@@ -62,7 +62,7 @@ class MessageFragment : LazyViewModelFragment<PagingListBinding>(Layouts.MESSAGE
   }
 
   private fun initObserver() {
-    this.messageViewModel.updatedMessages.observe(viewLifecycleOwner) {
+    this.messageViewModel.getUpdatedMessages().observe(viewLifecycleOwner) {
       onMessageUpdated(it)
     }
 
@@ -91,7 +91,7 @@ class MessageFragment : LazyViewModelFragment<PagingListBinding>(Layouts.MESSAGE
     binding.refreshLayout.setRefreshHeader(PagingRefreshHeader(requireContext()))
     binding.refreshLayout.setOnRefreshListener {
       initialLoad = false
-      notificationsViewModel.checkNeedUpdateBadge()
+      notificationsViewModel.isNeedUpdateBadge()
       messageAdapter.refresh()
     }
 
@@ -105,7 +105,7 @@ class MessageFragment : LazyViewModelFragment<PagingListBinding>(Layouts.MESSAGE
 
           setBackgroundState(ColorIds.COLOR_PRIMARY)
           if (messageAdapter.itemCount == 0) {
-            binding.container.showErrorDefaults {
+            binding.frameState.showError(null, null) {
               messageAdapter.retry()
             }
           } else {
@@ -117,7 +117,7 @@ class MessageFragment : LazyViewModelFragment<PagingListBinding>(Layouts.MESSAGE
 
         is LoadState.Loading -> {
           if (initialLoad) {
-            binding.container.showSkeleton(Layouts.SKELETON, 3)
+            binding.frameState.showSkeleton(Layouts.SKELETON, 3)
           }
         }
 
@@ -129,10 +129,10 @@ class MessageFragment : LazyViewModelFragment<PagingListBinding>(Layouts.MESSAGE
 
           if (it.source.isIdle && messageAdapter.itemCount < 1) {
             setBackgroundState(ColorIds.COLOR_PRIMARY)
-            binding.container.showEmptyDefaults(Layouts.EMPTY)
+            binding.frameState.showEmpty(Layouts.EMPTY, null)
           } else {
             setBackgroundState(ColorIds.COLOR_TEXT)
-            binding.container.showSuccessDefaults()
+            binding.frameState.showSuccess(null, null)
           }
         }
       }
@@ -154,7 +154,7 @@ class MessageFragment : LazyViewModelFragment<PagingListBinding>(Layouts.MESSAGE
       )
     )
     if (label.isNullOrEmpty()) {
-      this.notificationsViewModel.checkNeedUpdateBadge()
+      this.notificationsViewModel.isNeedUpdateBadge()
     }
   }
 

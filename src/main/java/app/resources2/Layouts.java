@@ -1,0 +1,11 @@
+package app.resources2;
+
+/** Layout ids read by the notification module. */
+public final class Layouts {
+    public static final int tabPager = R.layout.fragment_notifications;
+    public static final int pagingList = R.layout.fragment_message;
+    public static final int MESSAGE = R.layout.fragment_message;
+    public static final int detail = R.layout.item_message;
+    public static final int SKELETON = R.layout.skeleton_message;
+    public static final int EMPTY = R.layout.layout_page_empty;
+}
