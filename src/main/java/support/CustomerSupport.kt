@@ -22,6 +22,12 @@ object CustomerSupport {
         Router.INSTANCE.navigateWithCallback(context, "/visit/payment", extras, 0, null, null)
     }
 
+    /** The ongoing visit of the order. */
+    fun openOngoingOrder(context: Context, orderId: String?) {
+        val extras = Bundle().apply { putString("id", orderId) }
+        Router.INSTANCE.navigateWithCallback(context, "/visit/detail", extras, 0, null, null)
+    }
+
     /** The help page about the thing that the push refers to (a closed space, ...). */
     fun openSupport(context: Context, refId: String?) = openPage(context, if (refId.isNullOrEmpty()) "help" else "help?refId=$refId")
 

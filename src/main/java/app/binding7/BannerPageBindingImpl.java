@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.filter.VisitModel;
 import app.home3.HomeViewModel;
 
-import com.galvito.appkit.component.banner.BannerBean;
+import com.galvito.serviceapi.bean.product.Banner;
 
 import java.util.List;
 
@@ -94,13 +94,31 @@ public class BannerPageBindingImpl extends BannerPageBinding {
         invalidateAll();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
 @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onTagListChanged((MutableLiveData<List<VisitModel>>) object, fieldId);
             case 1 :
-                return onBannerListChanged((MutableLiveData<List<BannerBean>>) object, fieldId);
+                return onBannerListChanged((MutableLiveData<List<Banner>>) object, fieldId);
         }
         return false;
     }
@@ -113,7 +131,7 @@ public class BannerPageBindingImpl extends BannerPageBinding {
         }
         return false;
     }
-    public final boolean onBannerListChanged(MutableLiveData<List<BannerBean>> oldLiveData, int fieldId) {
+    public final boolean onBannerListChanged(MutableLiveData<List<Banner>> oldLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -156,14 +174,14 @@ public class BannerPageBindingImpl extends BannerPageBinding {
         HomeViewModel viewModel = mViewModel;
         // true when the tag list is missing or empty
         boolean indicatorGone = false;
-        List<BannerBean> viewModelBannerListValue = null;
+        List<Banner> viewModelBannerListValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData<List<VisitModel>> viewModelTagList = null;
                 if (viewModel != null) {
                     // read viewModel.tagList
-                    viewModelTagList = viewModel.getTagList();
+                    viewModelTagList = viewModel.getUpcomingList();
                 }
                 updateLiveDataRegistration(0, viewModelTagList);
 
@@ -177,10 +195,10 @@ public class BannerPageBindingImpl extends BannerPageBinding {
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData<List<BannerBean>> viewModelBannerList = null;
+                LiveData<List<Banner>> viewModelBannerList = null;
                 if (viewModel != null) {
                     // read viewModel.bannerList
-                    viewModelBannerList = viewModel.getBannerList();
+                    viewModelBannerList = viewModel.getBanners();
                 }
                 updateLiveDataRegistration(1, viewModelBannerList);
 

@@ -14,7 +14,7 @@ import app.network.ApiServices
 import app.network.unwrapOrThrow
 import app.util.DateTimeUtil
 import app.util.NumberFormatUtil
-import com.galvito.appkit.component.banner.BannerBean
+import com.galvito.serviceapi.bean.product.Banner
 import com.galvito.appkit.component.country.CountryModel
 import com.galvito.serviceapi.bean.payment.PaymentStatusBean
 import com.galvito.serviceapi.bean.space.InventoryFilterBean
@@ -24,57 +24,53 @@ import com.galvito.serviceapi.bean.visit.VisitPage
 class HomeRepository {
 
     private val homeApi: HomeApi by lazy {
-        ApiServices.getHomeApi()
+        ApiServices.homeApi()
     }
 
     private val inventoryApi: SpaceService by lazy {
-        ApiServices.getSpaceService()
+        ApiServices.spaceService()
     }
 
     private val visitApi: VisitService by lazy {
-        ApiServices.getVisitService()
+        ApiServices.visitService()
     }
 
     private val paymentApi: PaymentApi by lazy {
-        ApiServices.getPaymentApi()
+        ApiServices.paymentApi()
     }
 
 
-    suspend fun getCountryList(userId: String, keyword: String, latitude: Double?, longitude: Double?, language: String): List<CountryModel> {
+    suspend fun getCountryList(userId: String?, keyword: String?, latitude: Double?, longitude: Double?, language: String?): List<CountryModel> {
         val lang = if (TextUtils.isEmpty(language)) null else language
-        val countries = unwrapOrThrow(
-            homeApi.getCountryList(
+        val countries = homeApi.getCountryList(
                 userId, keyword, latitude, longitude, lang
-            )
-        )
+            ).unwrapOrThrow()
 
         return CountryModel.fromList(countries)
     }
     suspend fun getBookingVisits(history: Boolean?): List<VisitModel> {
-        val visits = unwrapOrThrow(
-            visitApi.listVisits(
+        val visits = visitApi.listVisits(
                 VisitPage.UPCOMING.name, history, 2, null
-            )
-        )
+            ).unwrapOrThrow()
 
         return visits?.items?.map { visit ->
             VisitModel(
-                id = visit.orderId ?: "",
-                spaceId = visit.bookingId ?: "",
-                shortAddress = visit.space?.name ?: "",
-                scheduledStart = visit.time ?: "",
-                date = DisplayFormatter.formatDay(visit.date, DateTimeUtil.createDateFormat())
+                visit.orderId ?: "",
+                visit.bookingId ?: "",
+                visit.space?.name ?: "",
+                visit.time ?: "",
+                DisplayFormatter.INSTANCE.formatDay(visit.date, DateTimeUtil.createDateFormat())
             )
         } ?: mutableListOf()
     }
 
-    suspend fun getBannerList(countryCode: String): List<BannerBean> {
-        val response = unwrapOrThrow(homeApi.getBanners(countryCode))
+    suspend fun getBannerList(countryCode: String): List<Banner> {
+        val response = homeApi.getBanners(countryCode).unwrapOrThrow()
 
         response?.bannerList?.let { bannerList ->
-            val result = mutableListOf<BannerBean>()
+            val result = mutableListOf<Banner>()
             for (bannerData in bannerList) {
-                val banner = BannerBean(
+                val banner = Banner(
                     bannerData.bannerImg ?: "",
                     bannerData.bannerUrl ?: "",
                     bannerData.bannerId ?: "",
@@ -91,17 +87,15 @@ class HomeRepository {
         return arrayListOf()
     }
 
-    suspend fun getInventoryFilter(currencyCode: String, languageCode: String, countryCode: String, longitude: String, latitude: String): InventoryFilterBean? = unwrapOrThrow(
-        inventoryApi.getInventoryFilter(currencyCode, languageCode, countryCode, latitude, null)
-    )
+    suspend fun getInventoryFilter(currencyCode: String?, languageCode: String?, countryCode: String?, longitude: String?, latitude: String?): InventoryFilterBean? = inventoryApi.getInventoryFilter(currencyCode, languageCode, countryCode, latitude, null).unwrapOrThrow()
 
-    suspend fun getLocationsCount(countryCode: String, latitude: String, longitude: String): Long {
-        val spaceCount = unwrapOrThrow(homeApi.getSpaceCount(countryCode, latitude, longitude))
+    suspend fun getLocationsCount(countryCode: String?, latitude: String?, longitude: String?): Long {
+        val spaceCount = homeApi.getSpaceCount(countryCode, latitude, longitude).unwrapOrThrow()
         return spaceCount?.result ?: 0
     }
 
-    suspend fun getRecommendSpaceList(latitude: String, longitude: String, countryCode: String, offset: Double?, limit: Double?): List<SpaceModel> {
-        val spaceItems = unwrapOrThrow(homeApi.getRecommendedSpaces(latitude, longitude, countryCode, offset, limit))
+    suspend fun getRecommendSpaceList(latitude: String?, longitude: String?, countryCode: String?, offset: Double?, limit: Double?): List<SpaceModel> {
+        val spaceItems = homeApi.getRecommendedSpaces(latitude, longitude, countryCode, offset, limit).unwrapOrThrow()
         spaceItems?.items?.let { items ->
             val result = mutableListOf<SpaceModel>()
             for (data in items) {
@@ -109,22 +103,24 @@ class HomeRepository {
                 val border = data.tags?.firstOrNull { it.bordered == true }?.name ?: ""
                 val tags =
                     data.tags?.filter { it.badged == false && it.bordered == false }?.map { tag -> TagModel(tag.id ?: "", tag.name ?: "", tag.style ?: 0) } ?: mutableListOf()
-                val score = if (data.rating == null) 0f else NumberFormatUtil.formatWithPrecision(data.rating?.score.toString(), 1).toFloat()
+                val score = if (data.rating == null) 0f else NumberFormatUtil.INSTANCE.formatWithPrecision(data.rating?.score.toString(), 1).toFloat()
                 val showStar = (data.rating?.voteCount ?: 0) > 0
                 val space = SpaceModel(
-                    id = data.id ?: "",
-                    corporateOwned = data.corporateOwned ?: false,
-                    name = data.name ?: "",
-                    coverPicture = data.coverPicture ?: "",
-                    brand = data.brand ?: "",
-                    score = score,
-                    showStar = showStar,
-                    shortAddress = data.shortAddress ?: "",
-                    distance = data.distance?.let { UiHelpers.formatDistance(it) } ?: "",
-                    newBadge = badge,
-                    bordered = border,
-                    tagList = tags,
-                    inventoryTypes = data.formattedAvailableInventoryTypes ?: mutableListOf()
+                    data.id ?: "",
+                    data.corporateOwned ?: false,
+                    data.name ?: "",
+                    data.coverPicture ?: "",
+                    data.brand ?: "",
+                    score,
+                    showStar,
+                    data.shortAddress ?: "",
+                    data.distance?.let { UiHelpers.formatDistance(it) } ?: "",
+                    null,
+                    null,
+                    badge,
+                    border,
+                    tags,
+                    data.formattedAvailableInventoryTypes ?: mutableListOf()
                 )
                 result.add(space)
             }
@@ -133,9 +129,7 @@ class HomeRepository {
         return mutableListOf()
     }
 
-    suspend fun checkPaymentMethods(cardType: String, countryCode: String): PaymentStatusBean? = unwrapOrThrow(
-        paymentApi.getPaymentStatus(cardType, countryCode)
-    )
+    suspend fun checkPaymentMethods(cardType: String?, countryCode: String?): PaymentStatusBean? = paymentApi.getPaymentStatus(cardType, countryCode, null, null, null).unwrapOrThrow()
 
     suspend fun refreshHomeData() {
         homeApi.deleteDefaultProfile()

@@ -4,10 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import app.location.LocationProvider
+import com.galvito.appkit.model.HomeData
+import router.Router
 
 /** Helpers about the installed app and the device. */
 object AppUtils {
@@ -46,6 +49,12 @@ object AppUtils {
     @JvmStatic
     fun hideKeyboard(view: View) {
         view.context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Opens the space search for the home page's profile and city. */
+    @JvmStatic
+    fun openLocationSearch(context: Context, homeData: HomeData) {
+        Router.INSTANCE.navigate(context, Bundle().apply { putParcelable("home_data", homeData) }, null, "/location/search")
     }
 
     /** Closes the soft keyboard of the activity (before a dialog, a loading state or leaving the screen). */

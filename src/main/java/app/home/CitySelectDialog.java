@@ -31,7 +31,7 @@ public final class CitySelectDialog extends BaseDialog {
     public void show() {
         super.show();
         // default-argument form: mask 2 leaves the second parameter at its default
-        Analytics.trackPageDefault(Analytics.instance, "homecityselect", null, 2, null);
+        Analytics.trackScreen$default(Analytics.instance, "homecityselect", null, 2, null);
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class CitySelectDialog extends BaseDialog {
         HashMap tMap = MapsKt.hashMapOf(
                 new Pair<>("city", data.getName())
         );
-        Analytics.instance.trackEvent("homecityselect_click", tMap);
+        Analytics.trackEvent("homecityselect_click", tMap);
     }
 
     @Override
     public void onRequestStarted() {
-        Analytics.trackEventDefault(Analytics.instance, "homecityselect_click_request", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "homecityselect_click_request", null, 2, null);
     }
 }

@@ -13,19 +13,19 @@ class BusinessProfilesLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            PaymentModuleRouter.paymentProvider?.run {
-                val bean = getBusinessProfile("ACTIVATED")
+            PaymentModuleRouter.instance.paymentProvider?.run {
+                val bean = getBusinessProfiles("ACTIVATED")
                 bean?.let {
                     val models = PaymentModel.fromBean(it)
                     val profile = models.firstOrNull { model -> model.defaultProfile }
                     // Apply the default profile on refresh or when it differs from the current one
-                    if (isRefreshPage || viewModel.orderPriceObserver.value != profile?.id) {
-                        viewModel.orderPriceObserver.id = profile?.id
-                        viewModel.orderPriceObserver.profileType = profile?.profileType
-                        viewModel.orderPriceObserver.isSelected = profile?.corporateOwned
+                    if (isRefreshPage || viewModel.defaultProfile.profileId != profile?.id) {
+                        viewModel.defaultProfile.profileId = profile?.id
+                        viewModel.defaultProfile.profileType = profile?.profileType
+                        viewModel.defaultProfile.corporateOwned = profile?.corporateOwned
                         viewModel.loadCountryList()
                     }
-                    (viewModel.shortcutList as MutableLiveData<Iterable<PaymentModel>>).postValue(models)
+                    viewModel.shortcuts.postValue(models)
                 }
             }
         } catch (e: Exception) {

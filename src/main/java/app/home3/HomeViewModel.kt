@@ -17,7 +17,7 @@ import app.location.LocationProvider
 import app.modules.ChannelModuleRouter
 import app.util.EncryptedPreference
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.galvito.appkit.component.banner.BannerBean
+import com.galvito.serviceapi.bean.product.Banner
 import com.galvito.appkit.component.country.CountryModel
 import com.galvito.appkit.model.HomeData
 import com.galvito.serviceapi.bean.order.OrderStatus
@@ -33,7 +33,7 @@ import payment.filter.PaymentModel
 class HomeViewModel(val app: Application) : BaseViewModel(app) {
 
     internal val repository: HomeRepository by lazy(DefaultInstanceFactory)
-    val banners = MutableLiveData<List<BannerBean>>()
+    val banners = MutableLiveData<List<Banner>>()
     val shortcuts = MutableLiveData<List<PaymentModel>>()
     val inventoryFilter = MutableLiveData<FilterModel>()
     val countries = MutableLiveData<List<CountryModel>>()
@@ -65,15 +65,15 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
     }
 
     fun loadSpaceFilters() {
-        val locationDetail = LocationProvider.getLocation(requestManager)
+        val locationDetail = requestManager.getLocation(null)
 
         this.firstBooleanLiveData.value = OneShot(true)
         launchOnUi {
             try {
                 refreshHomeData(defaultProfile.city, defaultProfile.country, locationDetail)
-                this.secondBooleanLiveData.postValue(OneShot(true))
+                this@HomeViewModel.secondBooleanLiveData.postValue(OneShot(true))
             } catch (e: Exception) {
-                this.exceptionLiveData.postValue(OneShot(e))
+                this@HomeViewModel.exceptionLiveData.postValue(OneShot(e))
             }
         }
     }
@@ -87,7 +87,7 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
     fun initialize() {
         observeOrders()
         // Seed a default city when none has been stored yet
-        if (ChannelModuleRouter.channelProvider?.isOverseas() == false) {
+        if (ChannelModuleRouter.instance.channelProvider?.isEnabled() == false) {
             var defaultCity by EncryptedPreference("default_city", "")
             if (TextUtils.isEmpty(defaultCity)) {
                 defaultCity = "CN-SHA"
@@ -135,7 +135,7 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
             locationDetail.latitude,
             locationDetail.longitude
         )
-        this@HomeViewModel.inventoryFilter.postValue(FilterModel.fromBean(inventoryFilterData))
+        this@HomeViewModel.inventoryFilter.postValue(FilterModel.companion.fromBean(inventoryFilterData))
         this@HomeViewModel.upcomingList.postValue(bookingVisits)
         this@HomeViewModel.recommendations.postValue(recommendSpaceList)
     }
@@ -199,7 +199,7 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
     fun loadBanner() {
         launchOnUi {
             val defaultCountryCode = app.getString(R.string.default_area_country)
-            val realCountryCode = if (ChannelModuleRouter.channelProvider?.isOverseas() == false) {
+            val realCountryCode = if (ChannelModuleRouter.instance.channelProvider?.isEnabled() == false) {
                 "CN"
             } else {
                 defaultCountryCode
@@ -215,7 +215,7 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
     }
 
     fun loadCountryList() {
-        val locationDetail = LocationProvider.getLocation(requestManager)
+        val locationDetail = requestManager.getLocation(null)
 
         defaultProfile.city = null
         launchOnUi {

@@ -7,3 +7,15 @@ import android.graphics.drawable.Drawable
 
 /** [ViewExtensionsKt2.resolveDrawable] as the extension that Kotlin callers use. */
 fun Context.resolveDrawable(id: Int?): Drawable? = ViewExtensionsKt2.resolveDrawable(this, id)
+
+/** [ViewExtensionsKt.dpToPx] as the extension that Kotlin callers use. */
+fun Context.dpToPx(dp: Float): Int = ViewExtensionsKt.dpToPx(this, dp)
+
+/** [ViewExtensionsKt.getPluralString] as the extension that Kotlin callers use. */
+fun Context.getPluralString(id: Int, quantity: Int): String = ViewExtensionsKt.getPluralString(this, id, quantity)
+
+/** [ViewExtensionsKt2.resolveColor] as the extension that Kotlin callers use. */
+fun Context.resolveColor(id: Int): Int = ViewExtensionsKt2.resolveColor(this, id)
+
+/** [ScreenUtil.getStatusBarHeight] as the extension that Kotlin callers use. */
+fun Context.getStatusBarHeight(): Int = ScreenUtil.getStatusBarHeight(this)

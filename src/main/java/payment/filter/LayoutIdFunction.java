@@ -5,7 +5,7 @@ import payment.res.LayoutId;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LayoutIdFunction extends Lambda implements Function1<Integer, Integer> {
+public final class LayoutIdFunction extends Lambda<Integer> implements Function1<Integer, Integer> {
     public static final LayoutIdFunction INSTANCE = new LayoutIdFunction();
 
     public LayoutIdFunction() {

@@ -5,7 +5,7 @@ import app.resources3.ValueConstants;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LimitFunction extends Lambda implements Function1<Integer, Integer> {
+public final class LimitFunction extends Lambda<Integer> implements Function1<Integer, Integer> {
     public static final LimitFunction INSTANCE = new LimitFunction();
 
     public LimitFunction() {

@@ -58,7 +58,7 @@ public final class PaymentFilterDialog extends AppDialog {
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ImageView imageView = getBinding().imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgClose");
-        AppDialog.setNegativeButtonListener$default(setCustomView(root).setWidth(ScreenUtil.getScreenWidth(context)).setHeight(ViewExtensionsKt.dpToPx(context, 610.0f)).setGravity(80), imageView, null, 2, null);
+        AppDialog.setNegativeButtonDefault(setCustomView(root).setWidth(ScreenUtil.getScreenWidth(context)).setHeight(ViewExtensionsKt.dpToPx(context, 610.0f)).setGravity(80), imageView, null, 2, null);
         setupViews();
     }
 
@@ -109,7 +109,7 @@ public final class PaymentFilterDialog extends AppDialog {
         int itemSpacing = ViewExtensionsKt.dpToPx(context, 12.0f);
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        recyclerView.addItemDecoration(new SpaceItemDecoration(0, itemSpacing, 0, ViewExtensionsKt.dpToPx(context2, 16.0f), 0, 21, null));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, itemSpacing, 0, ViewExtensionsKt.dpToPx(context2, 16.0f), 0));
         RecyclerView recyclerView2 = getBinding().recyclerView;
         PaymentAdapter paymentAdapter = this.adapter;
         if (paymentAdapter == null) {

@@ -13,6 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PaymentModel {
     public static final Companion Companion = new Companion(null);
 
+    // The companion's conversion as the static that Kotlin callers use
+    public static List<PaymentModel> fromBean(BusinessProfileBean bean) {
+        return Companion.fromBusinessProfiles(bean);
+    }
+
     public final String name;
     public final String id;
     public final String profileTypeFormatted;

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.galvito.home.main.HomeFragment;
 import com.galvito.me.main.MeFragment;
 import com.galvito.test.AppRunner;
 
@@ -48,6 +49,11 @@ public class HomeTabsTest {
         Fragment tab = home.getFragments().get(home.getBinding().viewPager.getCurrentItem());
         assertEquals(type, tab.getClass());
         return AppRunner.describe(tab.requireView());
+    }
+
+    @Test
+    public void homeShowsDashboard() {
+        assertTrue(tap(R.id.tab_home, HomeFragment.class).contains("Galvito Central"));
     }
 
     @Test

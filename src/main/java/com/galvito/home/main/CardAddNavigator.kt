@@ -1,11 +1,11 @@
 package com.galvito.home.main
 
-import navigation.Router
+import router.Router
 
 class CardAddNavigator(
     private val homeFragment: HomeFragment
 ) : () -> Unit {
     override fun invoke() {
-        Router.navigate(homeFragment.requireContext(), "/payment/cardAdd")
+        Router.INSTANCE.navigate(homeFragment.requireContext(), null, null, "/payment/cardAdd")
     }
 }

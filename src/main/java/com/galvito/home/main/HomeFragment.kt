@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.galvito.appkit.base.LazyViewModelFragment
-import com.galvito.appkit.component.banner.BannerBean
+import com.galvito.serviceapi.bean.product.Banner
 import com.galvito.appkit.component.country.CountryModel
 import com.galvito.appkit.model.HomeData
 import com.galvito.appkit.model.SpaceEvent
@@ -39,19 +39,19 @@ import app.home.CitySelectDialog
 import app.display.AppUtils
 import app.display.DisplayFormatter
 import app.display.GridSpacingItemDecoration
-import common.createCheckoutDialog
+import app.display.PaymentDialogKt.createCheckoutDialog
 import common.createLoadingDisposable
 import common.createPaymentStatusSheet
 import common.openInAppLink
-import common.replaceContents
+import app.display.replaceContents
 import app.binding7.BannerPageBinding
-import deeplink.DeepLinkEvent
+import deeplink.DeeplinkData
 import app.filter.FilterItem
 import app.filter.SpaceModel
 import app.filter.VisitModel
 import kit.BannerSource
 import kit.ColorIds
-import kit.CustomerSupport
+import support.CustomerSupport
 import loading.LoadingDisposable
 import app.modules.MainModuleRouter
 import app.modules.PaymentModuleRouter
@@ -61,10 +61,10 @@ import payment.filter.PaymentModel
 import paymentstatus.PaymentStatusChecker
 import router.Router
 import app.util.EncryptedPreference
-import util.dpToPx
-import util.getPluralString
-import util.getStatusBarHeight
-import util.resolveColor
+import app.util.dpToPx
+import app.util.getPluralString
+import app.util.getStatusBarHeight
+import app.util.resolveColor
 import app.home3.HomeViewModel
 
 /**
@@ -77,7 +77,7 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
     // 支付方式选择弹窗
     private val paymentSheet: PaymentFilterDialog by lazy {
         PaymentFilterDialog(requireContext()) { paymentModel ->
-            getStatusVisible()
+            hideStatusView()
             applyPaymentInfo(paymentModel)
         }
     }
@@ -119,7 +119,7 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
     @SuppressLint("NotifyDataSetChanged")
     private fun bindListeners() {
 
-        binding.homeScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView?, _, scrollY, _, _ ->
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView?, _, scrollY, _, _ ->
             this.scrollY = scrollY
 
             getBaseActivity()?.apply {
@@ -127,27 +127,27 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
             }
         })
 
-        binding.tvPaymentType.setOnClickListener {
-            Analytics.trackClick("home_click_profile")
+        binding.shapeText.setOnClickListener {
+            Analytics.trackEvent("home_click_profile")
             paymentSheet.show()
         }
 
-        binding.tvRegion.setOnClickListener {
-            Analytics.trackClick("home_click_cityselect")
+        binding.titleText.setOnClickListener {
+            Analytics.trackEvent("home_click_cityselect")
             countrySheet.show()
         }
 
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabBar.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    val items = viewModel.filterWorkingSpaceType.value?.category?.filterItems
+                    val items = viewModel.inventoryFilter.value?.category?.filterItems
                     val items1 = items?.get(it.position) ?: return
                     selectedSpaceType = items1.value
-                    spaceTypes.replaceContents(items1.category.items)
+                    spaceTypes.replaceContents(items1.typeFilter.filterItems)
                     spaceTypeAdapter?.notifyDataSetChanged()
                     updateWalkInVisibility()
                     if (isTabReady) {
-                        val temp = items1.category.items
+                        val temp = items1.typeFilter.filterItems
                         Analytics.trackEvent(
                             "home_click_typetag",
                             hashMapOf("type" to (temp.firstOrNull()?.category ?: ""))
@@ -169,14 +169,14 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
 
         })
 
-        binding.btnWalkIn.setOnClickListener { v: View? ->
-            Analytics.trackClick("home_click_checkin")
-            viewModel.handleCheckin(PaymentStatusUpdater(this), true)
+        binding.primaryButton.setOnClickListener { v: View? ->
+            Analytics.trackEvent("home_click_checkin")
+            viewModel.checkPaymentMethod(PaymentStatusUpdater(this), true)
         }
 
-        binding.homeOnGoingVisit.setOnClickListener { v: View? ->
-            Analytics.trackClick("home_click_ongoing")
-            viewModel.currentOrder?.apply {
+        binding.cardView.setOnClickListener { v: View? ->
+            Analytics.trackEvent("home_click_ongoing")
+            viewModel.pendingOrder?.apply {
                 CustomerSupport.openOngoingOrder(
                     requireContext(),
                     id
@@ -184,36 +184,36 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
             }
         }
 
-        binding.btnViewAll.setOnClickListener { v: View? ->
-            Analytics.trackClick("home_click_viewall")
+        binding.secondaryButton.setOnClickListener { v: View? ->
+            Analytics.trackEvent("home_click_viewall")
             postSpaceEvent(
                 SpaceEvent(
                     spaceCategory = CategoryType.WALK_IN.name,
-                    source = true,
+                    changeToList = true,
                     openWalkInDialog = true
                 )
             )
         }
 
-        binding.tvBalance.setOnClickListener { v: View? ->
+        binding.subtitleText.setOnClickListener { v: View? ->
             AppUtils.openLocationSearch(requireContext(), viewModel.defaultProfile)
-            Analytics.trackClick("home_click_search")
+            Analytics.trackEvent("home_click_search")
         }
     }
 
     override fun createViewModel(): BaseViewModel {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return viewModel
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
-        viewModel.filterModels.observe(viewLifecycleOwner) { models ->
-            val defaultPayment = models.find { viewModel.defaultProfile.id == it.id }?.name
+        viewModel.shortcuts.observe(viewLifecycleOwner) { models ->
+            val defaultPayment = models.find { viewModel.defaultProfile.profileId == it.id }?.name
                 ?: getString(R.string.payment_personal)
-            binding.tvPaymentType.text = defaultPayment
+            binding.shapeText.text = defaultPayment
 
-            binding.tvPaymentType.visibility = if (models.isEmpty()) {
+            binding.shapeText.visibility = if (models.isEmpty()) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -221,23 +221,23 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
 
             if (models.isNotEmpty()) paymentSheet.updatePaymentModels(
                 models,
-                viewModel.defaultProfile.id
+                viewModel.defaultProfile.profileId
             )
         }
 
         viewModel.countries.observe(viewLifecycleOwner) { countries ->
             countrySheet.setCountries(countries)
-            val selected = countries.firstOrNull { c -> c.isSelected }
+            val selected = countries.firstOrNull { c -> c.selected }
             applyCountry(selected)
         }
 
-        viewModel.filterWorkingSpaceType.observe(viewLifecycleOwner) { d ->
+        viewModel.inventoryFilter.observe(viewLifecycleOwner) { d ->
             hideLoadingState()
             isTabReady = false
-            binding.tabLayout.removeAllTabs()
+            binding.tabBar.removeAllTabs()
             d.category.filterItems.forEach {
-                binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.name),
-                    it.value == d.category.value
+                binding.tabBar.addTab(binding.tabBar.newTab().setText(it.name),
+                    it.value == d.category.defaultValue
                 )
             }
         }
@@ -246,9 +246,9 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
             upcomingVisits.replaceContents(list)
             upcomingVisitAdapter?.notifyDataSetChanged()
         }
-        viewModel.spaceList.observe(viewLifecycleOwner) { list ->
+        viewModel.recommendations.observe(viewLifecycleOwner) { list ->
             // 更新推荐数据
-            binding.recommendRecyclerView.visibility = if (list.isNotEmpty()) {
+            binding.secondList.visibility = if (list.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -256,7 +256,7 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
             recommendedLocations.replaceContents(list)
             locationAdapter?.notifyDataSetChanged()
         }
-        viewModel.pendingOrder.observe(viewLifecycleOwner, Observer {
+        viewModel.pendingOrderEvent.observe(viewLifecycleOwner, Observer {
             if (orderDialog == null || orderDialog?.isShowing == false) {
                 orderDialog = createCheckoutDialog(requireContext(), it)
             }
@@ -265,32 +265,32 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
             PaymentStatusChecker.handle(requireContext(), bean, PaymentStatusNotifier(this))
         })
         viewModel.paymentRequiredEvent.observe(viewLifecycleOwner, Observer {
-            val payment = PaymentModuleRouter.getPaymentProvider()
+            val payment = PaymentModuleRouter.instance.paymentProvider
             payment?.openAddPage(requireContext(), CardAddNavigator(this))
         })
         viewModel.orderPriceEvent.observe(viewLifecycleOwner, Observer {
-            binding.tvPrice.text = if (it.status == OrderStatus.ERROR) {
-                binding.tvPrice.alpha = 0.4f
+            binding.footerSubtext.text = if (it.status == OrderStatus.ERROR) {
+                binding.footerSubtext.alpha = 0.4f
                 getString(R.string.order_error)
             } else {
-                binding.tvPrice.alpha = 1.0f
-                DisplayFormatter.formatPendingPrice(requireActivity(), it)
+                binding.footerSubtext.alpha = 1.0f
+                DisplayFormatter.INSTANCE.formatPendingPrice(requireActivity(), it)
             }
         })
         viewModel.ongoingOrderEvent.observe(viewLifecycleOwner, Observer { isOngoing ->
             hasWalkInState = true
-            binding.homeOnGoingVisit.isVisible = isOngoing
-            binding.btnWalkIn.isGone = isOngoing
+            binding.cardView.isVisible = isOngoing
+            binding.primaryButton.isGone = isOngoing
             updateWalkInVisibility()
         })
 
         viewModel.locationsCount.observe(viewLifecycleOwner) {
-            binding.tvBalance.text = requireContext().getPluralString(R.plurals.balance, it.toInt()).format(it)
+            binding.subtitleText.text = requireContext().getPluralString(R.plurals.balance, it.toInt()).format(it)
         }
 
         LiveEventBus.get("hasCompanyPaymentMethod", Boolean::class.java)
             .observe(viewLifecycleOwner) { hasPayment ->
-                binding.tvPaymentType.isVisible = hasPayment
+                binding.shapeText.isVisible = hasPayment
             }
 
         LiveEventBus.get("changeProfile", SpaceEvent::class.java)
@@ -298,7 +298,7 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
                 pendingSpaceEvent = event
                 applyPaymentInfo(
                     PaymentModel(
-                        requireContext().getString(R.string.payment_personal)
+                        requireContext().getString(R.string.payment_personal), null, null, false, null, null, false, false
                     )
                 )
             }
@@ -329,7 +329,7 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
     }
 
     private fun setupSpaceLists() {
-        val spacesList = binding.rvSpaceTypes
+        val spacesList = binding.firstList
         spacesList.layoutManager = GridLayoutManager(requireContext(), 3)
         spacesList.addItemDecoration(GridSpacingItemDecoration(3, requireContext().dpToPx(8f), requireContext().dpToPx(8f)))
         spaceTypeAdapter = SpaceTypeAdapter(spaceTypes, { filterItem ->
@@ -344,20 +344,20 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
         })
         spacesList.adapter = spaceTypeAdapter
 
-        val upcomingListView = binding.rvUpcoming
+        val upcomingListView = binding.thirdList
         upcomingListView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         upcomingVisitAdapter = UpcomingVisitAdapter(this, upcomingVisits, {
             Analytics.trackEvent("home_click_upcoming", hashMapOf("orderid" to it))
-            Router.navigate(
+            Router.INSTANCE.navigate(
                 requireContext(),
-                "/visit/detail",
-                bundleOf("id" to it)
+                bundleOf("id" to it), null,
+                "/visit/detail"
             )
         })
         upcomingListView.adapter = upcomingVisitAdapter
 
-        val recommendList = binding.recommendRecyclerView
+        val recommendList = binding.secondList
         locationAdapter = LocationAdapter(recommendedLocations, { rank, id ->
             Analytics.trackEvent(
                 "home_click_maylike",
@@ -366,13 +366,13 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
                     "locationid" to id
                 )
             )
-            Router.navigate(
-                requireContext(), "/location/detail",
+            Router.INSTANCE.navigate(
+                requireContext(),
                 bundleOf(
                     "id" to id,
-                    "profile_id" to viewModel.defaultProfile.id,
+                    "profile_id" to viewModel.defaultProfile.profileId,
                     "profile_type" to viewModel.defaultProfile.profileType
-                )
+                ), null, "/location/detail"
             )
         })
         recommendList.adapter = locationAdapter
@@ -380,18 +380,18 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
 
     private fun setupBanner() {
         binding.run {
-            ((homeStatusBar.layoutParams as LinearLayout.LayoutParams)).apply {
+            ((divider.layoutParams as LinearLayout.LayoutParams)).apply {
                 height = requireContext().getStatusBarHeight()
-            }.also { homeStatusBar.layoutParams = it }
+            }.also { divider.layoutParams = it }
 
-            initStatusView(homeScrollView)
-            setDisposable(createLoadingDisposable(R.layout.layout_home_loading, homeScrollView))
+            initStatusView(scrollView)
+            setDisposable(createLoadingDisposable(R.layout.layout_home_loading, scrollView))
 
-            val AppBanner = banner
+            val AppBanner = bannerPager
             val lifecycle: Lifecycle = this@HomeFragment.lifecycle
             val margin = requireContext().dpToPx(4f)
             val bannerSource = BannerSource.FROM_HOME
-            val callback = { bean: BannerBean? ->
+            val callback = { bean: Banner? ->
                 if (bean != null) {
                     Analytics.trackEvent(
                         "home_click_banner",
@@ -400,41 +400,41 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
                     if (bean.actionType == JumpType.IN_APP.name) {
                         openInAppLink(requireContext(), bean.bannerUrl)
                     } else {
-                        val main = MainModuleRouter.getMainProvider()
-                        main?.openWeb(requireContext(), bean.bannerUrl)
+                        val main = MainModuleRouter.instance.mainProvider
+                        main?.openLink(requireContext(), bean.bannerUrl)
 
                     }
                 }
 
             }
 
-            AppBanner.B(4)
-            AppBanner.E(4)
-            AppBanner.I(4)
-            AppBanner.G(AppBanner.context.dpToPx(4f))
-            AppBanner.F(
+            AppBanner.setIndicatorStyle(4)
+            AppBanner.setIndicatorSlideMode(4)
+            AppBanner.setIndicatorGravity(4)
+            AppBanner.setIndicatorSliderGap(AppBanner.context.dpToPx(4f))
+            AppBanner.setIndicatorSliderColor(
                 AppBanner.context.resolveColor(ColorIds.primary),
                 AppBanner.context.resolveColor(ColorIds.secondary)
             )
-            AppBanner.D(
+            AppBanner.setIndicatorMargin(
                 0,
                 0,
                 AppBanner.context.dpToPx(8f),
                 AppBanner.context.dpToPx(8f)
             )
-            AppBanner.H(AppBanner.context.dpToPx(6f), AppBanner.context.dpToPx(24f))
-            AppBanner.C(AppBanner.context.dpToPx(6f))
+            AppBanner.setIndicatorSliderWidth(AppBanner.context.dpToPx(6f), AppBanner.context.dpToPx(24f))
+            AppBanner.setIndicatorHeight(AppBanner.context.dpToPx(6f))
             AppBanner.setLifecycleRegistry(lifecycle)
-            AppBanner.K(margin)
+            AppBanner.setPageMargin(margin)
             AppBanner.setAdapter(
                 when (bannerSource) {
                     BannerSource.FROM_HOME -> HomeBannerAdapter(callback)
                     BannerSource.FROM_OTHER -> DefaultBannerAdapter(callback)
                 }
             )
-            AppBanner.e()
+            AppBanner.create()
 
-            binding.tvBalance.text = String.format(
+            binding.subtitleText.text = String.format(
                 requireContext().getPluralString(R.plurals.balance, 0),
                 0
             )
@@ -445,13 +445,13 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
     }
 
     internal fun updateWalkInVisibility() {
-        binding.llWalkIn.isVisible =
+        binding.contentLayout.isVisible =
             selectedSpaceType == CategoryType.WALK_IN.name && hasWalkInState
     }
 
     private fun observeDeepLinks() {
-        LiveEventBus.get("deepLinkHandle", DeepLinkEvent::class.java).observeSticky(this) { event ->
-            when (event.name) {
+        LiveEventBus.get("deepLinkHandle", DeeplinkData::class.java).observeSticky(this) { event ->
+            when (event.type) {
                 "location_walk_in_desk" -> {
                     scheduleNavigation("WALK_IN", "DESK")
                 }
@@ -462,17 +462,17 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
 
                 "location_type" -> {
                     scheduleNavigation(
-                        event.spaceCategory ?: "",
-                        event.spaceType ?: "",
-                        event.source ?: true
+                        event.category ?: "",
+                        event.workSpace ?: "",
+                        event.isChangeToList ?: true
                     )
                 }
 
                 "booking_calendar" -> {
-                    Router.navigate(requireContext(), "/booking/inventory", bundleOf(
+                    Router.INSTANCE.navigate(requireContext(), bundleOf(
                         "id" to event.id,
                         "open_time_dialog" to true,
-                    ))
+                    ), null, "/booking/inventory")
                 }
             }
         }
@@ -485,7 +485,7 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
 
     private fun hideLoadingState() {
         (disposable as? LoadingDisposable)?.apply {
-            if (isRetryable()) disposable?.dispose()
+            if (isRetryable()) dispose()
         }
     }
 
@@ -494,7 +494,7 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
         // 主线程空闲时再发送跳转事件
         Looper.myQueue().addIdleHandler {
             val event = SpaceEvent(spaceCategory, spaceType, source)
-            if (binding.tvRegion.isGone) {
+            if (binding.titleText.isGone) {
                 pendingSpaceEvent = event
             }
             postSpaceEvent(event)
@@ -504,8 +504,8 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
 
     internal fun postSpaceEvent(event: SpaceEvent) {
         LiveEventBus.get<SpaceEvent>("refreshLocation").post(event)
-        val tab = TabModuleRouter.getTabProvider()
-        tab?.switchTab(requireActivity(), 1)
+        val tab = TabModuleRouter.instance.tabProvider
+        tab?.selectTab(requireActivity(), 1)
     }
 
     internal fun applyPaymentInfo(model: PaymentModel) {
@@ -514,16 +514,16 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
         } else {
             viewModel.setDefaultProfile(model.profileType, model.id)
         }
-        binding.tvPaymentType.text = model.name
-        viewModel.defaultProfile.id = model.id
+        binding.shapeText.text = model.name
+        viewModel.defaultProfile.profileId = model.id
         viewModel.defaultProfile.profileType = model.profileType
         viewModel.defaultProfile.corporateOwned = model.corporateOwned
-        viewModel.checkPaymentMethod()
+        viewModel.checkPaymentMethod(PaymentStatusUpdater(this), false)
     }
 
     internal fun applyCountry(model: CountryModel?) {
-        binding.tvRegion.isVisible = !model?.name.isNullOrBlank()
-        binding.tvRegion.text = model?.name
+        binding.titleText.isVisible = !model?.name.isNullOrBlank()
+        binding.titleText.text = model?.name
         viewModel.defaultProfile.country = model?.code
         viewModel.defaultProfile.city = model?.countryName
         viewModel.defaultProfile.latitude = model?.latitude

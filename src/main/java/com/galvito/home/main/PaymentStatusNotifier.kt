@@ -6,6 +6,6 @@ class PaymentStatusNotifier(
     private val homeFragment: HomeFragment
 ) : (PaymentStatusBean) -> Unit {
     override fun invoke(statusBean: PaymentStatusBean) {
-        homeFragment.onPaymentStatusSelected(statusBean)
+        homeFragment.showPaymentStatus(statusBean)
     }
 }

@@ -3,6 +3,7 @@ package com.galvito.router.provider
 import android.app.Dialog
 import android.content.Context
 import com.alibaba.android.arouter.facade.template.IProvider
+import com.galvito.serviceapi.bean.payment.BusinessProfileBean
 import java.math.BigDecimal
 
 /** The payment module's services. */
@@ -15,4 +16,10 @@ interface IPaymentModuleProvider : IProvider {
 
     /** Checks that the user has a usable payment method, else calls onAddCard to add one. */
     fun checkPaymentMethod(context: Context, onAddCard: () -> Unit)
+
+    /** The user's business profiles of the status (e.g. "ACTIVATED"). */
+    suspend fun getBusinessProfiles(accountId: String?): BusinessProfileBean
+
+    /** Opens adding a payment method; the callback opens the card form. */
+    fun openAddPage(context: Context, callBack: () -> Unit)
 }

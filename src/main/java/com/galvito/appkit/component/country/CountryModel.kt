@@ -1,0 +1,28 @@
+package com.galvito.appkit.component.country
+
+import com.galvito.serviceapi.bean.space.CountryBean
+
+/** A city (a country's subdivision) that the home page can show spaces of. */
+data class CountryModel(
+    val code: String,
+    val name: String,
+    val countryCode: String?,
+    val countryName: String?,
+    val latitude: Double?,
+    val longitude: Double?,
+    val selected: Boolean
+) {
+    companion object {
+        /** The cities of the countries, in the server's order. */
+        @JvmStatic
+        fun fromList(countries: List<CountryBean>?): List<CountryModel> =
+            countries.orEmpty().flatMap { country ->
+                country.subdivisions.orEmpty().map { city ->
+                    CountryModel(
+                        city.code.orEmpty(), city.name.orEmpty(), country.countryCode, country.name,
+                        city.latitude, city.longitude, city.selected == true
+                    )
+                }
+            }
+    }
+}
