@@ -72,6 +72,9 @@ final class Endpoints {
          .route("GET", "v1/spaces/filters", e::spaceFilters)
          .route("GET", "v1/spaces/district-transit", e::districtTransit)
          .route("GET", "v5/payment/status", e::paymentStatus)
+         .route("GET", "v2/business-profiles", e::businessProfiles)
+         .route("POST", "v1/business-profiles/default-profile", e::setDefaultProfile)
+         .route("DELETE", "v1/business-profiles/default-profile", e::clearDefaultProfile)
          .route("GET", "v2/voucher/my", e::myVouchers);
     }
 
@@ -763,6 +766,38 @@ final class Endpoints {
     }
 
     /** With a business profile (profileId): its company method; else the user's default card. status AVAILABLE when a method is there. */
+    // ---- business profiles ----
+
+    /** BusinessProfileBean: the user's profiles (of the status asked for), the user's default one marked. */
+    Object businessProfiles(Req r) {
+        String uid = r.requireUser(), status = r.q("status");
+        String chosen = str(st.user(uid), "defaultProfileId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : st.businessProfiles)
+            if (uid.equals(str(p, "userId")) && (status == null || status.equals(str(p, "status"))))
+                out.add(obj("name", str(p, "name"), "email", str(p, "email"), "status", str(p, "status"),
+                        "emailVerifyStatus", str(p, "emailVerifyStatus"), "profileId", str(p, "profileId"),
+                        "profileType", str(p, "profileType"), "profileTypeFormatted", label(str(p, "profileType")),
+                        "corporateOwned", bool(p, "corporateOwned"), "defaultProfile", str(p, "profileId").equals(chosen)));
+        return obj("businessProfiles", arr(out));
+    }
+
+    /** ProfileBody: the user's own active profile becomes the one the app starts with. */
+    Object setDefaultProfile(Req r) {
+        String uid = r.requireUser(), id = str(r.json(), "profileId");
+        JsonObject p = find(st.businessProfiles, "profileId", id);
+        if (p == null || !uid.equals(str(p, "userId"))) throw notFound("Business profile");
+        if (!"ACTIVATED".equals(str(p, "status"))) throw new ApiError(400, "BAD_REQUEST", "This business profile is not active");
+        st.user(uid).addProperty("defaultProfileId", id);
+        return null;
+    }
+
+    /** Back to paying personally by default. */
+    Object clearDefaultProfile(Req r) {
+        st.user(r.requireUser()).remove("defaultProfileId");
+        return null;
+    }
+
     Object paymentStatus(Req r) {
         String uid = r.requireUser(), profileId = r.q("profileId"), voucherId = r.q("voucherId");
         if (voucherId != null) {
