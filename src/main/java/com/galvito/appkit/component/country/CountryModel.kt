@@ -2,7 +2,10 @@ package com.galvito.appkit.component.country
 
 import com.galvito.serviceapi.bean.space.CountryBean
 
-/** A city (a country's subdivision) that the home page can show spaces of. */
+/**
+ * A city (a country's subdivision) that the home page can show spaces of. [countryName] is what the home page keeps
+ * as "default_country" and asks banners for, the country's code like [countryCode].
+ */
 data class CountryModel(
     val code: String,
     val name: String,
@@ -19,7 +22,7 @@ data class CountryModel(
             countries.orEmpty().flatMap { country ->
                 country.subdivisions.orEmpty().map { city ->
                     CountryModel(
-                        city.code.orEmpty(), city.name.orEmpty(), country.countryCode, country.name,
+                        city.code.orEmpty(), city.name.orEmpty(), country.countryCode, country.countryCode,
                         city.latitude, city.longitude, city.selected == true
                     )
                 }
