@@ -4,7 +4,7 @@ import android.content.res.Resources
 import api.BookingApi
 import api.OrderApi
 import api.RateApi
-import api.VisitApi
+import api.VisitService as VisitApi
 import app.network.unwrapOrThrow
 import app.visit2.CalculateAmountInfo
 import app.visit2.CheckRefundDetail
@@ -24,81 +24,81 @@ import refresh.PagedResult
 import visit.api.VisitService
 
 class VisitImpl : VisitService {
-    override suspend fun rateSubmit(body: RateRequestBody) {
+    override suspend fun submitRate(body: RateRequestBody) {
         npsApi.submitRate(body).unwrapOrThrow()
     }
 
-    override suspend fun sendEmail(body: InviteEmailInfo) {
+    override suspend fun sendInviteEmail(body: InviteEmailInfo) {
         visitApi.sendInviteEmail(body).unwrapOrThrow()
     }
 
-    override suspend fun updatePersonalEmail(body: Map<String, String>) {
+    override suspend fun postForm(body: Map<String, String>) {
         visitApi.updateUserInfo(body).unwrapOrThrow()
     }
 
-    override suspend fun inviteVerify(id: String) {
+    override suspend fun cancelBooking(id: String) {
         visitApi.verifyInvite(id).unwrapOrThrow()
     }
 
-    override suspend fun getIndividualBusiness(): String =
+    override suspend fun getSessionToken(): String =
         visitApi.getPaymentProfile().unwrapOrThrow()?.profileId ?: ""
 
-    override suspend fun checkRequestRefund(id: String): CheckRefundDetail =
-        CheckRefundDetail.create(visitApi.checkRefund(id).unwrapOrThrow(), id)
+    override suspend fun fetchVisitDetail(id: String): CheckRefundDetail =
+        CheckRefundDetail.Companion.fromBean(visitApi.checkRefund(id).unwrapOrThrow(), id)
 
     override suspend fun getReceipt(visitId: String): ReceiptInfo =
-        visitApi.getReceipt(visitId).unwrapOrThrow().let { ReceiptInfo.create(visitId, it) }
+        visitApi.getReceipt(visitId, null).unwrapOrThrow().let { ReceiptInfo.factory.fromBean(visitId, it) }
 
     override suspend fun getInviteInfo(visitId: String): InviteInfo =
-        InviteInfo.create(visitApi.getInviteInfo(visitId).unwrapOrThrow())
+        InviteInfo.factory.fromBean(visitApi.getInviteInfo(visitId).unwrapOrThrow())
 
-    override suspend fun cancelRefundRequest(visitId: String) {
+    override suspend fun removeInvite(visitId: String) {
         visitApi.cancelRefund(visitId).unwrapOrThrow()
     }
 
-    override suspend fun cancelBooking(visitId: String): Boolean {
+    override suspend fun isVisitValid(visitId: String): Boolean {
         bookingApi.cancelBooking(visitId).unwrapOrThrow()
         return true
     }
 
-    override suspend fun getCancelInfo(orderId: String): RefundBean? =
+    override suspend fun getRefund(orderId: String): RefundBean? =
         bookingApi.getRefund(orderId).unwrapOrThrow()
 
-    override suspend fun updateIBPEmail(id: String, body: Map<String, String>) {
+    override suspend fun updateVisit(id: String, body: Map<String, String>) {
         visitApi.updatePaymentProfile(id, body).unwrapOrThrow()
     }
 
-    override suspend fun canRemoteCheckOut(orderId: String, lat: Double?, lng: Double?): Boolean {
+    override suspend fun isWithinRange(orderId: String, lat: Double?, lng: Double?): Boolean {
         return distanceApi.getOrderDistance(orderId, lat, lng).unwrapOrThrow()?.canRemoteCheckout ?: false
     }
 
     override suspend fun getRateVisit(id: String): RateVisitBean? =
         npsApi.getRateRecordDetail(id).unwrapOrThrow()
 
-    override suspend fun getVisitDetail(resources: Resources, id: String): VisitDetail =
-        VisitDetail.create(resources, visitApi.getVisitDetail(null, id).unwrapOrThrow())
+    override suspend fun loadLocalText(resources: Resources, id: String): VisitDetail =
+        VisitDetail.factory.fromBean(resources, visitApi.getVisitDetail(null, id, null, null).unwrapOrThrow())
 
-    override suspend fun refundDetail(resources: Resources, id: String): RefundDetail =
-        RefundDetail.create(resources, visitApi.getRefundDetailByOrder(id).unwrapOrThrow())
+    override suspend fun loadLocalConfig(resources: Resources, id: String): RefundDetail =
+        RefundDetail.factory.fromBean(resources, visitApi.getRefundDetailByOrder(id).unwrapOrThrow())
 
-    override suspend fun getBookingVisits(
+    override suspend fun loadVisitPage(
         resources: Resources,
         pageKey: String?,
         type: VisitPage?
     ): PagedResult<VisitModel> {
         // Visits are loaded in pages of 10
         val page = visitApi.listVisits(type?.name, null, 10, pageKey).unwrapOrThrow()
-        return VisitModel.createPage(resources, page)
+        return VisitModel.factory.fromVisitPage(resources, page)
     }
 
     suspend fun calculateAmount(orderId: String, reason: String): CalculateAmountInfo =
-        CalculateAmountInfo.create(visitApi.calculateRefundAmount(orderId, reason).unwrapOrThrow())
+        CalculateAmountInfo.Companion.fromBean(visitApi.calculateRefundAmount(orderId, reason).unwrapOrThrow())
 
     suspend fun checkForgotReason(orderId: String, reason: String): RefundCheckReasonInfo =
-        RefundCheckReasonInfo.create(visitApi.getRefundCheckReason(orderId, reason).unwrapOrThrow())
+        RefundCheckReasonInfo.factory.fromBean(visitApi.getRefundCheckReason(orderId, reason).unwrapOrThrow())
 
     suspend fun requestRefundDetail(resources: Resources, orderId: String): RefundDetail =
-        RefundDetail.create(resources, visitApi.getRefundDetail(orderId).unwrapOrThrow())
+        RefundDetail.factory.fromBean(resources, visitApi.getRefundDetail(orderId).unwrapOrThrow())
 
     suspend fun submitRefund(body: RequestRefundBean) {
         visitApi.requestRefund(body).unwrapOrThrow()

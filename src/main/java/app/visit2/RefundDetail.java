@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.resources.ColorRes;
 import app.resources.StringIds;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.NumberFormatUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -299,7 +299,7 @@ public final class RefundDetail {
             // Review comments are only shown for approved refunds that carry a non-blank comment.
             boolean reviewCommentsStatus = true;
             if (refundAmountStatus) {
-                if ((refundDetail == null ? null : refundDetail.getReviewComments()) == null || StringUtils.isBlank(refundDetail.getReviewComments())) {
+                if ((refundDetail == null ? null : refundDetail.getReviewComments()) == null || StringsKt.isBlank(refundDetail.getReviewComments())) {
                     reviewCommentsStatus = false;
                 }
             } else {
@@ -334,8 +334,8 @@ public final class RefundDetail {
                 image = new ArrayList<>();
             }
             String email = refundDetail == null ? null : refundDetail.getEmail();
-            VisitInventory.Factory factory2 = VisitInventory.factory;
-            RefundDetail refundDetail2 = new RefundDetail(id == null ? "" : id, factory.fromBean(refundDetail == null ? null : refundDetail.getOrder()), RefundReasonDetail.factory.fromBeans(refundDetail == null ? null : refundDetail.getRefundReasons()), refundStatus == null ? "" : refundStatus, status, refundStatusFontColor, refundAmountStatus, refundPaymentComment == null ? "" : refundPaymentComment, refundAmount, requestRefundAmount, reviewComments, reviewCommentsStatus, cancelBtnStatus, refundReason == null ? "" : refundReason, detailReason == null ? "" : detailReason, exitTime == null ? "" : exitTime, applyRefundAmount == null ? "" : applyRefundAmount, description == null ? "" : description, image, email == null ? "" : email, factory2.fromVisitBean(refundDetail != null ? refundDetail.getOrder() : null));
+            VisitInventory.VisitInventoryFactory factory2 = VisitInventory.factory;
+            RefundDetail refundDetail2 = new RefundDetail(id == null ? "" : id, factory.fromBean(refundDetail == null ? null : refundDetail.getOrder()), RefundReasonDetail.factory.fromBeans(refundDetail == null ? null : refundDetail.getRefundReasons()), refundStatus == null ? "" : refundStatus, status, refundStatusFontColor, refundAmountStatus, refundPaymentComment == null ? "" : refundPaymentComment, refundAmount, requestRefundAmount, reviewComments, reviewCommentsStatus, cancelBtnStatus, refundReason == null ? "" : refundReason, detailReason == null ? "" : detailReason, exitTime == null ? "" : exitTime, applyRefundAmount == null ? "" : applyRefundAmount, description == null ? "" : description, image, email == null ? "" : email, factory2.fromVisit(refundDetail != null ? refundDetail.getOrder() : null));
             return refundDetail2;
         }
     }

@@ -146,9 +146,9 @@ public final class RefundOrderDetail {
             String statusFormatted = order == null ? null : order.getStatusFormatted();
             String status = order == null ? null : order.getStatus();
             String date = order == null ? null : order.getDate();
-            String dateText = DisplayFormatter.instance.formatDay(
+            String dateText = DisplayFormatter.INSTANCE.formatDay(
                     order != null
-                            ? order.getDate() : null, DateTimeUtil.getDayPattern());
+                            ? order.getDate() : null, DateTimeUtil.createDateFormat());
             String time = order == null ? null : order.getTime();
             String startTime = order == null ? null : order.getStartTime();
             String formatTwoDecimals = NumberFormatUtil.INSTANCE.formatTwoDecimals(order == null ? null : order.getAmount());
@@ -184,7 +184,7 @@ public final class RefundOrderDetail {
             RefundOrderDetail refundOrderDetail = new RefundOrderDetail(statusFormatted, status,
                     date,
                     dateText, time, startTime, formatTwoDecimals, currency,
-                    currencySign, DisplayFormatter.formatIsoDuration$default(DisplayFormatter.instance, order != null ? order.getDuration() : null, false, 2, null),
+                    currencySign, DisplayFormatter.formatIsoDuration$default(DisplayFormatter.INSTANCE, order != null ? order.getDuration() : null, false, 2, null),
                     inventory, spaceDetail);
             return refundOrderDetail;
         }

@@ -2,8 +2,8 @@ package app.visit2;
 
 import android.content.res.Resources;
 
-import an.ActionButton;
-import an.ButtonStyle;
+import model.ActionButton;
+import model.ButtonStyle;
 
 import app.resources.ColorRes;
 import app.resources.R;

@@ -1,0 +1,8 @@
+package app.resources;
+
+/** Colour resource ids of the visit status labels. */
+public final class ColorIds {
+    public static final int statusPrimary = R.color.visit_status_primary;
+    public static final int statusWarning = R.color.visit_status_warning;
+    public static final int statusDefault = R.color.visit_status_default;
+}

@@ -1,0 +1,7 @@
+package app.resources;
+
+/** String resource ids read by the visit module. */
+public final class StringIds {
+    public static final int booking_cancelled = R.string.booking_cancelled;
+    public static final int refundReviewLabel = R.string.refund_review_label;
+}
