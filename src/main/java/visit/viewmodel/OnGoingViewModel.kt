@@ -46,7 +46,7 @@ class OnGoingViewModel(app: Application) : BaseViewModel(app) {
     private val pendingOrderObserver = Observer<PendingOrderBean?> { bean ->
         checkoutEnabled.value = bean?.status == OrderStatus.ONGOING
 
-        paymentState.value = VisitModel.factory.create(lokaliseResources, bean)
+        paymentState.value = VisitModel.factory.fromPendingOrder(lokaliseResources, bean)
     }
 
     /**
@@ -101,7 +101,7 @@ class OnGoingViewModel(app: Application) : BaseViewModel(app) {
      * 点击签退
      */
     fun onCheckOutClick() {
-        val location = LocationProvider.locationOf(requestManager)
+        val location = requestManager.getLocation(null)
         launchOnUi {
             val orderId = paymentState.value?.orderId ?: return@launchOnUi
             val lon = location.longitude

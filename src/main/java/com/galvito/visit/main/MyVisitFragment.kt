@@ -12,7 +12,7 @@ import app.analytics.Analytics
 import app.databinding.MainTabBinding
 import app.util.ScreenUtil
 import app.util.ViewUtil
-import util.dpToPx
+import app.util.dpToPx
 import app.visit2.MyVisitsTab
 import ui.BadgeUtils
 import visit.R
@@ -23,11 +23,11 @@ import com.galvito.serviceapi.bean.visit.VisitCountBean
 import com.galvito.serviceapi.bean.visit.VisitPage
 import com.galvito.widget.badge.BadgeView
 import com.galvito.widget.layout.ScrollTabLayout
-import viewmodel.VisitViewModel
+import app.base.BaseViewModel
 
 @Route(path = "/visit/main")
-class MyVisitFragment : LazyViewModelFragment<MainTabBinding>(R.layout.my_visits) {
-    private val visitViewModel by viewModels<VisitViewModel>()
+class MyVisitFragment : LazyViewModelFragment<MainTabBinding>(R.layout.fragment_my_visit) {
+    private val visitViewModel by viewModels<BaseViewModel>()
     private val tabs = ArrayList<MyVisitsTab>()
 
     private val screenWidth: Int by lazy {
@@ -42,13 +42,13 @@ class MyVisitFragment : LazyViewModelFragment<MainTabBinding>(R.layout.my_visits
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            if (scrolled && isPageActive()) {
+            if (scrolled && isPageResumed()) {
                 when (tabs[position].page) {
-                    VisitPage.ONGOING -> Analytics.trackScreen("myvisit_tabslide_ongoing")
-                    VisitPage.PENDING -> Analytics.trackScreen("myvisit_tabslide_pending")
-                    VisitPage.UPCOMING -> Analytics.trackScreen("myvisit_tabslide_upcoming")
-                    VisitPage.PREVIOUS -> Analytics.trackScreen("myvisit_tabslide_previous")
-                    VisitPage.CANCELLED -> Analytics.trackScreen("myvisit_tabslide_cancelled")
+                    VisitPage.ONGOING -> Analytics.trackScreen("myvisit_tabslide_ongoing", null)
+                    VisitPage.PENDING -> Analytics.trackScreen("myvisit_tabslide_pending", null)
+                    VisitPage.UPCOMING -> Analytics.trackScreen("myvisit_tabslide_upcoming", null)
+                    VisitPage.PREVIOUS -> Analytics.trackScreen("myvisit_tabslide_previous", null)
+                    VisitPage.CANCELLED -> Analytics.trackScreen("myvisit_tabslide_cancelled", null)
                     else -> {}
                 }
             }
@@ -56,16 +56,16 @@ class MyVisitFragment : LazyViewModelFragment<MainTabBinding>(R.layout.my_visits
     }
 
     private val visitCountObserver = Observer<VisitCountBean> {
-        binding.visitOnGoingBadge.setNumber(it.ongoing ?: 0)
-        binding.visitPendingBadge.setNumber(it.pending ?: 0)
-        binding.visitUpcomingBadge.setNumber(it.upcoming ?: 0)
+        binding.firstBadge.setNumber(it.ongoing ?: 0)
+        binding.secondBadge.setNumber(it.pending ?: 0)
+        binding.thirdBadge.setNumber(it.upcoming ?: 0)
     }
 
     private val visitPageObserver = Observer<VisitPage> {
         it?.let { selectTab(it) }
     }
 
-    override fun createViewModel() = visitViewModel.apply { initialize() }
+    override fun createViewModel() = visitViewModel.apply { onInitialize() }
 
     override fun getPageName() = "myvisit"
 
@@ -116,8 +116,8 @@ class MyVisitFragment : LazyViewModelFragment<MainTabBinding>(R.layout.my_visits
         tabs.add(MyVisitsTab(getString(R.string.my_visits_cancelled), CancelledFragment(), VisitPage.CANCELLED))
 
         val tabLayout = binding.tabLayout
-        binding.vpMyVisits.adapter = TabPagerAdapter(this)
-        binding.vpMyVisits.offscreenPageLimit = tabs.size
+        binding.viewPager.adapter = TabPagerAdapter(this)
+        binding.viewPager.offscreenPageLimit = tabs.size
         tabLayout.setListener(object : ScrollTabLayout.OnScrollListener {
             override fun onScrolled(pageIndex: Int, positionOffsetPixels: Int) {
                 positionBadges(pageIndex)
@@ -127,7 +127,7 @@ class MyVisitFragment : LazyViewModelFragment<MainTabBinding>(R.layout.my_visits
     }
 
     fun getCurrentVisitPage(): VisitPage {
-        return tabs[binding.vpMyVisits.currentItem].page
+        return tabs[binding.viewPager.currentItem].page
     }
 
     inner class TabPagerAdapter(f: Fragment) : FragmentStateAdapter(f) {
@@ -155,15 +155,15 @@ class MyVisitFragment : LazyViewModelFragment<MainTabBinding>(R.layout.my_visits
     }
 
     private fun setupViewPager() {
-        binding.tabLayout.bindViewPager(binding.vpMyVisits) { tab, position ->
+        binding.tabLayout.bindViewPager(binding.viewPager) { tab, position ->
             tab.text = tabs[position].tabName
         }
-        binding.vpMyVisits.registerOnPageChangeCallback(pageChangeListener)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
     }
 
     private fun detachPager() {
         binding.tabLayout.unbindViewPager()
-        binding.vpMyVisits.unregisterOnPageChangeCallback(pageChangeListener)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
     // Places each badge right after the title of its tab, summing the widths of the tabs before it.
@@ -171,17 +171,17 @@ class MyVisitFragment : LazyViewModelFragment<MainTabBinding>(R.layout.my_visits
         bindingOrNull?.apply {
             val divider = tabLayout.getTabAt(0)?.view
             divider?.apply {
-                visitOnGoingBadge.setMargin(this.paddingLeft + BadgeUtils.getBadgeView(this, 1).width - pageIndex, context.dpToPx(6f))
+                firstBadge.setMargin(this.paddingLeft + BadgeUtils.getBadgeView(this, 1).width - pageIndex, context.dpToPx(6f))
             }
 
             val secondDivider = tabLayout.getTabAt(1)?.view
             secondDivider?.apply {
-                visitPendingBadge.setMargin((divider?.width ?: 0) + this.paddingLeft + BadgeUtils.getBadgeView(this, 1).width - pageIndex, context.dpToPx(6f))
+                secondBadge.setMargin((divider?.width ?: 0) + this.paddingLeft + BadgeUtils.getBadgeView(this, 1).width - pageIndex, context.dpToPx(6f))
             }
 
             val thirdDivider = tabLayout.getTabAt(2)?.view
             thirdDivider?.apply {
-                visitUpcomingBadge.setMargin((secondDivider?.width ?: 0) + (divider?.width ?: 0) + this.paddingLeft + BadgeUtils.getBadgeView(this, 1).width - pageIndex, context.dpToPx(6f))
+                thirdBadge.setMargin((secondDivider?.width ?: 0) + (divider?.width ?: 0) + this.paddingLeft + BadgeUtils.getBadgeView(this, 1).width - pageIndex, context.dpToPx(6f))
             }
         }
     }

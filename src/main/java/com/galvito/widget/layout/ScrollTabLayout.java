@@ -49,17 +49,17 @@ public final class ScrollTabLayout extends TabLayout {
         this.viewPager = viewPager2;
         new TabLayoutMediator(this, viewPager2, true, true, tabConfigurationStrategy).attach();
 
-        o();
+        clearOnTabSelectedListeners();
 
-        d(tabSelectedListener);
-        viewPager2.h(pageChangeListener);
+        addOnTabSelectedListener(tabSelectedListener);
+        viewPager2.registerOnPageChangeCallback(pageChangeListener);
     }
 
     public final void unbindViewPager() {
-        F(tabSelectedListener);
+        removeOnTabSelectedListener(tabSelectedListener);
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2 != null) {
-            viewPager2.o(pageChangeListener);
+            viewPager2.unregisterOnPageChangeCallback(pageChangeListener);
         }
     }
 
