@@ -27,4 +27,12 @@ public final class ActionButton {
     public final String getText() {
         return text;
     }
+
+    public final ButtonStyle getStyle() {
+        return style;
+    }
+
+    public final Integer getIcon() {
+        return icon;
+    }
 }

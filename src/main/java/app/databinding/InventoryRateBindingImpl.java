@@ -13,7 +13,7 @@ import com.galvito.widget.layout.button.MultiButtonLayout;
 
 import java.util.List;
 
-import action.ActionButton;
+import model.ActionButton;
 import app.ui.binding2.VisibilityAdapters;
 import app.resources.BR;
 import app.visit2.VisitInventory;
@@ -112,7 +112,7 @@ public class InventoryRateBindingImpl extends InventoryRateBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       VisibilityAdapters.setGone(this.divider, bindingBooleannotViewModelViewVisible);
       this.buttonLayout.setShowCounts(viewModelCounts);
-      this.buttonLayout.setButtons(viewModelButtons);
+      this.buttonLayout.updateButtons(viewModelButtons);
       this.inventoryView.bind(viewModelInventory);
       VisibilityAdapters.setGone(this.rateView, viewModelRateJavaLangObjectNull);
       this.rateView.bindRate(viewModelRate);

@@ -32,6 +32,11 @@ public final class RatingBinding implements androidx.viewbinding.ViewBinding {
         this.subtitleText = subtitleText;
     }
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public static RatingBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
         inflater.inflate(LayoutIds.ratingLayout, parent);

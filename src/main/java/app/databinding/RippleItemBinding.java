@@ -64,6 +64,11 @@ public final class RippleItemBinding implements androidx.viewbinding.ViewBinding
     this.valueView = valueView;
   }
 
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
   public static RippleItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     if (parent == null) {

@@ -3,4 +3,8 @@ package app.resources;
 /** Layout ids read by the visit module. */
 public final class LayoutIds {
     public static final int mainTab = R.layout.fragment_my_visit;
+    public static final int inventoryRate = R.layout.item_my_visit;
+    public static final int multiButtonItem = R.layout.item_my_visit;
+    public static final int rippleItem = R.layout.visit_inventory_view;
+    public static final int ratingLayout = R.layout.visit_rate_view;
 }

@@ -11,4 +11,17 @@ public final class ViewIds {
     public static final int secondBadge = R.id.secondBadge;
     public static final int thirdBadge = R.id.thirdBadge;
     public static final int viewPager = R.id.vpMyVisits;
+    public static final int header = R.id.header;
+    public static final int subtitle = R.id.subtitle;
+    public static final int caption = R.id.caption;
+    public static final int itemDivider = R.id.itemDivider;
+    public static final int value = R.id.value;
+    public static final int avatar = R.id.avatar;
+    public static final int name = R.id.name;
+    public static final int ripple = R.id.ripple;
+    public static final int price = R.id.price;
+    public static final int count = R.id.count;
+    public static final int note = R.id.note;
+    public static final int status = R.id.status;
+    public static final int action = R.id.action;
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galvito.widget.layout.button.MultiButtonLayout;
 
-import action.ActionButton;
+import model.ActionButton;
 
 import app.databinding.InventoryRateBinding;
 
@@ -17,9 +17,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import refresh.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MultiButtonAdapter extends ListAdapter<VisitModel> {
+import refresh.BaseBindingAdapter;
+
+public final class MultiButtonAdapter extends BaseBindingAdapter<VisitModel> {
     public Listener listener;
 
     public interface Listener {
@@ -33,7 +35,7 @@ public final class MultiButtonAdapter extends ListAdapter<VisitModel> {
     }
 
     public MultiButtonAdapter(List<VisitModel> list) {
-        super(list, position -> BR.bindingItem, position -> LayoutIds.multiButtonItem);
+        super(list, position -> BR.visitModel, position -> LayoutIds.multiButtonItem);
         Intrinsics.checkNotNullParameter(list, "list");
     }
 
@@ -46,14 +48,14 @@ public final class MultiButtonAdapter extends ListAdapter<VisitModel> {
     }
 
     @Override
-    public void onBindViewHolder(ListAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
         VisitModel visit = getItems().get(position);
-        InventoryRateBinding binding = (InventoryRateBinding) holder.getBinding();
-        binding.buttonLayout.setOnMultiButtonListener(new MultiButtonLayout.OnMultiButtonListener() {
+        InventoryRateBinding binding = (InventoryRateBinding) ((BaseBindingAdapter.BaseViewHolder) holder).getBinding();
+        binding.buttonLayout.setOnMultiButtonListener(new MultiButtonLayout.MultiButtonListener() {
             @Override
-            public void onItemSelected(ActionButton item) {
+            public void onItemClick(ActionButton item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 Listener listener = getListener();
                 if (listener != null) {
@@ -62,7 +64,7 @@ public final class MultiButtonAdapter extends ListAdapter<VisitModel> {
             }
 
             @Override
-            public void onSelectAll(List<ActionButton> list) {
+            public void onMoreClick(List<ActionButton> list) {
                 Intrinsics.checkNotNullParameter(list, "list");
                 Listener listener = getListener();
                 if (listener != null) {
@@ -70,7 +72,7 @@ public final class MultiButtonAdapter extends ListAdapter<VisitModel> {
                 }
             }
         });
-        binding.rateView.setOnActionClickListener(view -> MultiButtonAdapter.onBindViewHolder$lambda$2$lambda$0(MultiButtonAdapter.this, visit, view));
+        binding.rateView.setRateClickListener(view -> MultiButtonAdapter.onBindViewHolder$lambda$2$lambda$0(MultiButtonAdapter.this, visit, view));
         binding.getRoot().setOnClickListener(view -> MultiButtonAdapter.onBindViewHolder$lambda$2$lambda$1(MultiButtonAdapter.this, visit, view));
     }
 

@@ -19,13 +19,13 @@ import app.databinding.ActivityReinviteAttendeesBindingImpl;
 import app.databinding.ActivityRequestRefundBindingImpl;
 import app.databinding.ActivityUpdateEmailBindingImpl;
 import app.databinding.ActivityVisitDetailBindingImpl;
-import app.databinding.FragmentMyVisitBindingImpl;
+import app.databinding.MainTabContentBinding;
 import app.databinding.FragmentVisitsBindingImpl;
 import app.databinding.HeaderBlankViewBindingImpl;
 import app.databinding.HeaderOnGoingBindingImpl;
 import app.databinding.HeaderRateVisitBindingImpl;
 import app.databinding.ItemInviteHistoryBindingImpl;
-import app.databinding.ItemMyVisitBindingImpl;
+import app.databinding.InventoryRateBindingImpl;
 import app.databinding.ItemRateVisitBindingImpl;
 import app.databinding.ItemRatingDetailBindingImpl;
 import app.databinding.LayoutRefundReviewBindingImpl;
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_rate_visit is invalid. Received: " + object);
         case 16:
           if ("layout/item_my_visit_0".equals(object))
-            return new ItemMyVisitBindingImpl(component, view); 
+            return new InventoryRateBindingImpl(component, view); 
           throw new IllegalArgumentException("The tag for item_my_visit is invalid. Received: " + object);
         case 15:
           if ("layout/item_invite_history_0".equals(object))
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_visits is invalid. Received: " + object);
         case 10:
           if ("layout/fragment_my_visit_0".equals(object))
-            return new FragmentMyVisitBindingImpl(component, view); 
+            return new MainTabContentBinding(component, view); 
           throw new IllegalArgumentException("The tag for fragment_my_visit is invalid. Received: " + object);
         case 9:
           if ("layout/activity_visit_detail_0".equals(object))

@@ -16,7 +16,7 @@ import app.databinding.RippleItemBinding;
 
 import resources.DimenIds;
 
-import util.ContextExtensionsKt;
+import app.util.ViewExtensionsKt2;
 
 import app.visit2.VisitInventory;
 
@@ -36,8 +36,8 @@ public final class VisitInventoryView extends ConstraintLayout {
 
     public void showAmount(@NonNull final String currency, @NonNull final String amount) {
         // the third highlight argument keeps its default value
-        TextStyler.highlight$default(
-                TextViewStylerKt.styleText(binding.visitAmount, currency + " " + amount),
+        TextStyler.setColor$default(
+                TextViewStylerKt.styleText(binding.headerView, currency + " " + amount),
                 amount, DimenIds.inventoryAmount, null, 4, null)
                 .render();
     }
@@ -53,12 +53,12 @@ public final class VisitInventoryView extends ConstraintLayout {
         binding.countView.setText(record.getSubType());
         binding.rippleView.setVisibility(record.isWalkInOnGoing() ? VISIBLE : GONE);
         binding.priceView.setText(record.getStatusDisplayName());
-        UiHelpers.loadImageFitSize(binding.visitImage, record.getPicture());
+        UiHelpers.loadImageFitSize(binding.avatarView, record.getPicture());
         binding.statusView.setText(record.getTitle());
         binding.subtitleView.setVisibility(record.isWalkInOnGoing() ? VISIBLE : GONE);
         binding.captionView.setText(record.getDate());
         binding.noteView.setText(record.getTimes());
-        binding.priceView.setTextColor(ContextExtensionsKt.resolveColor(
+        binding.priceView.setTextColor(ViewExtensionsKt2.resolveColor(
                 getContext(), record.getStatusTextColor()));
         if (record.getDuration() != null) {
             setDuration(record.getDuration());

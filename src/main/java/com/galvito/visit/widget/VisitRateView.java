@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.resources.StringIds;
 
-import databinding.RatingBinding;
+import app.databinding.RatingBinding;
 
 import app.visit2.VisitRateRecord;
 
@@ -29,7 +29,7 @@ public final class VisitRateView extends RelativeLayout {
     }
 
     public void setRateClickListener(@NonNull View.OnClickListener listener) {
-        binding.rateView.setOnClickListener(listener);
+        binding.titleText.setOnClickListener(listener);
     }
 
     public void bindRate(@Nullable VisitRateRecord rate) {
@@ -37,12 +37,12 @@ public final class VisitRateView extends RelativeLayout {
         binding.ratingBar.setRating(score);
         boolean success = rate != null && rate.isSuccess();
         if (success) {
-            binding.scoreView.setVisibility(View.VISIBLE);
+            binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
-            binding.scoreView.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.GONE);
         }
-        binding.scoreView.setText(String.valueOf(score));
-        binding.rateView.setText(getContext().getString(
+        binding.subtitleText.setText(String.valueOf(score));
+        binding.titleText.setText(getContext().getString(
                 rate != null && rate.isSuccess() ? StringIds.visitRated : StringIds.visitNotRated));
     }
 }

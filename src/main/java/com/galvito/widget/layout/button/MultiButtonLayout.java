@@ -21,7 +21,7 @@ import app.resources3.AppStrings;
 import app.resources3.DimenRes;
 import app.resources3.StyleIds;
 
-import util.DensityUtils;
+import app.util.ViewExtensionsKt;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class MultiButtonLayout extends LinearLayout {
     public final void initDimens(Context context,
                             @Nullable AttributeSet attrs,
                             @Nullable Integer defStyleAttr) {
-        itemMargin = DensityUtils.dpToPx(context, 12f);
+        itemMargin = ViewExtensionsKt.dpToPx(context, 12f);
     }
 
     public interface MultiButtonListener {

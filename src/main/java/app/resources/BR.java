@@ -1,0 +1,8 @@
+package app.resources;
+
+/** Binding variable ids of the visit module's bindings (viewModel as app.factory.Defaults.MAX_ITEMS). */
+public final class BR {
+    public static final int _all = 0;
+    public static final int viewModel = 15;
+    public static final int visitModel = 28;
+}

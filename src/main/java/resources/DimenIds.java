@@ -1,0 +1,6 @@
+package resources;
+
+/** Dimension resource ids read by the visit widgets. */
+public final class DimenIds {
+    public static final int inventoryAmount = R.color.inventory_amount;
+}
