@@ -34,7 +34,7 @@ class LoadingHeaderView(
         this.layoutParams = lp
         this.addView(container, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0))
         gravity = Gravity.CENTER
-        triggerHeight = dpToPx(context,80f)
+        triggerHeight = context.dpToPx(80f)
     }
 
     private fun setVisibleHeight(height: Int) {
@@ -117,7 +117,7 @@ class LoadingHeaderView(
             }
             3 -> {
                 loadingIndicator.visibility =  View.INVISIBLE
-                loadingIndicator.f()
+                loadingIndicator.hide()
             }
             else ->loadingIndicator.visibility =  View.VISIBLE
         }

@@ -7,4 +7,7 @@ public final class LayoutIds {
     public static final int multiButtonItem = R.layout.item_my_visit;
     public static final int rippleItem = R.layout.visit_inventory_view;
     public static final int ratingLayout = R.layout.visit_rate_view;
+    public static final int fragment_visits = R.layout.fragment_visits;
+    public static final int pageLayout = R.layout.fragment_visits;
+    public static final int spaceLayout = R.layout.header_blank_view;
 }

@@ -11,4 +11,5 @@ public final class ResId {
     public static final int rv_pop = R.id.rv_pop;
     public static final int tv_pop_msg = R.id.tv_pop_msg;
     public static final int tv_pop_title = R.id.tv_pop_title;
+    public static final int loading_indicator = R.id.loading_indicator;
 }

@@ -20,8 +20,8 @@ import app.databinding.ActivityRequestRefundBindingImpl;
 import app.databinding.ActivityUpdateEmailBindingImpl;
 import app.databinding.ActivityVisitDetailBindingImpl;
 import app.databinding.MainTabContentBinding;
-import app.databinding.FragmentVisitsBindingImpl;
-import app.databinding.HeaderBlankViewBindingImpl;
+import app.databinding.FragmentVisitsBinding;
+import app.databinding.ConstraintSpaceBinding;
 import app.databinding.HeaderOnGoingBindingImpl;
 import app.databinding.HeaderRateVisitBindingImpl;
 import app.databinding.ItemInviteHistoryBindingImpl;
@@ -113,11 +113,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for header_on_going is invalid. Received: " + object);
         case 12:
           if ("layout/header_blank_view_0".equals(object))
-            return new HeaderBlankViewBindingImpl(component, view); 
+            return new ConstraintSpaceBinding(component, view); 
           throw new IllegalArgumentException("The tag for header_blank_view is invalid. Received: " + object);
         case 11:
           if ("layout/fragment_visits_0".equals(object))
-            return new FragmentVisitsBindingImpl(component, view); 
+            return new FragmentVisitsBinding(component, view); 
           throw new IllegalArgumentException("The tag for fragment_visits is invalid. Received: " + object);
         case 10:
           if ("layout/fragment_my_visit_0".equals(object))

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import pullrefresh.RefreshRecyclerView;
-import pullrefresh.WrapperAdapter;
-import refresh.ListAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import refresh.BaseBindingAdapter;
 import refresh.LoadingHeaderView;
 import refresh.PagedResult;
 import request.PendingRequest;
@@ -19,10 +19,10 @@ import util.ViewPoster;
 
 import java.util.List;
 
-public class PageRecyclerView extends RefreshRecyclerView {
+public class PageRecyclerView extends LRecyclerView {
     public static final Companion companion = new Companion();
     public int loadSize;
-    public WrapperAdapter pageAdapter;
+    public LRecyclerViewAdapter pageAdapter;
     public PendingRequest pendingLoad;
     public final ViewPoster handler;
     public int downX;
@@ -38,7 +38,7 @@ public class PageRecyclerView extends RefreshRecyclerView {
         this.loadSize = 10;
         this.handler = new ViewPoster();
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        setRefreshHeader(new LoadingHeaderView(context));
+        setRefreshHeader(new LoadingHeaderView(context, null, 0));
     }
 
     public final void replaceData(List<? extends Object> list) {
@@ -49,8 +49,8 @@ public class PageRecyclerView extends RefreshRecyclerView {
         } else {
             adapter = null;
         }
-        if (adapter instanceof ListAdapter) {
-            ((ListAdapter) adapter).setItems(list);
+        if (adapter instanceof BaseBindingAdapter) {
+            ((BaseBindingAdapter) adapter).setItems(list);
         }
         if (pageAdapter != null) {
             pageAdapter.notifyDataSetChanged();
@@ -86,10 +86,10 @@ public class PageRecyclerView extends RefreshRecyclerView {
     }
 
     @Override
-    public void setAdapter(RecyclerView.Adapter<?> adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         super.setAdapter(adapter);
-        if (adapter instanceof WrapperAdapter) {
-            pageAdapter = (WrapperAdapter) adapter;
+        if (adapter instanceof LRecyclerViewAdapter) {
+            pageAdapter = (LRecyclerViewAdapter) adapter;
         }
     }
 
@@ -134,12 +134,12 @@ public class PageRecyclerView extends RefreshRecyclerView {
             return;
         }
         if (result != null) {
-            List<? extends Object> list = result.getList();
+            List<? extends Object> list = result.getItems();
             if (list != null) {
                 replaceData(list);
-                setTag(result.getNextUrl());
+                setTag(result.getOffset());
                 loadMoreComplete(list.size());
-                setNoMore(!result.hasMore());
+                setNoMore(!result.getHasNext());
             }
         }
     }

@@ -1,0 +1,6 @@
+package request;
+
+/** A page load still in flight, which a newer list replaces. */
+public interface PendingRequest {
+    void cancel();
+}
