@@ -2,6 +2,7 @@ package support
 
 import android.content.Context
 import android.os.Bundle
+import android.widget.Toast
 import app.network.EnvironmentUrls
 import router.Router
 
@@ -23,6 +24,11 @@ object CustomerSupport {
     }
 
     /** The help page about the thing that the push refers to (a closed space, ...). */
+    fun showToast(context: Context, message: String?) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+
+    /** Opens the page where the user reports an issue with a visit. */
+    fun openReport(context: Context, reportIssueUrl: String?) = openUrl(context, reportIssueUrl)
+
     fun openSupport(context: Context, refId: String?) = openPage(context, if (refId.isNullOrEmpty()) "help" else "help?refId=$refId")
 
     fun openPage(context: Context, path: String) =

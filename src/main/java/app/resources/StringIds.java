@@ -6,4 +6,10 @@ public final class StringIds {
     public static final int refundReviewLabel = R.string.refund_review_label;
     public static final int visitRated = R.string.visit_rated;
     public static final int visitNotRated = R.string.visit_not_rated;
+    public static final int visit_view_spaces_nearby = R.string.visit_view_spaces_nearby;
+    public static final int visit_ongoing_no_results = R.string.visit_ongoing_no_results;
+    public static final int visit_pending_no_results = R.string.visit_pending_no_results;
+    public static final int visit_upcoming_no_results = R.string.visit_upcoming_no_results;
+    public static final int visit_completed_no_results = R.string.visit_completed_no_results;
+    public static final int visit_cancelled_no_results = R.string.visit_cancelled_no_results;
 }

@@ -10,12 +10,12 @@ import com.galvito.serviceapi.bean.visit.VisitPage;
 
 import app.resources.StringIds;
 
-import app.databinding.VisitsBinding;
+import app.databinding.FragmentVisitsBinding;
 
 public final class PreviousFragment extends VisitsFragment {
     public static final void onRefreshEvent(PreviousFragment this$0, Boolean it) {
         if (it.booleanValue()) {
-            this$0.getViewModel().loadVisits("0");
+            this$0.getViewModel().getMyBookings("0");
         }
     }
 
@@ -45,6 +45,6 @@ public final class PreviousFragment extends VisitsFragment {
             }
         });
         // result is not used
-        ((VisitsBinding) getBinding()).container.getVisibility();
+        ((FragmentVisitsBinding) getBinding()).rootLayout.getVisibility();
     }
 }

@@ -19,7 +19,7 @@ public final class UpcomingFragment extends VisitsFragment {
 
     public static final void onRefreshEvent(UpcomingFragment this$0, Boolean it) {
         if (it.booleanValue()) {
-            this$0.getViewModel().loadVisits("0");
+            this$0.getViewModel().getMyBookings("0");
         }
     }
 

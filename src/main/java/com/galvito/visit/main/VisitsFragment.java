@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import an.ActionButton;
+import model.ActionButton;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galvito.appkit.base.BaseBottomSheetDialogFragment;
@@ -40,9 +40,9 @@ import refresh.PagedResult;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import fg.FromSource;
+import deeplink.FromSource;
 
-import fk.Router;
+import router.Router;
 
 import app.analytics.Analytics;
 
@@ -65,7 +65,7 @@ import app.visit.dialog.ReceiptDialogs;
 import app.databinding.BindingBase;
 import app.databinding.FragmentVisitsBinding;
 
-import kf.CustomerSupport;
+import support.CustomerSupport;
 
 import app.util.ViewExtensionsKt2;
 
@@ -82,11 +82,11 @@ import app.visit2.CheckRefundDetail;
 import app.visit2.VisitButtonType;
 import app.visit2.VisitModel;
 
-import t6.HeaderViewAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import visit.viewmodel.VisitsViewModel;
 
-import xf.LoadMoreFooter;
+import com.github.jdsjlzx.view.LoadingFooter;
 
 import app.widget2.StateLayout;
 
@@ -96,7 +96,7 @@ import java.util.List;
 public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisitsBinding> implements MultiButtonAdapter.Listener {
     public final Lazy viewModelLazy;
     public ActivityResultLauncher<Intent> startActivityLaunch;
-    public HeaderViewAdapter adapter;
+    public LRecyclerViewAdapter adapter;
     // When set, the list scrolls to the top and reloads on the next resume.
     public boolean needsRefresh = true;
     public final ActivityResultLauncher<Intent> rateLauncher;
@@ -111,9 +111,9 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
     }
 
     public void showEmptyState() {
-        showContent();
+        hideStatusView();
         PagedResult<VisitModel> pagedResult = (PagedResult) getViewModel().getBookings().getValue();
-        if (pagedResult != null && isEmptyStateEnabled() && pagedResult.getList().size() == 0) {
+        if (pagedResult != null && isEmptyStateEnabled() && pagedResult.getItems().size() == 0) {
             StateLayout stateLayout = getStatusView();
             if (stateLayout != null) {
                 stateLayout.setDefaultEmptyText(getEmptyText());
@@ -168,7 +168,7 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
             if (this_handleRefundStatus != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", it.getOrderId());
-                Router.navigate(Router.instance, this_handleRefundStatus, "/visit/request/refund", bundle, 0, null, null, 56, null);
+                Router.navigateWithCallback$default(Router.INSTANCE, this_handleRefundStatus, "/visit/request/refund", bundle, 0, null, null, 56, null);
                 return;
             }
             return;
@@ -181,8 +181,8 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
     public static final void onVisitsLoaded(VisitsFragment this$0, PagedResult it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissLoading();
-        this$0.getBinding().visitList.setVisibility(0);
-        this$0.getBinding().visitList.setPageData(it);
+        this$0.getBinding().pageRecyclerView.setVisibility(0);
+        this$0.getBinding().pageRecyclerView.setPageResult(it);
         LiveEventBus.get("visitCountRefresh").post(Boolean.TRUE);
     }
 
@@ -244,7 +244,7 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
         return u;
     }
 
-    public final HeaderViewAdapter getAdapter() {
+    public final LRecyclerViewAdapter getAdapter() {
         return this.adapter;
     }
 
@@ -274,18 +274,18 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
         if (requireContext != null) {
             Bundle bundle = new Bundle();
             bundle.putString("id", visitModel.getOrderId());
-            Router.navigate(Router.instance, requireContext, "/visit/request/refund_detail", bundle, 0, null, null, 56, null);
+            Router.navigateWithCallback$default(Router.INSTANCE, requireContext, "/visit/request/refund_detail", bundle, 0, null, null, 56, null);
         }
     }
 
     public static final void openNearbyTab(VisitsFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Analytics.trackEventDefault(Analytics.instance, "myvisit_click_checknearby", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "myvisit_click_checknearby", null, 2, null);
         ITabModuleProvider provider = TabModuleRouter.instance.getTabProvider();
         if (provider != null) {
             FragmentActivity requireActivity = this$0.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            provider.switchTab(requireActivity, 1);
+            provider.selectTab(requireActivity, 1);
         }
     }
 
@@ -296,9 +296,9 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
             FragmentActivity this_payNow = getActivity();
             if (this_payNow != null) {
                 Intrinsics.checkNotNullExpressionValue(this_payNow, "this");
-                BaseBottomSheetDialogFragment dialog = PaymentDialogKt.createPaymentDialog(this_payNow, visitModel.isBooking() ? PaymentModuleRouter.OrderType.BOOKING : PaymentModuleRouter.OrderType.WALK_IN, orderId, null, null, 24, null);
+                BaseBottomSheetDialogFragment dialog = PaymentDialogKt.showPaymentFragment$default(this_payNow, visitModel.isBooking() ? PaymentModuleRouter.PaymentEntryPoint.BOOKING : PaymentModuleRouter.PaymentEntryPoint.WALK_IN, orderId, null, null, 24, null);
                 if (dialog != null) {
-                    dialog.setOnDialogClickListener((dialogInterface, i) -> onBookingDialogClosed(visitModel, dialogInterface, i));
+                    dialog.setOnCloseListener((dialogInterface, i) -> onBookingDialogClosed(visitModel, dialogInterface, i));
                 }
             }
         }
@@ -314,7 +314,7 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
     }
 
     public final void requestReceipt(VisitModel visitModel) {
-        getViewModel().fetchReceipt(visitModel.getOrderId());
+        getViewModel().getReceipt(visitModel.getOrderId());
     }
 
     public static final void onRateResult(VisitsFragment this$0, ActivityResult result) {
@@ -332,14 +332,14 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
         }
         BaseBottomSheetDialogFragment dialog = PaymentDialogKt.openQrEntryPass(visitModel.getOrderId(), visitModel.getBookingId());
         if (dialog != null) {
-            dialog.showFrom(this);
+            dialog.showIn(requireActivity());
         }
     }
 
     public final void handleAction(int action, VisitModel visitModel) {
         if (action == VisitButtonType.INVITE_ATTENDEES.ordinal()) {
-            Analytics.trackEventDefault(Analytics.instance, "myvisit_click_invite", null, 2, null);
-            getViewModel().inviteAttendees(visitModel.getOrderId());
+            Analytics.trackEvent$default(Analytics.instance, "myvisit_click_invite", null, 2, null);
+            getViewModel().inviteVerify(visitModel.getOrderId());
         } else if (action == VisitButtonType.REFUND.ordinal()) {
             handleRefund(visitModel);
         } else if (action == VisitButtonType.CANCEL_BOOKING.ordinal()) {
@@ -355,7 +355,7 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
             Analytics.instance.trackEvent("myvisit_click_report", MapsKt.mapOf(new Pair<>("orderid", (orderId = visitModel.getOrderId()) == null ? "" : orderId)));
             Context context = getContext();
             if (context != null) {
-                CustomerSupport.instance.openReport(context, visitModel.getReportInfo());
+                CustomerSupport.instance.openReport(context, visitModel.getReportIssueUrl());
             }
         }
     }
@@ -373,7 +373,7 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
         super.dismissLoading();
         Context context = getContext();
         if (context != null) {
-            getBinding().visitContainer.setBackgroundColor(ViewExtensionsKt2.resolveColor(context, ColorIds.visit_list_background));
+            getBinding().rootLayout.setBackgroundColor(ViewExtensionsKt2.resolveColor(context, ColorIds.visit_list_background));
         }
     }
 
@@ -388,25 +388,25 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
     public abstract void refreshList();
 
     public final void setupRecycler() {
-        PageRecyclerView recyclerView = getBinding().visitList;
+        PageRecyclerView recyclerView = getBinding().pageRecyclerView;
         ArrayList<VisitModel> arrayList = new ArrayList<>();
         MultiButtonAdapter adapter2 = new MultiButtonAdapter(arrayList);
         adapter2.setListener(this);
-        HeaderViewAdapter adapter3 = new HeaderViewAdapter(adapter2);
+        LRecyclerViewAdapter adapter3 = new LRecyclerViewAdapter(adapter2);
         this.adapter = adapter3;
         adapter3.addHeaderView(createHeaderView());
         recyclerView.setAdapter(this.adapter);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        LoadMoreFooter bVar = new LoadMoreFooter(requireContext, null, 0, 6, null);
+        LoadingFooter bVar = new LoadingFooter(requireContext, null, 0);
         bVar.setNoMoreHint(" ");
         bVar.setLoadingHint(" ");
         bVar.setBottomHeight(12.0f);
-        recyclerView.setFooterView(bVar, true);
+        recyclerView.setLoadMoreFooter(bVar, true);
         recyclerView.setRefreshListener(false, new RefreshAction());
         recyclerView.setLoadMoreListener(new LoadMoreAction());
-        getBinding().visitContainer.setBackgroundColor(-1);
-        setDisposable(Skeleton.bind(recyclerView).adapter(this.adapter).shimmer(true).count(20).frozen(false).duration(2000).angle(15).show());
+        getBinding().rootLayout.setBackgroundColor(-1);
+        setDisposable(Skeleton.bind(recyclerView).adapter(this.adapter).shimmer(true).count(20).frozen(false).duration(2000).angle(15).show()::hide);
     }
 
     private final class RefreshAction extends Lambda implements Function1 {
@@ -448,7 +448,7 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
         getViewModel().getBookings().observe(getViewLifecycleOwner(), pagedResult -> onVisitsLoaded(fragment, pagedResult));
         getViewModel().getEmptyState().observe(getViewLifecycleOwner(), oneShot -> refreshAfterUpdate(fragment, oneShot));
         getViewModel().getLoading().observe(getViewLifecycleOwner(), oneShot -> onStatusChanged(fragment, oneShot));
-        getViewModel().getCancelInfoLive().observe(getViewLifecycleOwner(), oneShot -> showRefundDialog(fragment, oneShot));
+        getViewModel().getCancelInfo().observe(getViewLifecycleOwner(), oneShot -> showRefundDialog(fragment, oneShot));
         getViewModel().getReceiptInfo().observe(getViewLifecycleOwner(), oneShot -> showReceipt(fragment, oneShot));
         getViewModel().getInviteOrderId().observe(getViewLifecycleOwner(), string -> showToast(fragment, string));
         getViewModel().getRefundCheck().observe(getViewLifecycleOwner(), checkRefundDetail -> handleRefundStatus(fragment, checkRefundDetail));
@@ -461,7 +461,7 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
         Intrinsics.checkNotNullParameter(e, "e");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         super.showRetryError(e, callBack);
-        getBinding().visitList.setVisibility(4);
+        getBinding().pageRecyclerView.setVisibility(4);
     }
 
     @Override
@@ -489,7 +489,7 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
     public void onSelectAll(VisitModel mData, List<ActionButton> list) {
         Intrinsics.checkNotNullParameter(mData, "mData");
         Intrinsics.checkNotNullParameter(list, "list");
-        Analytics.trackEventDefault(Analytics.instance, "myvisit_click_more", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "myvisit_click_more", null, 2, null);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ReceiptDialogs.showOptionDialog(requireContext, list, new OptionSelectAction(mData));
@@ -541,7 +541,7 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
     public void onResume() {
         super.onResume();
         if (this.needsRefresh) {
-            getBinding().visitList.scrollToPosition(0);
+            getBinding().pageRecyclerView.scrollToPosition(0);
             getViewModel().getMyBookings("0");
         }
         this.needsRefresh = true;
@@ -551,7 +551,7 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        View view2 = getBinding().visitStatus;
+        View view2 = getBinding().emptyView;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.visitStatus");
         initStatusView(view2);
         setupRecycler();
