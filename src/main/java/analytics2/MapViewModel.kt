@@ -6,8 +6,7 @@ import app.base.BaseViewModel
 import app.clients.SpaceRepositoryImpl
 import app.data.SpaceModel
 import app.display.OneShot
-import app.location.LocationParams
-import app.location.getLocation
+import location.LocationParams
 import com.galvito.appkit.model.HomeData
 import com.galvito.serviceapi.bean.ErrorCode
 import com.galvito.space.data.FilterData
@@ -49,7 +48,7 @@ class MapViewModel(app: Application) : BaseViewModel(app) {
         voucherId: String?,
         isFromSearchArea: Boolean
     ) {
-        val location = context.getLocation()
+        val location = requestManager.getLocation(null)
 
         launchOnUi {
             try {
@@ -57,14 +56,14 @@ class MapViewModel(app: Application) : BaseViewModel(app) {
 
                 // Outside a "search this area" request, the map bounds are cleared
                 if (!isFromSearchArea) {
-                    locationParams.m = null
-                    locationParams.n = null
-                    locationParams.k = null
-                    locationParams.l = null
-                    locationParams.q = null
-                    locationParams.r = null
-                    locationParams.o = null
-                    locationParams.p = null
+                    locationParams.topLeftLatitude = null
+                    locationParams.topLeftLongitude = null
+                    locationParams.topRightLatitude = null
+                    locationParams.topRightLongitude = null
+                    locationParams.bottomLeftLatitude = null
+                    locationParams.bottomLeftLongitude = null
+                    locationParams.bottomRightLatitude = null
+                    locationParams.bottomRightLongitude = null
                 }
 
                 val result = repository.getSpaceList(
@@ -72,8 +71,8 @@ class MapViewModel(app: Application) : BaseViewModel(app) {
                     voucherId,
                     homeData, filterData,
                     location,
-                    pageSize = 50,
-                    locationParams = locationParams
+                    null, 50, null,
+                    locationParams
                 )
 
                 result.dataList.forEach { it.maxLine = 1 }

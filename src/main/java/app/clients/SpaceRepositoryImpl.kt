@@ -356,11 +356,11 @@ class SpaceRepositoryImpl : SpaceRepository {
 
     override suspend fun getSpaceList(
         filter: InventoryFilterModel?,
-        fieldsets: String,
+        fieldsets: String?,
         profile: HomeData,
         filterData: FilterData,
         location: LocationDetail?,
-        screenType: String,
+        screenType: String?,
         limit: Int?,
         orderReverse: Boolean?,
         coordinate: LocationParams?
