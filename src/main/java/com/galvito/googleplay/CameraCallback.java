@@ -2,10 +2,10 @@ package com.galvito.googleplay;
 
 import com.google.android.gms.maps.GoogleMap;
 
-public final class CameraCallback implements GoogleMap.a_2 {
+public final class CameraCallback implements GoogleMap.CancelableCallback {
 
     @Override
-    public void a() {
+    public void onFinish() {
         // No action needed.
     }
 

@@ -28,7 +28,7 @@ import app.resources5.LayoutResIds;
 
 import map.pulse.CirclePulseAnimator;
 
-import geo.LocationParams;
+import location.LocationParams;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -201,7 +201,7 @@ public final class GoogleMapFragment extends AbstractMapFragment implements OnMa
         if (googleMarker != null) {
             markers.add(googleMarker);
         }
-        return googleMarker == null ? null : googleMarker.getTag();
+        return googleMarker == null ? null : googleMarker.getId();
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class GoogleMapFragment extends AbstractMapFragment implements OnMa
             if (this.selectedMarker != null) {
                 this.selectedMarker.setZIndex(0f);
             }
-            View view = this.listener == null ? null : this.listener.getMarkerView(this.selectedMarker == null ? null : this.selectedMarker.getTag(), false);
+            View view = this.listener == null ? null : this.listener.getMarkerView(this.selectedMarker == null ? null : this.selectedMarker.getId(), false);
             if (view != null && this.selectedMarker != null) {
                 this.selectedMarker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(ViewUtils.captureBitmap(view)));
             }
@@ -280,7 +280,7 @@ public final class GoogleMapFragment extends AbstractMapFragment implements OnMa
             googleMap.setOnMarkerClickListener(marker -> {
                 selectMarker(marker);
                 if (listener != null) {
-                    listener.onMarkerClicked(marker.getTag());
+                    listener.onMarkerClicked(marker.getId());
                 }
                 return true;
             });
@@ -290,7 +290,7 @@ public final class GoogleMapFragment extends AbstractMapFragment implements OnMa
     public final void selectMarker(Marker marker) {
         clearSelection();
         marker.setZIndex(1f);
-        View view = this.listener == null ? null : this.listener.getMarkerView(marker.getTag(), true);
+        View view = this.listener == null ? null : this.listener.getMarkerView(marker.getId(), true);
         if (view != null) {
             marker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(ViewUtils.captureBitmap(view)));
         }
