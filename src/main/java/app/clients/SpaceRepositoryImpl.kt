@@ -235,8 +235,8 @@ class SpaceRepositoryImpl : SpaceRepository {
 
     suspend fun getInventories(
         spaceId: String,
-        guestId: String,
-        guestType: String,
+        guestId: String?,
+        guestType: String?,
         type: String?,
         categoryType: String?,
         inventoryType: String?,
@@ -546,16 +546,16 @@ class SpaceRepositoryImpl : SpaceRepository {
 
     override suspend fun getSpaceListCount(
         filter: InventoryFilterModel?,
-        fieldsets: String,
+        fieldsets: String?,
         profile: HomeData,
         filterData: FilterData,
         location: LocationDetail?,
-        screenType: String,
+        screenType: String?,
         limit: Int?,
         orderReverse: Boolean?,
         coordinate: LocationParams?,
         filtersData: FilterFiltersData?,
-        inventory: String,
+        inventory: String?,
         availability: DateParams?,
         hasTags: Boolean
     ): Long {

@@ -10,4 +10,5 @@ public final class StringRes {
     public static final int ratingCleanliness = R.string.rating_cleanliness;
     public static final int ratingService = R.string.rating_service;
     public static final int ratingBooth = R.string.rating_booth;
+    public static final int default_city_name = R.string.app_default_city;
 }

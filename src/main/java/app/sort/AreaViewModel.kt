@@ -18,10 +18,10 @@ class AreaViewModel(private val application: Application): BaseViewModel(applica
     fun loadDistricts(){
         var city by EncryptedPreference("default_city", application.getString(StringRes.default_city_name))
         launchOnUi {
-            showLoading.postValue(OneShot(true))
+            firstBooleanLiveData.postValue(OneShot(true))
             val districts = repository.getDistrictTransit(city)
             districtLive.postValue(districts)
-            hideLoading.postValue(OneShot(true))
+            secondBooleanLiveData.postValue(OneShot(true))
         }
     }
 

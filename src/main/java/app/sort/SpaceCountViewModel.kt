@@ -26,18 +26,18 @@ class SpaceCountViewModel(private val context: Context) : CoroutineScope {
     private var job: Job?=null
     fun refreshCount(spaceCountParams: SpaceCountParams?){
         // No request is made for these inventory filters; the count is reported as zero
-        if (spaceCountParams?.inventoryData?.isAbleConfirmBooking() == true ||
+        if (spaceCountParams?.inventoryData?.bookable == true ||
             spaceCountParams?.inventoryData?.isAvailableNow() == true){
 
             listCount.postValue(0)
             return
         }
-        val currentLocation = LocationProvider(context).getLocation()
+        val currentLocation = LocationProvider(context).getLocation(null)
         job?.cancel()
         job = launch {
             try {
                 val filterInventory = spaceCountParams?.filterData?.selectedInventory
-                    ?.filterByTags(spaceCountParams.inventoryData?.tags)
+                    ?.filterByTags(spaceCountParams.inventoryData?.tagFilter)
                 val capacity = if (spaceCountParams?.isFromCapacity == true) spaceCountParams.currentCapacityValue
                 else filterInventory?.capacityValue
                 val count = if (spaceCountParams?.isFromDetail == true) {
@@ -51,32 +51,33 @@ class SpaceCountViewModel(private val context: Context) : CoroutineScope {
                         filterInventory?.inventoryValue,
                         spaceCountParams.profileId,
                         spaceCountParams.profileType,
-                        capacityValue = capacity,
-                        date = dateParams?.date,
-                        checkIn = dateParams?.checkIn,
-                        duration = duration,
-                        filterInventory = true,
-                        isAvailableNow = filterInventory?.isAvailableNow
-                    ).total
+                        capacity,
+                        dateParams?.date,
+                        dateParams?.checkin,
+                        duration,
+                        true,
+                        filterInventory?.availableNow()
+                    ).total.toLong()
                 } else {
                     // The location fields are cleared before the list count is requested
-                    spaceCountParams?.locationParams?.latitude = null
-                    spaceCountParams?.locationParams?.longitude = null
-                    spaceCountParams?.locationParams?.city = null
-                    spaceCountParams?.locationParams?.country = null
-                    spaceCountParams?.locationParams?.postalCode = null
-                    spaceCountParams?.locationParams?.region = null
-                    spaceCountParams?.locationParams?.district = null
-                    spaceCountParams?.locationParams?.address = null
+                    spaceCountParams?.locationParams?.topLeftLatitude = null
+                    spaceCountParams?.locationParams?.topLeftLongitude = null
+                    spaceCountParams?.locationParams?.topRightLatitude = null
+                    spaceCountParams?.locationParams?.topRightLongitude = null
+                    spaceCountParams?.locationParams?.bottomLeftLatitude = null
+                    spaceCountParams?.locationParams?.bottomLeftLongitude = null
+                    spaceCountParams?.locationParams?.bottomRightLatitude = null
+                    spaceCountParams?.locationParams?.bottomRightLongitude = null
                     repository.getSpaceListCount(
                         spaceCountParams?.inventoryData, spaceCountParams?.voucherId,
                         spaceCountParams?.homeData ?: HomeData(),
                         spaceCountParams?.filterData ?: FilterData(), currentLocation,
-                        locationParams = spaceCountParams?.locationParams,
-                        filtersParams = spaceCountParams?.currentFiltersParams,
-                        capacityValue = capacity,
-                        dateParams = spaceCountParams?.currentDateParams,
-                        ableConfirmBooking = spaceCountParams?.currentAbleConfirmBooking ?: true
+                        null, null, null,
+                        spaceCountParams?.locationParams,
+                        spaceCountParams?.currentFiltersParams,
+                        capacity,
+                        spaceCountParams?.currentDateParams,
+                        spaceCountParams?.currentAbleConfirmBooking ?: true
                     )
                 }
                 listCount.postValue(count)

@@ -27,7 +27,7 @@ internal class InventoryViewModel(app: Application) : BaseViewModel(app) {
         launchOnUi {
             try {
                 val data = filterData?.selectedInventory?.let {
-                    it.filterByTags(inventoryData?.tags)
+                    it.filterByTags(inventoryData?.tagFilter)
                 }
                 val params = data?.dateParams
                 val inventoryData = repository.getInventories(
@@ -38,10 +38,10 @@ internal class InventoryViewModel(app: Application) : BaseViewModel(app) {
                     profileType,
                     data?.capacityValue,
                     params?.date,
-                    params?.checkIn,
+                    params?.checkin,
                     params?.duration?.toString(),
                     true,
-                    data?.isAvailableNow,
+                    data?.availableNow(),
                 )
                 inventories.postValue(inventoryData)
                 secondBooleanLiveData.postValue(OneShot(true))
