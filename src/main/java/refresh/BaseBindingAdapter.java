@@ -53,7 +53,7 @@ public abstract class BaseBindingAdapter<ITEM> extends RecyclerView.Adapter<Recy
 
     public void bindItem(BaseBindingAdapter.BaseViewHolder holder, int position) {
         holder.getBinding().setVariable(holder.getVariableId(), this.items.get(position));
-        holder.getBinding().o();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override

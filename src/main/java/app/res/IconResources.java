@@ -2,6 +2,24 @@ package app.res;
 
 public final class IconResources {
     public static final int fragmentContainer = R.id.fragment_container;
+    public static final int button = R.id.filter_button;
+    public static final int barrier = R.id.filter_barrier;
+    public static final int view = R.id.filter_view;
+    public static final int secondaryButton = R.id.filter_secondary_button;
+    public static final int groupFirst = R.id.filter_group_first;
+    public static final int groupSecond = R.id.filter_group_second;
+    public static final int recyclerView = R.id.filter_recycler_view;
+    public static final int secondRecyclerView = R.id.filter_second_recycler_view;
+    public static final int contentLayout = R.id.filter_content_layout;
+    public static final int separator = R.id.filter_separator;
+    public static final int iconView = R.id.filter_icon_view;
+    public static final int confirmButton = R.id.filter_confirm_button;
+    public static final int divider = R.id.filter_divider;
+    public static final int titleText = R.id.filter_title_text;
+    public static final int tabLayout = R.id.filter_tab_layout;
+    public static final int overlay = R.id.filter_overlay;
+    public static final int subtitleText = R.id.filter_subtitle_text;
+    public static final int footerText = R.id.filter_footer_text;
     public static final int resA = 2131231206;
     public static final int resA0 = 2131231578;
     public static final int resA1 = 2131232347;

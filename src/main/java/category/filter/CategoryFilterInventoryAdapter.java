@@ -9,9 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import refresh.ListAdapter;
+import refresh.BaseBindingAdapter;
 
-public final class CategoryFilterInventoryAdapter extends ListAdapter<CategoryFilterInventory> {
+public final class CategoryFilterInventoryAdapter extends BaseBindingAdapter<CategoryFilterInventory> {
     public final Function1<CategoryFilterInventory, Unit> itemClick;
 
     public CategoryFilterInventoryAdapter(Function1<? super CategoryFilterInventory, Unit> itemClick) {
@@ -45,9 +45,9 @@ public final class CategoryFilterInventoryAdapter extends ListAdapter<CategoryFi
     }
 
     @Override
-    public void onBindItem(ListAdapter.ItemHolder holder, int position) {
+    public void bindItem(BaseBindingAdapter.BaseViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.onBindItem(holder, position);
+        super.bindItem(holder, position);
         holder.itemView.setOnClickListener(view -> onItemClicked(this, position, view));
     }
 }

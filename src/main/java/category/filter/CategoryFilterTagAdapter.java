@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import refresh.ListAdapter;
+import refresh.BaseBindingAdapter;
 import util.ViewClickHelper;
 
-public final class CategoryFilterTagAdapter extends ListAdapter<CategoryFilterTag> {
+public final class CategoryFilterTagAdapter extends BaseBindingAdapter<CategoryFilterTag> {
     public final Function1<CategoryFilterTag, Unit> itemClick;
 
     public CategoryFilterTagAdapter(Function1<? super CategoryFilterTag, Unit> itemClick) {
@@ -21,9 +21,9 @@ public final class CategoryFilterTagAdapter extends ListAdapter<CategoryFilterTa
     }
 
     @Override
-    public void onBindItem(ListAdapter.ItemHolder holder, int i) {
+    public void bindItem(BaseBindingAdapter.BaseViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.onBindItem(holder, i);
+        super.bindItem(holder, i);
         // Reports the tag at the bound position and refreshes the list
         final class ItemClickAction extends Lambda<Unit> implements Function0<Unit> {
             public final int position;

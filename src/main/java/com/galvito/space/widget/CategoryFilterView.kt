@@ -28,9 +28,9 @@ import poster.ViewPoster
 import refresh.SpacingDecoration
 import res.R
 import app.util.Position
-import util.parseAttrs
-import util.resolveColor
-import util.setCompoundDrawableTint
+import app.util.parseAttrs
+import app.util.resolveColor
+import app.util.setCompoundDrawableTint
 
 class CategoryFilterView @JvmOverloads constructor(
     context: Context,
@@ -144,7 +144,7 @@ class CategoryFilterView @JvmOverloads constructor(
         if (isCompact) {
             binding.confirmButton.text = selected?.name
         } else {
-            primaryAdapter?.submitList(items ?: arrayListOf())
+            primaryAdapter?.setItems(items ?: arrayListOf())
 
             val index = items?.indexOfFirst { it.isSelect } ?: -1
             if (index > -1) {
@@ -207,7 +207,7 @@ class CategoryFilterView @JvmOverloads constructor(
             binding.view.isVisible = true
         }
 
-        secondaryAdapter?.submitList(second ?: arrayListOf())
+        secondaryAdapter?.setItems(second ?: arrayListOf())
     }
 
     override fun onClick(v: View?) {

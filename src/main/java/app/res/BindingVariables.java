@@ -1,0 +1,5 @@
+package app.res;
+
+public final class BindingVariables {
+    public static final int item = 8;
+}
