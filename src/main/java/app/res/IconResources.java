@@ -2,6 +2,8 @@ package app.res;
 
 public final class IconResources {
     public static final int fragmentContainer = R.id.fragment_container;
+    public static final int progressButton = R.id.progress_button;
+    public static final int progressBar = R.id.progress_bar;
     public static final int button = R.id.filter_button;
     public static final int barrier = R.id.filter_barrier;
     public static final int view = R.id.filter_view;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import common.PluralRes;
+import app.common.PluralRes;
 
 import app.binding6.ProgressButtonBinding;
 
