@@ -10,4 +10,6 @@ public final class StringRes {
     public static final int ratingCleanliness = R.string.rating_cleanliness;
     public static final int ratingService = R.string.rating_service;
     public static final int ratingBooth = R.string.rating_booth;
+    public static final int default_city_name = R.string.app_default_city;
+    public static final int home_filter_show_results = R.string.home_filter_show_results;
 }
