@@ -5,4 +5,6 @@ public final class BR {
     public static final int _all = 0;
     public static final int viewModel = 15;
     public static final int visitModel = 28;
+    public static final int data = 7;
+    public static final int visitInventory = 29;
 }

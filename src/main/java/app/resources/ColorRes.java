@@ -6,4 +6,5 @@ public final class ColorRes {
     public static final int refundStatusDefault = R.color.refund_status_default;
     public static final int refundStatusApproved = R.color.refund_status_approved;
     public static final int refundStatusRejected = R.color.refund_status_rejected;
+    public static final int divider = R.color.divider;
 }

@@ -10,4 +10,11 @@ public final class LayoutIds {
     public static final int fragment_visits = R.layout.fragment_visits;
     public static final int pageLayout = R.layout.fragment_visits;
     public static final int spaceLayout = R.layout.header_blank_view;
+    public static final int rateVisit = R.layout.activity_rate_visit;
+    public static final int activityRateVisit = R.layout.activity_rate_visit;
+    public static final int rateVisitScrollContent = R.layout.skeleton_rate_visit;
+    public static final int ratingForm = R.layout.item_rate_visit;
+    public static final int textTagForm = R.layout.item_rating_detail;
+    public static final int inventory = R.layout.layout_visit_inventory;
+    public static final int visitInventory = R.layout.layout_visit_inventory;
 }

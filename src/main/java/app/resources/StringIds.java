@@ -12,4 +12,9 @@ public final class StringIds {
     public static final int visit_upcoming_no_results = R.string.visit_upcoming_no_results;
     public static final int visit_completed_no_results = R.string.visit_completed_no_results;
     public static final int visit_cancelled_no_results = R.string.visit_cancelled_no_results;
+    public static final int rateVisitTitle = R.string.rate_visit_title;
+    public static final int rateDetailTitle = R.string.rate_detail_title;
+    public static final int rateSubmitSuccess = R.string.rate_submit_success;
+    public static final int ratingRequiredPrompt = R.string.rating_required_prompt;
+    public static final int detailAtLeast10 = R.string.detail_at_least_10;
 }

@@ -24,4 +24,5 @@ public final class ViewIds {
     public static final int note = R.id.note;
     public static final int status = R.id.status;
     public static final int action = R.id.action;
+    public static final int rateVisitContainer = R.id.rateVisitContainer;
 }

@@ -68,7 +68,7 @@ public final class RateVisitItem {
       return this.comment;
    }
 
-   public final boolean getNecessary() {
+   public final boolean isNecessary() {
       return this.necessary;
    }
 

@@ -16,10 +16,10 @@ import visit.api.VisitService
 class RateVisitViewModel(app: Application) : BaseViewModel(app) {
 
     private val repository: VisitService by lazy { VisitImpl() }
-    val categories = MutableLiveData<List<RateVisitItem>>()
-    val rateInfo = MutableLiveData<List<RatingDetailItem>>()
-    val orderInfo = MutableLiveData<VisitInventory>()
-    val submitted = MutableLiveData<Boolean>()
+    @get:JvmName("getCategoriesLiveData") val categories = MutableLiveData<List<RateVisitItem>>()
+    @get:JvmName("getRateInfoLiveData") val rateInfo = MutableLiveData<List<RatingDetailItem>>()
+    @get:JvmName("getOrderInfoLiveData") val orderInfo = MutableLiveData<VisitInventory>()
+    @get:JvmName("getSubmittedLiveData") val submitted = MutableLiveData<Boolean>()
 
     private var orderId: String? = null
 
@@ -34,11 +34,11 @@ class RateVisitViewModel(app: Application) : BaseViewModel(app) {
             try {
                 val remoteData = repository.getRateVisit(orderId)
                 if (remoteData?.status == RateRecordStatus.FINISHED) {
-                    rateInfo.postValue(RatingDetailItem.from(remoteData?.rateInfo))
+                    rateInfo.postValue(RatingDetailItem.Companion.fromBeanList(remoteData?.rateInfo))
                 } else {
-                    categories.postValue(RateVisitItem.from(remoteData?.categoryInfo))
+                    categories.postValue(RateVisitItem.Companion.fromBeanList(remoteData?.categoryInfo))
                 }
-                orderInfo.postValue(VisitInventory.create(remoteData?.orderInfo))
+                orderInfo.postValue(VisitInventory.factory.fromVisit(remoteData?.orderInfo))
                 secondBooleanLiveData.postValue(OneShot(true))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -52,7 +52,7 @@ class RateVisitViewModel(app: Application) : BaseViewModel(app) {
         fetchRateVisitDetail()
     }
 
-    fun submit(data: List<RateVisitItem>) {
+    @JvmName("submitRating") fun submit(data: List<RateVisitItem>) {
         launchOnUi {
             firstBooleanLiveData.postValue(OneShot(true))
             val items = data.filter {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.databinding.ActivityInviteAttendeesBindingImpl;
 import app.databinding.ActivityPaymentDetailBindingImpl;
-import app.databinding.ActivityRateVisitBindingImpl;
+import app.databinding.RateVisitInventoryBinding;
 import app.databinding.ActivityReceiptSentBindingImpl;
 import app.databinding.ActivityRefundDetailsBindingImpl;
 import app.databinding.ActivityReinviteAttendeesBindingImpl;
@@ -26,10 +26,10 @@ import app.databinding.HeaderOnGoingBindingImpl;
 import app.databinding.HeaderRateVisitBindingImpl;
 import app.databinding.ItemInviteHistoryBindingImpl;
 import app.databinding.InventoryRateBindingImpl;
-import app.databinding.ItemRateVisitBindingImpl;
-import app.databinding.ItemRatingDetailBindingImpl;
+import app.databinding.RatingFormBindingImpl;
+import app.databinding.TextTagFormBindingImpl;
 import app.databinding.LayoutRefundReviewBindingImpl;
-import app.databinding.LayoutVisitInventoryBindingImpl;
+import app.databinding.InventoryItemBinding;
 import app.resources.LayoutIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           break;
         case 20:
           if ("layout/layout_visit_inventory_0".equals(object))
-            return new LayoutVisitInventoryBindingImpl(component, view); 
+            return new InventoryItemBinding(component, view); 
           throw new IllegalArgumentException("The tag for layout_visit_inventory is invalid. Received: " + object);
         case 19:
           if ("layout/layout_refund_review_0".equals(object))
@@ -89,11 +89,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_refund_review is invalid. Received: " + object);
         case 18:
           if ("layout/item_rating_detail_0".equals(object))
-            return new ItemRatingDetailBindingImpl(component, view); 
+            return new TextTagFormBindingImpl(component, view); 
           throw new IllegalArgumentException("The tag for item_rating_detail is invalid. Received: " + object);
         case 17:
           if ("layout/item_rate_visit_0".equals(object))
-            return new ItemRateVisitBindingImpl(component, view); 
+            return new RatingFormBindingImpl(component, view); 
           throw new IllegalArgumentException("The tag for item_rate_visit is invalid. Received: " + object);
         case 16:
           if ("layout/item_my_visit_0".equals(object))
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_receipt_sent is invalid. Received: " + object);
         case 3:
           if ("layout/activity_rate_visit_0".equals(object))
-            return new ActivityRateVisitBindingImpl(component, view); 
+            return new RateVisitInventoryBinding(component, view); 
           throw new IllegalArgumentException("The tag for activity_rate_visit is invalid. Received: " + object);
         case 2:
           if ("layout/activity_payment_detail_0".equals(object))

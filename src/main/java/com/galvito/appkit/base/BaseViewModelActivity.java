@@ -1,12 +1,17 @@
 package com.galvito.appkit.base;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.base.BaseViewModel;
+import app.widget2.StateLayout;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -42,6 +47,24 @@ public abstract class BaseViewModelActivity<B extends ViewDataBinding, VM extend
     }
 
     public void initViews() {
+    }
+
+    /** Puts a status page over the view, under the given id. */
+    public final void attachView(View view, int id) {
+        StateLayout statusView = new StateLayout.Builder(this).attachTo(view).build();
+        statusView.setId(id);
+    }
+
+    /** Shows the layout in the view's place until the view model's data is ready. */
+    public final void attachLayout(View view, int layoutId) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        View placeholder = getLayoutInflater().inflate(layoutId, parent, false);
+        parent.addView(placeholder, parent.indexOfChild(view) + 1, view.getLayoutParams());
+        view.setVisibility(View.INVISIBLE);
+        ((BaseViewModel) viewModel).getSecondBooleanLiveData().observe(this, ready -> {
+            parent.removeView(placeholder);
+            view.setVisibility(View.VISIBLE);
+        });
     }
 
     @Override

@@ -51,10 +51,10 @@ public final class RateVisitActivity extends BaseViewModelActivity<RateVisitBind
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         NavToolBar navToolBar = getBinding().toolBar;
-        ViewUtils.setupToolbar$default(navToolBar, this, null, 2, null);
+        ViewUtils.setupToolbar(navToolBar, this, null);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class RateVisitActivity extends BaseViewModelActivity<RateVisitBind
         getBinding().rateButton.setOnClickListener(view -> {
             List<RateVisitItem> value = getViewModel().getCategoriesLiveData().getValue();
             if (value != null) {
-                Analytics.logEvent$default(Analytics.INSTANCE, "rate_click_submit", null, 2, null);
+                Analytics.trackEvent("rate_click_submit");
                 getViewModel().submitRating(value);
             }
         });

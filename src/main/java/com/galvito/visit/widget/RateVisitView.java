@@ -20,7 +20,7 @@ import java.util.List;
 import app.databinding.RatingFormBinding;
 import app.databinding.TextTagFormBinding;
 
-import app.util.ContextExtensionsKt;
+import app.util.ViewExtensionsKt2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -212,7 +212,7 @@ public final class RateVisitView extends LinearLayout {
 
     public final void renderSummary(List<RatingDetailItem> summaryItems) {
         Context context = getContext();
-        setDividerDrawable(ContextExtensionsKt.getDrawableCompat(context, ColorRes.divider));
+        setDividerDrawable(ViewExtensionsKt2.resolveDrawable(context, ColorRes.divider));
         setShowDividers(
                 SHOW_DIVIDER_MIDDLE |
                         SHOW_DIVIDER_END);

@@ -60,7 +60,7 @@ public final class SwitchTagFlowLayout extends ChipGroup {
     }
 
     public final CommonShapeTextView createTagView(SwitchTag tag) {
-        CommonShapeTextView tagView = new CommonShapeTextView(getContext(), null, 0, 6, null);
+        CommonShapeTextView tagView = new CommonShapeTextView(getContext(), null);
         // 应用样式
         TagColors style = tag.isSelected() ? tag.getSelectedStyle() : tag.getStyle();
         if (style == null) {
@@ -71,10 +71,10 @@ public final class SwitchTagFlowLayout extends ChipGroup {
 
         // 设置图标
         if (tag.getDrawableStart() != null) {
-            ViewExtensionsKt2.setDrawables(tagView, Integer.valueOf(tag.getDrawableStart().intValue()), null, null, null, 14, null);
+            ViewExtensionsKt2.setCompoundDrawablesRes(tagView, Integer.valueOf(tag.getDrawableStart().intValue()), null, null, null);
         }
         if (tag.getDrawableEnd() != null) {
-            ViewExtensionsKt2.setDrawables(tagView, null, null, Integer.valueOf(tag.getDrawableEnd().intValue()), null, 11, null);
+            ViewExtensionsKt2.setCompoundDrawablesRes(tagView, null, null, Integer.valueOf(tag.getDrawableEnd().intValue()), null);
         }
         if (tag.getDrawablePadding() != null) {
             tagView.setCompoundDrawablePadding(tagView.getResources().getDimensionPixelSize(tag.getDrawablePadding().intValue()));

@@ -25,7 +25,7 @@ public final class RequiredTextView extends TextViewDrawable {
     public RequiredTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            AttributesKt.parseAttrs(attrs, context, R.styleable.RequiredTextView, new Function1<TypedArray, Unit>() {
+            AttributesKt.withStyledAttributes(attrs, context, R.styleable.RequiredTextView, new Function1<TypedArray, Unit>() {
                 @Override
                 public Unit invoke(TypedArray typedArray) {
                     required = typedArray.getBoolean(R.styleable.RequiredTextView_textView_required, true);
@@ -42,7 +42,7 @@ public final class RequiredTextView extends TextViewDrawable {
     //######################################## setters ###############################################
 
     public final void setRequired(boolean required) {
-        ViewExtensionsKt2.setCompoundDrawablesRes$default(this, null, null, required ? Integer.valueOf(R.drawable.ic_warning_red_16) : null, null, 11, null);
+        ViewExtensionsKt2.setCompoundDrawablesRes(this, null, null, required ? Integer.valueOf(R.drawable.ic_warning_red_16) : null, null);
     }
 
 }
