@@ -3,6 +3,7 @@ package support
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
 import app.network.EnvironmentUrls
 import router.Router
 
@@ -36,6 +37,11 @@ object CustomerSupport {
     fun openReport(context: Context, reportIssueUrl: String?) = openUrl(context, reportIssueUrl)
 
     fun openSupport(context: Context, refId: String?) = openPage(context, if (refId.isNullOrEmpty()) "help" else "help?refId=$refId")
+
+    /** The support chat: the help site's page at the path. */
+    fun openChat(context: Context, path: String) = openPage(context, path)
+
+    fun openChatActivity(activity: FragmentActivity) = openChat(activity, "help")
 
     fun openPage(context: Context, path: String) =
         openUrl(context, EnvironmentUrls.INSTANCE.staticBaseUrl(false) + path)

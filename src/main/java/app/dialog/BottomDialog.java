@@ -1,9 +1,9 @@
 package app.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,9 +11,13 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-/** A bottom sheet with an icon, a title, a message and one button, built step by step. */
-public final class BottomDialog {
-    private BottomDialog() {
+/**
+ * A bottom sheet built step by step: an icon, a title, a message and one button, or a tool bar (title and close icon)
+ * over a content view.
+ */
+public final class BottomDialog extends BottomSheetDialog {
+    private BottomDialog(Context context) {
+        super(context);
     }
 
     public static final class Builder {
@@ -23,6 +27,8 @@ public final class BottomDialog {
         private CharSequence message = "";
         private CharSequence buttonText;
         private DialogInterface.OnClickListener buttonListener;
+        private int closeIcon;
+        private View contentView;
 
         public Builder(Context context) {
             this.context = context;
@@ -53,8 +59,22 @@ public final class BottomDialog {
             return this;
         }
 
-        public Dialog build() {
-            BottomSheetDialog dialog = new BottomSheetDialog(context);
+        public Builder setToolTitle(int title) {
+            return setTitle(context.getString(title));
+        }
+
+        public Builder setCloseIcon(int closeIcon) {
+            this.closeIcon = closeIcon;
+            return this;
+        }
+
+        public Builder setContentView(View contentView) {
+            this.contentView = contentView;
+            return this;
+        }
+
+        public BottomDialog build() {
+            BottomDialog dialog = new BottomDialog(context);
             int pad = (int) (24 * context.getResources().getDisplayMetrics().density);
             LinearLayout content = new LinearLayout(context);
             content.setOrientation(LinearLayout.VERTICAL);
@@ -65,6 +85,12 @@ public final class BottomDialog {
                 iconView.setImageResource(icon);
                 content.addView(iconView);
             }
+            if (closeIcon != 0) {
+                ImageView closeView = new ImageView(context);
+                closeView.setImageResource(closeIcon);
+                closeView.setOnClickListener(v -> dialog.dismiss());
+                content.addView(closeView);
+            }
             TextView titleView = new TextView(context);
             titleView.setText(title);
             titleView.setTextSize(18);
@@ -72,6 +98,9 @@ public final class BottomDialog {
             TextView messageView = new TextView(context);
             messageView.setText(message);
             content.addView(messageView);
+            if (contentView != null) {
+                content.addView(contentView);
+            }
             if (buttonText != null && buttonText.length() > 0) {
                 Button button = new Button(context);
                 button.setText(buttonText);

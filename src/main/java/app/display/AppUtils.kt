@@ -3,7 +3,9 @@ package app.display
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -62,5 +64,12 @@ object AppUtils {
     fun clearData(activity: Activity?) {
         val view = activity?.currentFocus ?: activity?.window?.decorView ?: return
         hideKeyboard(view)
+    }
+
+    /** Opens the mail app to write to the address (plain or a mailto: link). */
+    @JvmStatic
+    fun sendEmail(context: Context, email: String) {
+        val uri = Uri.parse(if (email.startsWith("mailto:")) email else "mailto:$email")
+        context.startActivity(Intent(Intent.ACTION_SENDTO, uri))
     }
 }

@@ -17,4 +17,6 @@ public final class LayoutIds {
     public static final int textTagForm = R.layout.item_rating_detail;
     public static final int inventory = R.layout.layout_visit_inventory;
     public static final int visitInventory = R.layout.layout_visit_inventory;
+    public static final int titleItem = R.layout.item_menu_title;
+    public static final int visitList = R.layout.visit_list;
 }

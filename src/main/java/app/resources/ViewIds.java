@@ -25,4 +25,5 @@ public final class ViewIds {
     public static final int status = R.id.status;
     public static final int action = R.id.action;
     public static final int rateVisitContainer = R.id.rateVisitContainer;
+    public static final int tv_menu_title = R.id.tv_menu_title;
 }

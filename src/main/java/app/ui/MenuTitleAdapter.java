@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.ActionButton;
+import model.ActionButton;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;

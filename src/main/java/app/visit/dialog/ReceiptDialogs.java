@@ -16,17 +16,16 @@ import com.galvito.visit.model.ReceiptInfo;
 
 import kotlin.Unit;
 
-import source.FromSource;
+import deeplink.FromSource;
 
 import app.resources.ColorIds;
 import resources.ColorRes;
 import resources.StringIds;
 
-import action.ActionButton;
+import model.ActionButton;
 
 import java.util.List;
 
-import databinding.RefundReasonListBinding;
 import app.databinding.VisitListBinding;
 
 import support.CustomerSupport;
@@ -50,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorResolver;
+import app.util.ViewExtensionsKt2;
 
 import app.visit2.RefundReasonDetail;
 
@@ -73,18 +72,18 @@ public final class ReceiptDialogs {
                 && (status.intValue() == 2 || status.intValue() == 3 || status.intValue() == 5);
             if (needsEmailUpdate) {
                 data.putSerializable("from_source", fromSource);
-                Router.navigate(Router.INSTANCE, context, "/visit/update_email", data, 0, null, null,
+                Router.navigateWithCallback$default(Router.INSTANCE, context, "/visit/update_email", data, 0, null, null,
                     56, null);
             } else {
                 boolean needsProfile = status != null && status.intValue() == 6;
                 if (needsProfile) {
                     data.putString("orderId", receiptInfo.getOrderId());
-                    Router.navigate(Router.INSTANCE, context, "/enterprise/create_profile", data, 0,
+                    Router.navigateWithCallback$default(Router.INSTANCE, context, "/enterprise/create_profile", data, 0,
                         null, null, 56, null);
                 }
             }
         } else {
-            Router.navigate(Router.INSTANCE, context, "/visit/receipt_sent", data, 0, null, null,
+            Router.navigateWithCallback$default(Router.INSTANCE, context, "/visit/receipt_sent", data, 0, null, null,
                 56, null);
         }
     }
@@ -116,9 +115,9 @@ public final class ReceiptDialogs {
 
         BottomDialog dialog = builder.setContentView(binding.getRoot()).build();
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        binding.detailRecyclerView.setLayoutManager(linearLayoutManager);
-        int dividerColor = ColorResolver.getColor(context, ColorIds.divider);
-        binding.detailRecyclerView.addItemDecoration(
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        int dividerColor = ViewExtensionsKt2.resolveColor(context, ColorIds.divider);
+        binding.recyclerView.addItemDecoration(
             new SpacingDecoration(dividerColor, ViewExtensionsKt.dpToPx(context, 1.0f), false)
         );
         MenuTitleAdapter menuTitleAdapter = new MenuTitleAdapter(context, buttons) {
@@ -132,7 +131,7 @@ public final class ReceiptDialogs {
                 holder.getTitleView().setOnClickListener(v -> onItemClick(dialog, buttons, position, callBack, v));
             }
         };
-        binding.detailRecyclerView.setAdapter(menuTitleAdapter);
+        binding.recyclerView.setAdapter(menuTitleAdapter);
 
         dialog.show();
     }
@@ -239,7 +238,7 @@ public final class ReceiptDialogs {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(mData, "mData");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
-        RefundReasonListBinding binding = RefundReasonListBinding.inflate(LayoutInflater.from(context));
+        VisitListBinding binding = VisitListBinding.inflate(LayoutInflater.from(context));
 
         BottomDialog dialog = new BottomDialog.Builder(context)
             .setToolTitle(StringIds.refund_reason_title)
@@ -247,9 +246,9 @@ public final class ReceiptDialogs {
             .setContentView(binding.getRoot())
             .build();
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        binding.detailRecyclerView.setLayoutManager(linearLayoutManager);
-        int dividerColor = ColorResolver.getColor(context, ColorIds.divider);
-        binding.detailRecyclerView.addItemDecoration(
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        int dividerColor = ViewExtensionsKt2.resolveColor(context, ColorIds.divider);
+        binding.recyclerView.addItemDecoration(
             new SpacingDecoration(dividerColor, ViewExtensionsKt.dpToPx(context, 1.0f), false)
         );
 
@@ -265,7 +264,7 @@ public final class ReceiptDialogs {
             }
         };
 
-        binding.detailRecyclerView.setAdapter(titleAdapter);
+        binding.recyclerView.setAdapter(titleAdapter);
         dialog.show();
     }
 
