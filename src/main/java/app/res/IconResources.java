@@ -2,6 +2,18 @@ package app.res;
 
 public final class IconResources {
     public static final int fragmentContainer = R.id.fragment_container;
+    public static final int ft_first_page = R.id.ft_first_page;
+    public static final int status_bar_space = R.id.status_bar_space;
+    public static final int bar_search = R.id.bar_search;
+    public static final int category_filter = R.id.category_filter;
+    public static final int btn_filter_map = R.id.btn_filter_map;
+    public static final int btn_filter_space = R.id.btn_filter_space;
+    public static final int cat_progress = R.id.cat_progress;
+    public static final int category_group = R.id.category_group;
+    public static final int iv_avatar = R.id.iv_avatar;
+    public static final int chip_filter = R.id.chip_filter;
+    public static final int status_bar_layer = R.id.status_bar_layer;
+    public static final int second_page = R.id.second_page;
     public static final int progressButton = R.id.progress_button;
     public static final int progressBar = R.id.progress_bar;
     public static final int button = R.id.filter_button;

@@ -3,6 +3,7 @@ package app.res;
 public final class LayoutIds {
     public static final int fragmentContainer = R.layout.location_host_fragment;
     public static final int mainScreen = R.layout.main_screen;
+    public static final int categoryPage = R.layout.fragment_map;
     public static final int layoutProgressButton = R.layout.layout_progress_button;
     public static final int item_category_filter_inventory = R.layout.item_category_filter_inventory;
     public static final int item_category_filter_tag = R.layout.item_category_filter_tag;
