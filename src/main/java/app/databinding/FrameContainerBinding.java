@@ -18,12 +18,12 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
-    public final MyVisitBinding visitSection;
+    public final InventoryRateBinding visitSection;
     @Bindable
     public OnGoingViewModel viewModel;
 
     public FrameContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FrameLayout container, MyVisitBinding visitSection) {
+        FrameLayout container, InventoryRateBinding visitSection) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.visitSection = visitSection;

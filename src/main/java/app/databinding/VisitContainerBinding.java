@@ -35,7 +35,7 @@ public class VisitContainerBinding extends FrameContainerBinding {
     public VisitContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (FrameLayout) bindings[0]
-            , (MyVisitBinding) bindings[1]
+            , (InventoryRateBinding) bindings[1]
             );
         this.container.setTag(null);
         setContainedBinding(this.visitSection);
@@ -99,13 +99,13 @@ public class VisitContainerBinding extends FrameContainerBinding {
             case 1 :
                 return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeVisitBinding((MyVisitBinding) object, fieldId);
+                return onChangeVisitBinding((InventoryRateBinding) object, fieldId);
             case 0 :
                 return onChangeItems((MutableLiveData<VisitModel>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeVisitBinding(MyVisitBinding VisitBinding, int fieldId) {
+    public final boolean onChangeVisitBinding(InventoryRateBinding VisitBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public class VisitContainerBinding extends FrameContainerBinding {
                 // viewModelPreview
                 LiveData<VisitModel> viewModelPreview = null;
                 if ((viewModel) != (null)) {
-                    viewModelPreview = viewModel.getPreview();
+                    viewModelPreview = viewModel.getPaymentState();
                 }
                 updateLiveDataRegistration(0, viewModelPreview);
 
@@ -165,7 +165,7 @@ public class VisitContainerBinding extends FrameContainerBinding {
                 // viewModelVisibility
                 LiveData<Boolean> viewModelVisibility = null;
                 if ((viewModel) != (null)) {
-                    viewModelVisibility = viewModel.getVisibility();
+                    viewModelVisibility = viewModel.getCheckoutEnabled();
                 }
                 updateLiveDataRegistration(1, viewModelVisibility);
 
@@ -177,7 +177,7 @@ public class VisitContainerBinding extends FrameContainerBinding {
             VisibilityAdapters.setGone(this.visitSection.getRoot(), visitSectionGone);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.visitSection.setVisit(viewModelPreviewValue);
+            this.visitSection.setViewModel(viewModelPreviewValue);
         }
         ViewDataBinding.executeBindingsOn(this.visitSection);
     }

@@ -19,4 +19,6 @@ public final class LayoutIds {
     public static final int visitInventory = R.layout.layout_visit_inventory;
     public static final int titleItem = R.layout.item_menu_title;
     public static final int visitList = R.layout.visit_list;
+    public static final int itemMyVisit = R.layout.item_my_visit;
+    public static final int frameContainer = R.layout.header_on_going;
 }

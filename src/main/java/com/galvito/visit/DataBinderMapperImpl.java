@@ -22,7 +22,7 @@ import app.databinding.ActivityVisitDetailBindingImpl;
 import app.databinding.MainTabContentBinding;
 import app.databinding.FragmentVisitsBinding;
 import app.databinding.ConstraintSpaceBinding;
-import app.databinding.HeaderOnGoingBindingImpl;
+import app.databinding.VisitContainerBinding;
 import app.databinding.HeaderRateVisitBindingImpl;
 import app.databinding.ItemInviteHistoryBindingImpl;
 import app.databinding.InventoryRateBindingImpl;
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for header_rate_visit is invalid. Received: " + object);
         case 13:
           if ("layout/header_on_going_0".equals(object))
-            return new HeaderOnGoingBindingImpl(component, view); 
+            return new VisitContainerBinding(component, view); 
           throw new IllegalArgumentException("The tag for header_on_going is invalid. Received: " + object);
         case 12:
           if ("layout/header_blank_view_0".equals(object))

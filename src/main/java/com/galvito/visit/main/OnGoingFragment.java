@@ -21,9 +21,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import navigation.Router;
+import router.Router;
 
-import action.ActionButton;
+import model.ActionButton;
 
 import app.display.DisplayFormatter;
 import app.display.OneShot;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.databinding.FrameContainerBinding;
 import app.databinding.InventoryRateBinding;
-import app.databinding.VisitsBinding;
+import app.databinding.FragmentVisitsBinding;
 
 import support.CustomerSupport;
 
@@ -56,7 +56,7 @@ import visit.viewmodel.OnGoingViewModel;
 
 import app.resources.StringIds;
 
-import adapter.IAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 public final class OnGoingFragment extends VisitsFragment {
     public final Lazy viewModelDelegate;
@@ -101,15 +101,15 @@ public final class OnGoingFragment extends VisitsFragment {
         headerBinding.setLifecycleOwner(this);
         InventoryRateBinding onGoingVisitView = headerBinding.visitSection;
         headerBinding.container.setOnClickListener(view -> OnGoingFragment.onHeaderClick(onGoingFragment, view));
-        onGoingVisitView.buttonLayout.setOnMultiButtonListener(new MultiButtonLayout.OnMultiButtonListener() {
+        onGoingVisitView.buttonLayout.setOnMultiButtonListener(new MultiButtonLayout.MultiButtonListener() {
             @Override
             public void onItemClick(ActionButton item) {
                 OnGoingFragment.this.handleMenuAction(item.getType());
             }
 
             @Override
-            public void onMoreItemClick(List<ActionButton> list) {
-                Analytics.logEvent$default(Analytics.instance, "myvisit_click_more", null, 2, null);
+            public void onMoreClick(List<ActionButton> list) {
+                Analytics.trackEvent("myvisit_click_more");
                 Context context = OnGoingFragment.this.requireContext();
                 ReceiptDialogs.showOptionDialog(context, list, it -> {
                     OnGoingFragment.this.handleMenuAction(it.getType());
@@ -129,11 +129,11 @@ public final class OnGoingFragment extends VisitsFragment {
         if (it == null) {
             return;
         }
-        String duration = DisplayFormatter.instance.formatPendingPrice(it, pendingOrderPriceBean);
+        String duration = DisplayFormatter.INSTANCE.formatPendingPrice(it, pendingOrderPriceBean);
         onGoingVisitView.inventoryView.setDuration(duration);
-        String currency = DisplayFormatter.instance.nullToEmpty(pendingOrderPriceBean.getCurrency());
+        String currency = DisplayFormatter.INSTANCE.nullToEmpty(pendingOrderPriceBean.getCurrency());
         String amount = Intrinsics.areEqual(pendingOrderPriceBean.getBusinessFreeTrial(), Boolean.TRUE) ? NumberFormatUtil.INSTANCE.formatTwoDecimals(pendingOrderPriceBean.getAmount()) : NumberFormatUtil.INSTANCE.formatTwoDecimals(pendingOrderPriceBean.getAmountToBePaid());
-        onGoingVisitView.inventoryView.setAmount(currency, amount);
+        onGoingVisitView.inventoryView.showAmount(currency, amount);
     }
 
     public static final void onHeaderClick(OnGoingFragment this$0, View view) {
@@ -148,8 +148,8 @@ public final class OnGoingFragment extends VisitsFragment {
         }
         Bundle bundle = new Bundle();
         bundle.putString("id", orderId);
-        Router router = Router.instance;
-        Router.navigate$default(router, context, "/visit/detail", bundle, 0, null, null, 56, null);
+        Router router = Router.INSTANCE;
+        Router.navigateWithCallback$default(router, context, "/visit/detail", bundle, 0, null, null, 56, null);
     }
 
     public static final void onCoRemoteResult(OnGoingFragment this$0, OneShot it) {
@@ -169,13 +169,13 @@ public final class OnGoingFragment extends VisitsFragment {
     }
 
     public static final void onFooterVisibilityChanged(OnGoingFragment this$0, Boolean isEnable) {
-        VisitsBinding visitsBinding = (VisitsBinding) this$0.getBinding();
-        visitsBinding.container.setVisibility(0);
+        FragmentVisitsBinding visitsBinding = this$0.getBinding();
+        visitsBinding.rootLayout.setVisibility(0);
         this$0.showEmptyState();
     }
 
     public final void openQrSheet(String str, boolean z) {
-        BaseBottomSheetDialogFragment dialog = (BaseBottomSheetDialogFragment) Router.getFragment$default(Router.instance, z ? "/qrcode/coremote" : "/qrcode/coscan", null, 2, null);
+        BaseBottomSheetDialogFragment dialog = (BaseBottomSheetDialogFragment) Router.navigateForResult$default(Router.INSTANCE, z ? "/qrcode/coremote" : "/qrcode/coscan", null, 2, null);
         if (str != null) {
             Bundle bundle = new Bundle();
             bundle.putString("orderId", str);
@@ -189,7 +189,7 @@ public final class OnGoingFragment extends VisitsFragment {
     }
 
     public final void openUnlockSheet() {
-        BaseBottomSheetDialogFragment dialog = (BaseBottomSheetDialogFragment) Router.getFragment$default(Router.instance, "/qrcode/unlock", null, 2, null);
+        BaseBottomSheetDialogFragment dialog = (BaseBottomSheetDialogFragment) Router.navigateForResult$default(Router.INSTANCE, "/qrcode/unlock", null, 2, null);
         if (dialog != null) {
             dialog.show(getActivity());
         }
@@ -201,7 +201,7 @@ public final class OnGoingFragment extends VisitsFragment {
             return;
         }
         if (i == VisitButtonType.RE_ENTER.ordinal()) {
-            Analytics.logEvent$default(Analytics.instance, "myvisit_click_unlock", null, 2, null);
+            Analytics.trackEvent("myvisit_click_unlock");
             openUnlockSheet();
         } else if (i == VisitButtonType.REPORT.ordinal()) {
             Context context = getContext();
@@ -215,7 +215,7 @@ public final class OnGoingFragment extends VisitsFragment {
     }
 
     public final void showCheckoutDialog() {
-        LocationPermissions.request$default(LocationPermissions.INSTANCE, this, new Function0<Unit>() {
+        LocationPermissions.INSTANCE.requestLocationPermissionFromActivity(requireActivity(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 VisitModel visitModel = (VisitModel) OnGoingFragment.this.getOnGoingViewModel().getPaymentState().getValue();
@@ -227,14 +227,14 @@ public final class OnGoingFragment extends VisitsFragment {
                 }
                 return Unit.INSTANCE;
             }
-        }, null, new Function0<Unit>() {
+        }, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                Analytics.logEvent$default(Analytics.instance, "myvisit_click_checkout", null, 2, null);
+                Analytics.trackEvent("myvisit_click_checkout");
                 OnGoingFragment.this.getOnGoingViewModel().onCheckOutClick();
                 return Unit.INSTANCE;
             }
-        }, 4, null);
+        });
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class OnGoingFragment extends VisitsFragment {
         getOnGoingViewModel().startObserving();
         observeViewModel();
         View headerView = createHeaderView();
-        IAdapter adapter = getAdapter();
+        LRecyclerViewAdapter adapter = getAdapter();
         if (adapter != null) {
             adapter.addHeaderView(headerView);
         }

@@ -236,7 +236,7 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
         }
     }
 
-    public final View createHeaderView() {
+    private View createHeaderView() {
         ViewDataBinding mHeaderBinding = BindingBase.inflate(LayoutInflater.from(getContext()));
         Intrinsics.checkNotNullExpressionValue(mHeaderBinding, "inflate(LayoutInflater.from(context))");
         View u = mHeaderBinding.getRoot();
@@ -443,7 +443,7 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
         }
     }
 
-    public final void observeViewModel() {
+    private void observeViewModel() {
         final VisitsFragment fragment = this;
         getViewModel().getBookings().observe(getViewLifecycleOwner(), pagedResult -> onVisitsLoaded(fragment, pagedResult));
         getViewModel().getEmptyState().observe(getViewLifecycleOwner(), oneShot -> refreshAfterUpdate(fragment, oneShot));
