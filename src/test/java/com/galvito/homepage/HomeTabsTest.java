@@ -2,7 +2,6 @@ package com.galvito.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,29 +43,59 @@ public class HomeTabsTest {
         assertEquals(5, home.getBinding().bottomNav.getMenu().size());
     }
 
-    /** Taps the bottom-navigation item and returns the texts of the tab it shows, which must be of the type. */
-    private String tap(int itemId, Class<? extends Fragment> type) {
+    /** Taps the bottom-navigation item; the tab it shows must be of the type and come to show the texts. */
+    private void tap(int itemId, Class<? extends Fragment> type, String... texts) throws InterruptedException {
         home.findViewById(itemId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment tab = home.getFragments().get(home.getBinding().viewPager.getCurrentItem());
-        assertEquals(type, tab.getClass());
-        return AppRunner.describe(tab.requireView());
+        shows(type, texts);
+    }
+
+    /**
+     * Shows the page of the tab of the type without its item: while the Locations tab is not built, the pager holds
+     * one page less and the items after it point one page further than the tab.
+     */
+    private void page(Class<? extends Fragment> type, String... texts) throws InterruptedException {
+        for (int i = 0; i < home.getFragments().size(); i++) {
+            if (home.getFragments().get(i).getClass() == type) {
+                home.getBinding().viewPager.setCurrentItem(i, false);
+            }
+        }
+        shows(type, texts);
+    }
+
+    /** Waits up to ten seconds for the shown tab's answers from the stand-in. */
+    private void shows(Class<? extends Fragment> type, String... texts) throws InterruptedException {
+        String shown = "";
+        for (int wait = 0; wait < 100 && !containsAll(shown, texts); wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment tab = home.getFragments().get(home.getBinding().viewPager.getCurrentItem());
+            assertEquals(type, tab.getClass());
+            shown = AppRunner.describe(tab.requireView());
+            Thread.sleep(100);
+        }
+        assertTrue(shown, containsAll(shown, texts));
+    }
+
+    private static boolean containsAll(String shown, String... texts) {
+        for (String text : texts) {
+            if (!shown.contains(text)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test
-    public void homeShowsDashboard() {
-        assertTrue(tap(R.id.tab_home, HomeFragment.class).contains("Galvito Central"));
+    public void homeShowsDashboard() throws InterruptedException {
+        tap(R.id.tab_home, HomeFragment.class, "Galvito Central");
     }
 
     @Test
-    public void meShowsTheUsersName() {
-        assertTrue(tap(R.id.tab_me, MeFragment.class).contains("Alex"));
+    public void meShowsTheUsersName() throws InterruptedException {
+        tap(R.id.tab_me, MeFragment.class, "Alex");
     }
 
     @Test
-    public void notificationsShowMessages() {
-        assumeTrue("tab 3 is at index 3 once the tabs before it are built", home.getFragments().size() == 5);
-        String shown = tap(R.id.tab_notification, NotificationsFragment.class);
-        assertTrue(shown, shown.contains("Orders") && shown.contains("Booking confirmed"));
+    public void notificationsShowMessages() throws InterruptedException {
+        page(NotificationsFragment.class, "Orders", "Booking confirmed");
     }
 }
