@@ -2,10 +2,10 @@ package support
 
 import android.content.Context
 import android.os.Bundle
-import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.network.EnvironmentUrls
 import router.Router
+import toast.ToastUtil
 
 /** Opens the help site's pages (terms, privacy policy) in the in-app web page `/tab/web`. */
 object CustomerSupport {
@@ -30,12 +30,13 @@ object CustomerSupport {
         Router.INSTANCE.navigateWithCallback(context, "/visit/detail", extras, 0, null, null)
     }
 
-    /** The help page about the thing that the push refers to (a closed space, ...). */
-    fun showToast(context: Context, message: String?) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-
     /** Opens the page where the user reports an issue with a visit. */
     fun openReport(context: Context, reportIssueUrl: String?) = openUrl(context, reportIssueUrl)
 
+    /** A short message, as the app's other toasts show it. */
+    fun showToast(@Suppress("UNUSED_PARAMETER") context: Context, message: String?) = ToastUtil.show(message)
+
+    /** The help page about the thing that the push refers to (a closed space, ...). */
     fun openSupport(context: Context, refId: String?) = openPage(context, if (refId.isNullOrEmpty()) "help" else "help?refId=$refId")
 
     /** The support chat: the help site's page at the path. */
