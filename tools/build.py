@@ -74,12 +74,10 @@ def stage():
     return staged
 
 
-def r_packages(files):
+def r_packages(texts):
     """Packages whose R the staged code imports, names fully, or uses unqualified in its own package."""
     found = set()
-    for path in files:
-        with open(path, encoding='utf-8', errors='replace') as f:
-            text = f.read()
+    for text in texts.values():
         found.update(re.findall(r'\bimport\s+([\w.]+)\.R\b\s*;?\s*$', text, re.M))
         found.update(re.findall(r'(?<![\w.])((?:[a-z]\w*\.)+[a-z]\w*)\.R\.[a-z]+\.', text))
         if re.search(r'(?<![\w.])R\.[a-z]+\.', text) and not re.search(r'\bimport\s+[\w.]+\.R\b', text):
@@ -203,12 +201,10 @@ def write_java(package, name, body):
         f.write(f'package {package};\n\n{body}')
 
 
-def route_index(files):
+def route_index(texts):
     """ARouter's generated route classes: RouteMeta per @Route path, its type decided from the class at run time."""
     groups = {}
-    for path in sorted(files):
-        with open(path, encoding='utf-8', errors='replace') as f:
-            text = f.read()
+    for path, text in sorted(texts.items()):
         m = re.search(r'@Route\(\s*path\s*=\s*"(/([^/"]+)/[^"]*)"', text)
         if m:
             groups.setdefault(m.group(2), {}).setdefault(m.group(1), class_name(text, path))
@@ -251,11 +247,12 @@ public class ARouter$$Group$${g} implements IRouteGroup {{
 
 
 def binder_mapper(files):
-    mappers = sorted(os.path.relpath(p, SRC)[:-len('.java')].replace(os.sep, '.')
-                     for p in files if p.startswith(SRC) and os.path.basename(p) == 'DataBinderMapperImpl.java')
+    classes = {os.path.relpath(p, SRC)[:-len('.java')].replace(os.sep, '.')
+               for p in files if p.startswith(SRC) and p.endswith('.java')}
+    mappers = sorted(c for c in classes if c.endswith('.DataBinderMapperImpl'))
     app = [m for m in mappers if m == APP_PACKAGE + '.DataBinderMapperImpl']
     adds = ''.join(f'        addMapper(new {m}());\n' for m in app or mappers)
-    cases = '' if app else staged_bindings(files)
+    cases = '' if app else staged_bindings(classes)
     if cases:
         adds += '        addMapper(new Staged());\n'
         cases = f"""
@@ -281,21 +278,20 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {{
 """)
 
 
-def staged_bindings(files):
+def staged_bindings(classes):
     """Layout-to-binding entries of the module mappers left out of the build whose binding class is staged."""
-    staged = {os.path.relpath(p, SRC)[:-len('.java')].replace(os.sep, '.') for p in files if p.startswith(SRC)}
     cases = ''
     for d, _, names in sorted(os.walk(SRC)):
-        path = os.path.join(d, 'DataBinderMapperImpl.java')
-        if 'DataBinderMapperImpl.java' not in names or path in files:
+        mapper = os.path.relpath(d, SRC).replace(os.sep, '.') + '.DataBinderMapperImpl'
+        if 'DataBinderMapperImpl.java' not in names or mapper in classes:
             continue
-        with open(path, encoding='utf-8') as f:
+        with open(os.path.join(d, 'DataBinderMapperImpl.java'), encoding='utf-8') as f:
             text = f.read()
         package = re.search(r'^package ([\w.]+);', text, re.M).group(1)
         imports = dict((m.group(1).rsplit('.', 1)[-1], m.group(1)) for m in re.finditer(r'^import ([\w.]+);', text, re.M))
         for m in re.finditer(r'"layout/(\w+)_0"\.equals\(\w+\)\)\s*\{?\s*return new (\w+)\(', text):
             binding = imports.get(m.group(2), package + '.' + m.group(2))
-            if binding in staged:
+            if binding in classes:
                 cases += (f'            if (layoutId == {APP_PACKAGE}.R.layout.{m.group(1)} '
                           f'&& "layout/{m.group(1)}_0".equals(view.getTag())) {{\n'
                           f'                return new {binding}(component, view);\n            }}\n')
@@ -325,9 +321,13 @@ def main():
     files = stage()
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)
-    route_index(files)
+    texts = {}
+    for path in files:
+        with open(path, encoding='utf-8', errors='replace') as f:
+            texts[path] = f.read()
+    route_index(texts)
     binder_mapper(files)
-    aapt(r_packages(files))
+    aapt(r_packages(texts))
     return 0
 
 
