@@ -74,7 +74,7 @@ public final class MediaPicker {
                 if (transaction != null) {
                     FragmentTransaction added = transaction.add(fragment, "InvisibleSelPicFragment");
                     if (added != null) {
-                        added.l();
+                        added.commitNowAllowingStateLoss();
                     }
                 }
             }

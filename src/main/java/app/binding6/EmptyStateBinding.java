@@ -32,7 +32,7 @@ public final class EmptyStateBinding implements androidx.viewbinding.ViewBinding
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

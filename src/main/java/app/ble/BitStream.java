@@ -1,6 +1,6 @@
 package app.ble;
 
-import primitives.UnsignedByte;
+import com.google.common.primitives.UnsignedInteger;
 
 /**
  * A stream of bits read from a byte array.
@@ -56,40 +56,40 @@ public class BitStream {
      * @param len the amount of bits to read
      * @return the amount of bits read
      */
-    public int readBits(UnsignedByte[] buf, int off, int len) {
+    public int readBits(UnsignedInteger[] buf, int off, int len) {
 
         // offset from start of the stream
         int off2 = this.position + off;
 
-        UnsignedByte amountBitsRead = UnsignedByte.fromIntBits(0);
-        UnsignedByte bufferBitPosition = UnsignedByte.fromIntBits(0);
+        UnsignedInteger amountBitsRead = UnsignedInteger.fromIntBits(0);
+        UnsignedInteger bufferBitPosition = UnsignedInteger.fromIntBits(0);
 
-        UnsignedByte bitByteNr = UnsignedByte.fromIntBits(off2 >> 3);
-        UnsignedByte bitBitNr = UnsignedByte.fromIntBits(off2 - (bitByteNr.intValue() << 3));
+        UnsignedInteger bitByteNr = UnsignedInteger.fromIntBits(off2 >> 3);
+        UnsignedInteger bitBitNr = UnsignedInteger.fromIntBits(off2 - (bitByteNr.intValue() << 3));
 
         while ((off2) < (this.position + off + len) && off2 < this.bitLength()) {
             // get the correct bit (bit nr 0 is bit nr 7 of byte 0)
             if ((this.bits[bitByteNr.intValue()] & (1 << (7 - bitBitNr.byteValue()))) != 0) {
                 // bit set
-                buf[amountBitsRead.intValue()] = UnsignedByte.fromIntBits(((buf[amountBitsRead.intValue()].intValue()) | (1 << (7 - bufferBitPosition.intValue()))) & 0xff);
+                buf[amountBitsRead.intValue()] = UnsignedInteger.fromIntBits(((buf[amountBitsRead.intValue()].intValue()) | (1 << (7 - bufferBitPosition.intValue()))) & 0xff);
             } else {
                 // bit not set.
-                buf[amountBitsRead.intValue()] = UnsignedByte.fromIntBits(((buf[amountBitsRead.intValue()].intValue()) & (-1 - (1 << (7 - bufferBitPosition.byteValue())))) & 0xff);
+                buf[amountBitsRead.intValue()] = UnsignedInteger.fromIntBits(((buf[amountBitsRead.intValue()].intValue()) & (-1 - (1 << (7 - bufferBitPosition.byteValue())))) & 0xff);
             }
 
             off2 = off2 + 1;
             if (bitBitNr.intValue() == 7) {
-                bitBitNr = UnsignedByte.fromIntBits(0);
-                bitByteNr = bitByteNr.plus(UnsignedByte.fromIntBits(1));
+                bitBitNr = UnsignedInteger.fromIntBits(0);
+                bitByteNr = bitByteNr.plus(UnsignedInteger.fromIntBits(1));
             } else {
-                bitBitNr = bitBitNr.plus(UnsignedByte.fromIntBits(1));
+                bitBitNr = bitBitNr.plus(UnsignedInteger.fromIntBits(1));
             }
             // update bit- and byte positions
             if (bufferBitPosition.intValue() == 7) {
-                bufferBitPosition = UnsignedByte.fromIntBits(0);
-                amountBitsRead = amountBitsRead.plus(UnsignedByte.fromIntBits(1));
+                bufferBitPosition = UnsignedInteger.fromIntBits(0);
+                amountBitsRead = amountBitsRead.plus(UnsignedInteger.fromIntBits(1));
             } else {
-                bufferBitPosition = bufferBitPosition.plus(UnsignedByte.fromIntBits(1));
+                bufferBitPosition = bufferBitPosition.plus(UnsignedInteger.fromIntBits(1));
             }
         }
         int amountBitsRead2Return = off2 - this.position - off;

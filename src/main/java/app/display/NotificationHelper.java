@@ -101,7 +101,7 @@ public class NotificationHelper extends ContextWrapper {
       if (Build.VERSION.SDK_INT >= 26) {
          notification = this.buildNotification(title, content, smallIcon).build();
       } else {
-         notification = this.buildCompatBuilder(title, content, smallIcon).b();
+         notification = this.buildCompatBuilder(title, content, smallIcon).build();
       }
 
       if (this.extraFlags != null && this.extraFlags.length > 0) {
@@ -126,43 +126,43 @@ public class NotificationHelper extends ContextWrapper {
          builder = new NotificationCompat.Builder(this.getApplicationContext(), "default");
       } else {
          builder = new NotificationCompat.Builder(this.getApplicationContext());
-         builder.v(0);
+         builder.setPriority(0);
       }
 
-      builder.l(title);
-      builder.k(content);
-      builder.x(smallIcon);
-      builder.p(BitmapFactory.decodeResource(this.getResources(), smallIcon));
-      builder.v(this.priority);
-      builder.u(this.onlyAlertOnce);
-      builder.t(this.ongoing);
+      builder.setContentTitle(title);
+      builder.setContentText(content);
+      builder.setSmallIcon(smallIcon);
+      builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), smallIcon));
+      builder.setPriority(this.priority);
+      builder.setOnlyAlertOnce(this.onlyAlertOnce);
+      builder.setOngoing(this.ongoing);
       RemoteViews view = this.contentView;
       if (view != null) {
-         builder.i(view);
+         builder.setContent(view);
       }
 
       PendingIntent intent = this.contentIntent;
       if (intent != null) {
-         builder.j(intent);
+         builder.setContentIntent(intent);
       }
 
       if (this.ticker != null && this.ticker.length() > 0) {
-         builder.A(this.ticker);
+         builder.setTicker(this.ticker);
       }
 
       if (this.when != 0L) {
-         builder.D(this.when);
+         builder.setWhen(this.when);
       }
 
       if (this.sound != null) {
-         builder.y(this.sound);
+         builder.setSound(this.sound);
       }
 
       if (this.defaults != 0) {
-         builder.m(this.defaults);
+         builder.setDefaults(this.defaults);
       }
 
-      builder.f(true);
+      builder.setAutoCancel(true);
       return builder;
    }
 

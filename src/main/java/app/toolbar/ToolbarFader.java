@@ -43,7 +43,7 @@ public final class ToolbarFader {
         if ((scrollView instanceof ScrollView) || (scrollView instanceof NestedScrollView)) {
             scrollView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(ToolbarFader.this, v, scrollX, scrollY, oldScrollX, oldScrollY));
         } else if (scrollView instanceof AppBarLayout) {
-            ((AppBarLayout) scrollView).b((appBarLayout, verticalOffset) -> onOffsetChanged(ToolbarFader.this, appBarLayout, verticalOffset));
+            ((AppBarLayout) scrollView).addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onOffsetChanged(ToolbarFader.this, appBarLayout, verticalOffset));
         }
     }
 

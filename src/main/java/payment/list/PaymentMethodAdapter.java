@@ -44,7 +44,7 @@ public final class PaymentMethodAdapter extends com.donkingliang.groupedadapter.
 
   public final void setGroups(List<PaymentGroupModel> list) {
     this.groups = list;
-    this.C();
+    this.notifyDataChanged();
   }
 
   @Override
@@ -57,16 +57,16 @@ public final class PaymentMethodAdapter extends com.donkingliang.groupedadapter.
     CardItem item = (CardItem) group.getChildList().get(childPosition);
     switch (group.getType()) {
       case PERSONAL: {
-        personalObj = holder != null ? (ConstraintLayout) holder.a(ViewIds.personalGroup) : null;
-        businessObj = holder != null ? (ConstraintLayout) holder.a(ViewIds.businessGroup) : null;
+        personalObj = holder != null ? (ConstraintLayout) holder.get(ViewIds.personalGroup) : null;
+        businessObj = holder != null ? (ConstraintLayout) holder.get(ViewIds.businessGroup) : null;
         if (personalObj != null) {
           personalObj.setVisibility(View.VISIBLE);
         }
         if (businessObj != null) {
           businessObj.setVisibility(View.GONE);
         }
-        logoObj = holder != null ? (ImageView) holder.a(ViewIds.cardLogo) : null;
-        defaultObj = holder != null ? (TextView) holder.a(ViewIds.defaultBadge) : null;
+        logoObj = holder != null ? (ImageView) holder.get(ViewIds.cardLogo) : null;
+        defaultObj = holder != null ? (TextView) holder.get(ViewIds.defaultBadge) : null;
         PaymentMethodBean paymentMethod = item.getPaymentMethod();
         CardBean card = paymentMethod != null ? paymentMethod.getCard() : null;
         CharSequence logo = card != null ? card.getLogo() : null;
@@ -88,7 +88,7 @@ public final class PaymentMethodAdapter extends com.donkingliang.groupedadapter.
           PaymentFormatter paymentFormatter = PaymentFormatter.INSTANCE;
           PaymentMethodBean paymentMethod2 = item.getPaymentMethod();
           CardBean card2 = paymentMethod2 != null ? paymentMethod2.getCard() : null;
-          holder.b(resId, PaymentFormatter.maskNumber$default(paymentFormatter, null, card2 != null ? card2.getLast4() : null, null, 4, null));
+          holder.setText(resId, PaymentFormatter.maskNumber$default(paymentFormatter, null, card2 != null ? card2.getLast4() : null, null, 4, null));
         }
         if (defaultObj != null) {
           TextView textView = defaultObj;
@@ -98,13 +98,13 @@ public final class PaymentMethodAdapter extends com.donkingliang.groupedadapter.
           textView.setVisibility(visibility);
         }
         if (holder != null) {
-          holder.b(ViewIds.cardHolder, "");
+          holder.setText(ViewIds.cardHolder, "");
         }
         break;
       }
       case BUSINESS: {
-        personalObj = holder != null ? (ConstraintLayout) holder.a(ViewIds.personalGroup) : null;
-        businessObj = holder != null ? (ConstraintLayout) holder.a(ViewIds.businessGroup) : null;
+        personalObj = holder != null ? (ConstraintLayout) holder.get(ViewIds.personalGroup) : null;
+        businessObj = holder != null ? (ConstraintLayout) holder.get(ViewIds.businessGroup) : null;
         if (personalObj != null) {
           personalObj.setVisibility(View.GONE);
         }
@@ -112,7 +112,7 @@ public final class PaymentMethodAdapter extends com.donkingliang.groupedadapter.
           businessObj.setVisibility(View.VISIBLE);
         }
         if (holder != null) {
-          TextView obj = (TextView) holder.a(ViewIds.companyName);
+          TextView obj = (TextView) holder.get(ViewIds.companyName);
           if (obj != null) {
             PaymentMethodBean paymentMethod = item.getPaymentMethod();
             CompanyBean company = paymentMethod != null ? paymentMethod.getCompany() : null;
@@ -123,13 +123,13 @@ public final class PaymentMethodAdapter extends com.donkingliang.groupedadapter.
           int resId = ViewIds.companyStatus;
           PaymentMethodBean paymentMethod4 = item.getPaymentMethod();
           CompanyBean company2 = paymentMethod4 != null ? paymentMethod4.getCompany() : null;
-          holder.c(resId, (company2 != null ? company2.getStatus() : null) == ActivatedStatus.ACTIVATED ? ViewExtensionsKt.resolveColor(this.context, ColorResources.activeStatus) : ViewExtensionsKt.resolveColor(this.context, ColorResources.inactiveStatus));
+          holder.setTextColor(resId, (company2 != null ? company2.getStatus() : null) == ActivatedStatus.ACTIVATED ? ViewExtensionsKt.resolveColor(this.context, ColorResources.activeStatus) : ViewExtensionsKt.resolveColor(this.context, ColorResources.inactiveStatus));
         }
         if (holder != null) {
           int resId = ViewIds.companyStatus;
           PaymentMethodBean paymentMethod5 = item.getPaymentMethod();
           CompanyBean company3 = paymentMethod5 != null ? paymentMethod5.getCompany() : null;
-          holder.b(resId, company3 != null ? company3.getStatusText() : null);
+          holder.setText(resId, company3 != null ? company3.getStatusText() : null);
         }
         break;
       }
@@ -141,7 +141,7 @@ public final class PaymentMethodAdapter extends com.donkingliang.groupedadapter.
 
   @Override
   public void onBindFooterViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition) {
-    TextView obj = holder != null ? (TextView) holder.a(ViewIds.footerText) : null;
+    TextView obj = holder != null ? (TextView) holder.get(ViewIds.footerText) : null;
     boolean isNull = this.groups.get(groupPosition).getFooter().length() == 0;
     if (isNull) {
       if (obj != null) {
@@ -155,7 +155,7 @@ public final class PaymentMethodAdapter extends com.donkingliang.groupedadapter.
         obj.setText(this.groups.get(groupPosition).getFooter());
       }
     }
-    View divider = holder != null ? holder.a(ViewIds.footerDivider) : null;
+    View divider = holder != null ? holder.get(ViewIds.footerDivider) : null;
     if (divider != null) {
       // No divider under the last group when it has children
       int visibility = groupPosition == this.groups.size() - 1 && this.groups.get(groupPosition).getChildList().isEmpty() == false ? 8 : 0;
@@ -165,7 +165,7 @@ public final class PaymentMethodAdapter extends com.donkingliang.groupedadapter.
 
   @Override
   public void onBindHeaderViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition) {
-    AppCompatTextView obj = holder != null ? (AppCompatTextView) holder.a(ViewIds.headerText) : null;
+    AppCompatTextView obj = holder != null ? (AppCompatTextView) holder.get(ViewIds.headerText) : null;
     if (obj != null) {
       int visibility = this.groups.get(groupPosition).getHeader().length() > 0 ? 0 : 8;
       obj.setVisibility(visibility);
@@ -176,37 +176,37 @@ public final class PaymentMethodAdapter extends com.donkingliang.groupedadapter.
   }
 
   @Override
-  public boolean x(int groupPosition) {
+  public boolean hasHeader(int groupPosition) {
     return true;
   }
 
   @Override
-  public boolean y(int groupPosition) {
+  public boolean hasFooter(int groupPosition) {
     return true;
   }
 
   @Override
-  public int k(int groupPosition) {
+  public int getHeaderLayout(int groupPosition) {
     return LayoutIds.groupHeader;
   }
 
   @Override
-  public int p(int groupPosition) {
+  public int getFooterLayout(int groupPosition) {
     return LayoutIds.groupFooter;
   }
 
   @Override
-  public int t(int groupPosition) {
+  public int getChildLayout(int groupPosition) {
     return LayoutIds.childItem;
   }
 
   @Override
-  public int r() {
+  public int getGroupCount() {
     return this.groups.size();
   }
 
   @Override
-  public int n(int groupPosition) {
+  public int getChildrenCount(int groupPosition) {
     return this.groups.get(groupPosition).getChildList().size();
   }
 }

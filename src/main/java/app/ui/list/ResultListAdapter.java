@@ -61,8 +61,8 @@ public final class ResultListAdapter extends PagingDataAdapter<SearchMemberModel
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getBinding().setVariable(BindingVariables.item, f(position));
-        holder.getBinding().o();
+        holder.getBinding().setVariable(BindingVariables.item, getItem(position));
+        holder.getBinding().executePendingBindings();
         ResultListAdapter adapter = this;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public final class ResultListAdapter extends PagingDataAdapter<SearchMemberModel
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         int position = holder.getBindingAdapterPosition();
-        adapter.onItemClick.invoke(position, adapter.h(position));
+        adapter.onItemClick.invoke(position, adapter.peek(position));
     }
 
     public static final class Companion {

@@ -147,7 +147,7 @@ public final class EntryPassDialogFragment extends QRCodeDialogFragment<PagerInd
       float nextItemVisiblePx = this.getResources().getDimension(CheckOutDimenRes.pagePadding) + this.getResources().getDimension(CheckOutDimenRes.pageMargin);
       ViewPager2.PageTransformer transformer = (page, position) -> applyPageTransform(nextItemVisiblePx, page, position);
       pager.setPageTransformer(transformer);
-      pager.a(new PageMarginDecoration(this.getContext(), CheckOutDimenRes.pageSpacing));
+      pager.addItemDecoration(new PageMarginDecoration(this.getContext(), CheckOutDimenRes.pageSpacing));
    }
 
    public final void observeViewModel() {
@@ -229,19 +229,19 @@ public final class EntryPassDialogFragment extends QRCodeDialogFragment<PagerInd
       int normalColor = ColorExtensionsKt.resolveColor(context, ColorIds.indicatorSelected);
       Context checkedContext = indicator.getContext();
       Intrinsics.checkNotNullExpressionValue(checkedContext, "context");
-      indicator.g(normalColor, ColorExtensionsKt.resolveColor(checkedContext, ColorIds.indicatorUnselected));
-      indicator.i(indicator.getResources().getDimension(CheckOutDimenRes.indicatorSize), indicator.getResources().getDimension(CheckOutDimenRes.indicatorGap));
-      indicator.h(indicator.getResources().getDimension(CheckOutDimenRes.indicatorSize));
-      indicator.f(4);
-      indicator.d(4);
-      indicator.e(2);
-      indicator.a();
+      indicator.setSliderColor(normalColor, ColorExtensionsKt.resolveColor(checkedContext, ColorIds.indicatorUnselected));
+      indicator.setSliderWidth(indicator.getResources().getDimension(CheckOutDimenRes.indicatorSize), indicator.getResources().getDimension(CheckOutDimenRes.indicatorGap));
+      indicator.setSliderHeight(indicator.getResources().getDimension(CheckOutDimenRes.indicatorSize));
+      indicator.setSlideMode(4);
+      indicator.setIndicatorStyle(4);
+      indicator.setPageSize(2);
+      indicator.notifyDataChanged();
       ViewPager2 pager = this.viewPager;
       if (pager == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewPager");
       }
 
-      pager.h(new ViewPager2.OnPageChangeCallback() {
+      pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
          public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -266,7 +266,7 @@ public final class EntryPassDialogFragment extends QRCodeDialogFragment<PagerInd
          Intrinsics.throwUninitializedPropertyAccessException("viewPager");
       }
 
-      pager.h(new ViewPager2.OnPageChangeCallback() {
+      pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
          public void onPageSelected(int position) {
             super.onPageSelected(position);
             Intrinsics.checkNotNullExpressionValue(indicatorView, "indicator");

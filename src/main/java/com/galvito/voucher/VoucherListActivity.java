@@ -87,11 +87,11 @@ public final class VoucherListActivity extends BaseViewModelActivity<TabbedHomeB
     }
 
     public final void registerPageListener() {
-        getBinding().pager.h(pageChangeListener);
+        getBinding().pager.registerOnPageChangeCallback(pageChangeListener);
     }
 
     public final void unregisterPageListener() {
-        getBinding().pager.o(pageChangeListener);
+        getBinding().pager.unregisterOnPageChangeCallback(pageChangeListener);
     }
 
     // bit 2 of the mask means the map argument was omitted
@@ -248,7 +248,7 @@ public final class VoucherListActivity extends BaseViewModelActivity<TabbedHomeB
     }
 
     public static final void bindTab(VoucherListActivity activity, TabLayout.Tab tab, int i) {
-        tab.v(activity.tabs.get(i).getTitle());
+        tab.setText(activity.tabs.get(i).getTitle());
     }
 
     public final class TabPagerAdapter extends FragmentStateAdapter {

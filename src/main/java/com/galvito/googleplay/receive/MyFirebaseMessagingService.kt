@@ -36,8 +36,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Silent pushes take the notification's title and message and are shown by the provider
             if (isCustomNotification) {
                 remoteMessage.notification?.let { notification ->
-                    pushBean.title = notification.c()
-                    pushBean.message = notification.a()
+                    pushBean.title = notification.title
+                    pushBean.message = notification.body
                     notificationProvider?.showNotification(applicationContext, pushBean)
                 }
             }
@@ -59,7 +59,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         applicationContext
                     ).setContentIntent(pendingContentIntent)
                         .createNotification(
-                            it.c(), it.a(),
+                            it.title, it.body,
                             AnimatorResIds.animatorId
                         )
                 (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).notify(

@@ -37,7 +37,7 @@ public final class CustomGroup extends Group {
 
     @SuppressLint("ObsoleteSdkInt")
     @Override
-    public void h(ConstraintLayout container) {
+    public void applyLayoutFeatures(ConstraintLayout container) {
         float elevation = Build.VERSION.SDK_INT >= 21 ? getElevation() : 0.0f;
         int count = this.mCount;
         for (int index = 0; index < count; index++) {
