@@ -4,4 +4,6 @@ package home;
 public final class BR {
     public static final int _all = 0;
     public static final int viewModel = 15;
+    public static final int item = 8;
+    public static final int model = 3;
 }

@@ -22,4 +22,8 @@ public final class IdRes {
     public static final int subtitleText = R.id.subtitleText;
     public static final int firstList = R.id.firstList;
     public static final int primaryButton = R.id.primaryButton;
+    public static final int filter_image = R.id.filter_image;
+    public static final int icon = R.id.icon;
+    public static final int itemDivider = R.id.itemDivider;
+    public static final int tagIcon = R.id.tagIcon;
 }

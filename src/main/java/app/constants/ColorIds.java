@@ -8,4 +8,7 @@ public final class ColorIds {
     public static final int searchText = R.color.searchText;
     public static final int selectedText = R.color.selectedText;
     public static final int primaryText = R.color.primaryText;
+    public static final int colorActive = R.color.colorActive;
+    public static final int colorInactive = R.color.colorInactive;
+    public static final int colorTitle = R.color.colorTitle;
 }

@@ -7,4 +7,11 @@ public final class BR {
     public static final int visitModel = 28;
     public static final int data = 7;
     public static final int visitInventory = 29;
+    public static final int all = 30;
+    public static final int bindingItem = 43;
+    public static final int inventory = 44;
+    public static final int inviteEmail = 45;
+    public static final int model = 3;
+    public static final int refundDetail = 46;
+    public static final int selected = 47;
 }

@@ -21,4 +21,12 @@ public final class LayoutIds {
     public static final int visitList = R.layout.visit_list;
     public static final int itemMyVisit = R.layout.item_my_visit;
     public static final int frameContainer = R.layout.header_on_going;
+    public static final int activity_rate_visit = R.layout.activity_rate_visit;
+    public static final int fragment_my_visit = R.layout.fragment_my_visit;
+    public static final int header_blank_view = R.layout.header_blank_view;
+    public static final int header_on_going = R.layout.header_on_going;
+    public static final int item_my_visit = R.layout.item_my_visit;
+    public static final int item_rate_visit = R.layout.item_rate_visit;
+    public static final int item_rating_detail = R.layout.item_rating_detail;
+    public static final int layout_visit_inventory = R.layout.layout_visit_inventory;
 }

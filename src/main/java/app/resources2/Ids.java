@@ -11,4 +11,11 @@ public final class Ids {
     public static final int refreshHeader = R.id.refreshHeader;
     public static final int frameState = R.id.frameState;
     public static final int pagingRecyclerView = R.id.pagingRecyclerView;
+    public static final int icon = R.id.icon;
+    public static final int itemDivider = R.id.itemDivider;
+    public static final int notificationRecyclerView = R.id.notificationRecyclerView;
+    public static final int stateLayout = R.id.stateLayout;
+    public static final int subtitleView = R.id.subtitleView;
+    public static final int titleView = R.id.titleView;
+    public static final int toolBar = R.id.toolBar;
 }

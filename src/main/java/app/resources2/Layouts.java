@@ -8,4 +8,7 @@ public final class Layouts {
     public static final int detail = R.layout.item_message;
     public static final int SKELETON = R.layout.skeleton_message;
     public static final int EMPTY = R.layout.layout_page_empty;
+    public static final int fragment_message = R.layout.fragment_message;
+    public static final int fragment_notifications = R.layout.fragment_notifications;
+    public static final int item_message = R.layout.item_message;
 }

@@ -6,4 +6,7 @@ public final class ResourceIds {
     public static final int CharIndexView_normalColor = R.styleable.CharIndexView_normalColor;
     public static final int CharIndexView_selectedColor = R.styleable.CharIndexView_selectedColor;
     public static final int CharIndexView_textSize = R.styleable.CharIndexView_textSize;
+    public static final int InputLabelLayout = R.id.InputLabelLayout;
+    public static final int TagFlowGroup = R.id.TagFlowGroup;
+    public static final int TagFlowGroup_maxLines = R.id.TagFlowGroup_maxLines;
 }

@@ -5,4 +5,5 @@ public final class StyleIds {
     public static final int defaultStyle = R.style.AppDialog;
     public static final int pop_dialog = R.style.pop_dialog;
     public static final int buttonTextAppearance = R.style.ButtonTextAppearance;
+    public static final int bottomDialog = R.style.bottomDialog;
 }

@@ -1,0 +1,5 @@
+package app.base;
+
+public final class ViewId {
+    public static final int analyticsTag = R.id.analyticsTag;
+}

@@ -1,0 +1,8 @@
+package app.constants;
+
+public final class BR {
+    public static final int all = 30;
+    public static final int model = 3;
+    public static final int profile = 31;
+    public static final int viewModel = 15;
+}

@@ -1,0 +1,5 @@
+package app.resid;
+
+public final class AppStrings {
+    public static final int defaultCountry = R.string.defaultCountry;
+}

@@ -1,0 +1,5 @@
+package core.app.enterprise;
+
+public final class ColorResources {
+    public static final int delete_text = R.color.delete_text;
+}

@@ -1,0 +1,5 @@
+package res;
+
+public final class StyleRes {
+    public static final int bottomDialog = R.style.bottomDialog;
+}

@@ -1,0 +1,5 @@
+package resid;
+
+public final class BR {
+    public static final int model = 3;
+}

@@ -1,0 +1,5 @@
+package resid;
+
+public final class BookingStrings {
+    public static final int dateRangeFormat = R.string.dateRangeFormat;
+}

@@ -1,0 +1,5 @@
+package styles;
+
+public final class StyleIds {
+    public static final int DialogStyleFadeAnim = R.style.DialogStyleFadeAnim;
+}

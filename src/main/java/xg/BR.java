@@ -1,0 +1,5 @@
+package xg;
+
+public final class BR {
+    public static final int all = 30;
+}

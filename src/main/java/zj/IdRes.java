@@ -1,0 +1,41 @@
+package zj;
+
+public final class IdRes {
+    public static final int bannerCounterText = R.id.bannerCounterText;
+    public static final int bannerFourthLabel = R.id.bannerFourthLabel;
+    public static final int bannerIconImage = R.id.bannerIconImage;
+    public static final int bannerIndicator = R.id.bannerIndicator;
+    public static final int bannerIndicatorContainer = R.id.bannerIndicatorContainer;
+    public static final int bannerPager = R.id.bannerPager;
+    public static final int bannerThirdLabel = R.id.bannerThirdLabel;
+    public static final int bannerTitleText = R.id.bannerTitleText;
+    public static final int entryPassCode = R.id.entryPassCode;
+    public static final int firstButton = R.id.firstButton;
+    public static final int indicator = R.id.indicator;
+    public static final int indicatorContainer = R.id.indicatorContainer;
+    public static final int secondButton = R.id.secondButton;
+    public static final int settingsBodyText = R.id.settingsBodyText;
+    public static final int settingsCaptionText = R.id.settingsCaptionText;
+    public static final int settingsContainer = R.id.settingsContainer;
+    public static final int settingsFirstRow = R.id.settingsFirstRow;
+    public static final int settingsFooterHint = R.id.settingsFooterHint;
+    public static final int settingsFooterText = R.id.settingsFooterText;
+    public static final int settingsFourthRow = R.id.settingsFourthRow;
+    public static final int settingsHintText = R.id.settingsHintText;
+    public static final int settingsIconImage = R.id.settingsIconImage;
+    public static final int settingsLabelText = R.id.settingsLabelText;
+    public static final int settingsPrimaryButton = R.id.settingsPrimaryButton;
+    public static final int settingsProgressBar = R.id.settingsProgressBar;
+    public static final int settingsSecondRow = R.id.settingsSecondRow;
+    public static final int settingsSecondaryButton = R.id.settingsSecondaryButton;
+    public static final int settingsSubtitleText = R.id.settingsSubtitleText;
+    public static final int settingsTertiaryButton = R.id.settingsTertiaryButton;
+    public static final int settingsThirdRow = R.id.settingsThirdRow;
+    public static final int settingsTitleText = R.id.settingsTitleText;
+    public static final int settingsValueText = R.id.settingsValueText;
+    public static final int viewPager2 = R.id.viewPager2;
+    public static final int welcomeActionText = R.id.welcomeActionText;
+    public static final int welcomeEmptyImage = R.id.welcomeEmptyImage;
+    public static final int welcomeSubtitleText = R.id.welcomeSubtitleText;
+    public static final int welcomeTitleText = R.id.welcomeTitleText;
+}
