@@ -17,4 +17,5 @@ public final class LayoutIds {
     public static final int codeVerify = R.layout.fragment_ver_code;
     public static final int itemCountryCode = R.layout.dialog_country_code_item;
     public static final int SkeletonAccountListItem = R.layout.skeleton_country_code_item;
+    public static final int form = R.layout.form;
 }

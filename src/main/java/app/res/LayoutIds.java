@@ -10,4 +10,13 @@ public final class LayoutIds {
     public static final int FRAGMENT_MAP = R.layout.fragment_map;
     public static final int ITEM_CATEGORY_FILTER_INVENTORY = R.layout.item_category_filter_inventory;
     public static final int LOCATION_HOST_FRAGMENT = R.layout.location_host_fragment;
+    public static final int RECYCLER_LIST = R.layout.recycler_list;
+    public static final int SPACE_LIST = R.layout.space_list;
+    public static final int buttonPanel = R.layout.button_panel;
+    public static final int calendarPicker = R.layout.calendar_picker;
+    public static final int detailForm = R.layout.detail_form;
+    public static final int layoutSwitchItem = R.layout.layout_switch_item;
+    public static final int loadingList = R.layout.loading_list;
+    public static final int recyclerList = R.layout.recycler_list;
+    public static final int spaceList = R.layout.space_list;
 }

@@ -29,4 +29,16 @@ public final class LayoutIds {
     public static final int item_rate_visit = R.layout.item_rate_visit;
     public static final int item_rating_detail = R.layout.item_rating_detail;
     public static final int layout_visit_inventory = R.layout.layout_visit_inventory;
+    public static final int inviteEmail = R.layout.invite_email;
+    public static final int itemPhoto = R.layout.item_photo;
+    public static final int layoutFlowTag = R.layout.layout_flow_tag;
+    public static final int layoutToolbarEdit = R.layout.layout_toolbar_edit;
+    public static final int listScreen = R.layout.list_screen;
+    public static final int paymentScreen = R.layout.payment_screen;
+    public static final int sectionContainer = R.layout.section_container;
+    public static final int timeSpinnerDialog = R.layout.time_spinner_dialog;
+    public static final int toolbarText = R.layout.toolbar_text;
+    public static final int visitRecycler = R.layout.visit_recycler;
+    public static final int visit_item = R.layout.visit_item;
+    public static final int voucherLayout = R.layout.voucher_layout;
 }

@@ -11,4 +11,7 @@ public final class Layouts {
     public static final int fragment_message = R.layout.fragment_message;
     public static final int fragment_notifications = R.layout.fragment_notifications;
     public static final int item_message = R.layout.item_message;
+    public static final int activity_notification_settings = R.layout.activity_notification_settings;
+    public static final int itemCard = R.layout.item_card;
+    public static final int item_notification_setting = R.layout.item_notification_setting;
 }

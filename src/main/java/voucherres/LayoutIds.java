@@ -1,0 +1,6 @@
+package voucherres;
+
+public final class LayoutIds {
+    public static final int voucherDetail = R.layout.voucher_detail;
+    public static final int voucherItem = R.layout.voucher_item;
+}

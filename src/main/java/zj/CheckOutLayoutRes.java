@@ -1,0 +1,10 @@
+package zj;
+
+public final class CheckOutLayoutRes {
+    public static final int fragmentCheck = R.layout.fragment_check;
+    public static final int fragmentCheckOut = R.layout.fragment_check_out;
+    public static final int fragmentEntryPass = R.layout.fragment_entry_pass;
+    public static final int fragmentUnlock = R.layout.fragment_unlock;
+    public static final int fragmentUnlockDoor = R.layout.fragment_unlock_door;
+    public static final int fragmentWalkIn = R.layout.fragment_walk_in;
+}
