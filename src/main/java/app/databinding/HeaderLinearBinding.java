@@ -24,6 +24,11 @@ public final class HeaderLinearBinding implements androidx.viewbinding.ViewBindi
     this.labelView = labelView;
   }
 
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
   public static HeaderLinearBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     if (parent == null) {

@@ -21,4 +21,6 @@ public final class LayoutIds {
     public static final int visitList = R.layout.visit_list;
     public static final int itemMyVisit = R.layout.item_my_visit;
     public static final int frameContainer = R.layout.header_on_going;
+    public static final int headerLinear = R.layout.visit_order_view;
+    public static final int layoutRelativeText = R.layout.item_visit_order;
 }

@@ -17,4 +17,10 @@ public final class StringIds {
     public static final int rateSubmitSuccess = R.string.rate_submit_success;
     public static final int ratingRequiredPrompt = R.string.rating_required_prompt;
     public static final int detailAtLeast10 = R.string.detail_at_least_10;
+    public static final int observeViewModel = R.string.visit_detail_order_no;
+    public static final int orderIdButton = R.string.copy_order_no;
+    public static final int onPriceClick = R.string.visit_detail_rate;
+    public static final int rateSuffix = R.string.visit_detail_rate_suffix;
+    public static final int amountTitle = R.string.visit_detail_amount;
+    public static final int amountButton = R.string.check;
 }

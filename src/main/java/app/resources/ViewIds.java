@@ -26,4 +26,9 @@ public final class ViewIds {
     public static final int action = R.id.action;
     public static final int rateVisitContainer = R.id.rateVisitContainer;
     public static final int tv_menu_title = R.id.tv_menu_title;
+    public static final int container = R.id.container;
+    public static final int label = R.id.label;
+    public static final int relativeFirstText = R.id.relativeFirstText;
+    public static final int relativeSecondText = R.id.relativeSecondText;
+    public static final int relativeThirdText = R.id.relativeThirdText;
 }

@@ -13,6 +13,15 @@ public final class VisitDetail {
         this.bean = bean;
     }
 
+    public String getBookingId() {
+        return bean != null && bean.getBooking() != null ? bean.getBooking().getId() : null;
+    }
+
+    /** Whether the visit's room or desk can be booked. */
+    public boolean getCanBooking() {
+        return bean != null && bean.getInventory() != null && Boolean.TRUE.equals(bean.getInventory().getSupportBooking());
+    }
+
     public static final class Factory {
         public VisitDetail fromBean(Resources resources, VisitDetailBean bean) {
             return new VisitDetail(bean);

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import app.analytics.Analytics
 import app.base.BaseViewModel
 import app.display.OneShot
-import app.location.LocationProvider
 import app.resources.StringIds
 import app.visit.VisitImpl
 import app.visit2.CheckRefundDetail
@@ -43,7 +42,7 @@ class VisitDetailViewModel(app: Application) : BaseViewModel(app) {
     var orderId: String? = null
         set(value) {
             field = value
-            value?.let { getVisitDetail() }
+            value?.let { queryVisitDetail() }
             registerBusEvents()
         }
 
@@ -56,13 +55,13 @@ class VisitDetailViewModel(app: Application) : BaseViewModel(app) {
     }
 
     private val fetchVisitDetailObserver = Observer<Boolean> {
-        getVisitDetail()
+        queryVisitDetail()
     }
 
     fun getReceipt() {
         launchOnUi {
             orderId?.let { id ->
-                Analytics.instance.trackEvent("visitdetail_click_getreceipt", mapOf("orderid" to (orderId ?: "")))
+                Analytics.trackEvent("visitdetail_click_getreceipt", mapOf("orderid" to (orderId ?: "")))
                 firstBooleanLiveData.postValue(OneShot(true))
                 val info = repository.getReceipt(id)
                 receiptInfo.postValue(OneShot(info))
@@ -71,7 +70,7 @@ class VisitDetailViewModel(app: Application) : BaseViewModel(app) {
         }
     }
 
-    fun getVisitDetail() {
+    fun queryVisitDetail() {
         launchOnUi {
             try {
                 val detail = repository.loadLocalText(lokaliseResources, orderId)
@@ -88,7 +87,7 @@ class VisitDetailViewModel(app: Application) : BaseViewModel(app) {
         launchOnUi {
             orderId?.let {
                 firstBooleanLiveData.postValue(OneShot(true))
-                repository.verifyInvite(it)
+                repository.cancelBooking(it)
                 verifiedOrderId.postValue(it)
                 secondBooleanLiveData.postValue(OneShot(true))
             }
@@ -96,7 +95,7 @@ class VisitDetailViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun onCheckOutClick() {
-        val location = LocationProvider.getLocation(requestManager)
+        val location = requestManager.getLocation(null)
         launchOnUi {
             orderId?.let { id ->
                 val longitude = location.longitude
@@ -147,7 +146,7 @@ class VisitDetailViewModel(app: Application) : BaseViewModel(app) {
     override fun onRelease() {
         super.onRelease()
         firstBooleanLiveData.value = OneShot(true)
-        getVisitDetail()
+        queryVisitDetail()
     }
 
     override fun onCleared() {
@@ -158,10 +157,10 @@ class VisitDetailViewModel(app: Application) : BaseViewModel(app) {
     fun cancelBooking(id: String?) {
         firstBooleanLiveData.value = OneShot(true)
         launchOnUi {
-            repository.cancelBooking(id)
+            repository.isVisitValid(id)
             val visit = repository.loadLocalText(lokaliseResources, orderId)
             visitDetail.postValue(visit)
-            titleLiveData.postValue(OneShot(appContext.getString(StringIds.bookingCancelled)))
+            titleLiveData.postValue(OneShot(appContext.getString(StringIds.booking_cancelled)))
             secondBooleanLiveData.postValue(OneShot(true))
         }
     }
@@ -170,7 +169,7 @@ class VisitDetailViewModel(app: Application) : BaseViewModel(app) {
         launchOnUi {
             orderId?.let { orderId ->
                 firstBooleanLiveData.postValue(OneShot(true))
-                val data = repository.checkRefund(orderId)
+                val data = repository.fetchVisitDetail(orderId)
                 refundCheck.postValue(data)
                 secondBooleanLiveData.postValue(OneShot(true))
             }
@@ -180,7 +179,7 @@ class VisitDetailViewModel(app: Application) : BaseViewModel(app) {
     fun getCancelInfo() {
         firstBooleanLiveData.value = OneShot(true)
         val bookingId = visitDetail.value?.bookingId
-        Analytics.instance.trackEvent("visitdetail_click_cancelbooking", mapOf("bookingid" to (bookingId ?: "")))
+        Analytics.trackEvent("visitdetail_click_cancelbooking", mapOf("bookingid" to (bookingId ?: "")))
         launchOnUi {
             val bean = repository.getRefund(bookingId)?.apply { id = bookingId }
             refundBean.postValue(OneShot(bean))

@@ -16,7 +16,7 @@ import app.resources.StringIds;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.StartupTracker;
+import startup.StartupTracker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,7 +119,7 @@ public final class VisitOrder implements Parcelable {
         public final List<VisitOrder> createOrders(Resources resources, VisitDetailBean visitDetailBean) {
             Intrinsics.checkNotNullParameter(resources, "resources");
             InventoryBean inventory = visitDetailBean != null ? visitDetailBean.getInventory() : null;
-            DisplayFormatter displayFormatter = DisplayFormatter.instance;
+            DisplayFormatter displayFormatter = DisplayFormatter.INSTANCE;
             ChargeBean perMinuteCharge = inventory != null ? inventory.getPerMinuteCharge() : null;
             String format = displayFormatter.formatAmount(perMinuteCharge != null ? perMinuteCharge.getCurrency() : null, perMinuteCharge != null && perMinuteCharge.getAmount() != null ? PaymentDialogKt.hoursToMinutes(perMinuteCharge.getAmount()) : null);
             OrderDetailBean order = visitDetailBean != null ? visitDetailBean.getOrder() : null;
