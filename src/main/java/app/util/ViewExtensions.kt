@@ -12,6 +12,9 @@ import android.graphics.drawable.Drawable
 fun Context.resolveDrawable(id: Int?): Drawable? = ViewExtensionsKt2.resolveDrawable(this, id)
 
 /** [ViewExtensionsKt.dpToPx] as the extension that Kotlin callers use. */
+/** [ViewExtensionsKt.setEndDrawable] as the extension that Kotlin callers use. */
+fun TextView.setEndDrawable(endDrawable: Any?) = ViewExtensionsKt.setEndDrawable(this, endDrawable)
+
 fun Context.dpToPx(dp: Float): Int = ViewExtensionsKt.dpToPx(this, dp)
 
 /** [ViewExtensionsKt.getPluralString] as the extension that Kotlin callers use. */

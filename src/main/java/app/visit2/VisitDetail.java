@@ -2,7 +2,12 @@ package app.visit2;
 
 import android.content.res.Resources;
 
+import com.galvito.serviceapi.bean.booking.InventoryBean;
+import com.galvito.serviceapi.bean.booking.VisitRefundBean;
+import com.galvito.serviceapi.bean.order.OrderDetailBean;
 import com.galvito.serviceapi.bean.visit.VisitDetailBean;
+import com.galvito.serviceapi.bean.visit.VisitPage;
+import com.galvito.serviceapi.bean.visit.VisitType;
 
 /** A visit's detail as the server sends it (v3/visit-detail), for the visit detail screen. */
 public final class VisitDetail {
@@ -11,6 +16,54 @@ public final class VisitDetail {
 
     public VisitDetail(VisitDetailBean bean) {
         this.bean = bean;
+    }
+
+    public VisitPage getVisitPage() {
+        return bean != null ? bean.getPage() : null;
+    }
+
+    public VisitType getVisitType() {
+        return bean != null ? bean.getType() : null;
+    }
+
+    public boolean isBooking() {
+        return getVisitType() == VisitType.BOOKING;
+    }
+
+    public OrderDetailBean getOrderDetail() {
+        return bean != null ? bean.getOrder() : null;
+    }
+
+    public String getOrderId() {
+        return getOrderDetail() != null ? getOrderDetail().getId() : null;
+    }
+
+    public InventoryBean.InventoryType getInventoryType() {
+        return bean != null && bean.getInventory() != null ? bean.getInventory().getType() : null;
+    }
+
+    public String getWifiName() {
+        return bean != null && bean.getWifi() != null ? bean.getWifi().getSsid() : null;
+    }
+
+    public String getWifiPassword() {
+        return bean != null && bean.getWifi() != null ? bean.getWifi().getPassword() : null;
+    }
+
+    public VisitRefundBean getRefund() {
+        return bean != null ? bean.getRefund() : null;
+    }
+
+    public String getReportLink() {
+        return bean != null ? bean.getReportIssueUrl() : null;
+    }
+
+    public Double getLatitude() {
+        return bean != null && bean.getSpace() != null ? bean.getSpace().getLatitude() : null;
+    }
+
+    public Double getLongitude() {
+        return bean != null && bean.getSpace() != null ? bean.getSpace().getLongitude() : null;
     }
 
     public String getBookingId() {

@@ -65,9 +65,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         return new ViewModelProvider(this).get(modelClass);
     }
 
+    /** The parameters that go with the page's screen view (none by default). */
+    public java.util.HashMap<String, Object> getTrackParams() {
+        return null;
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.trackScreen(getPageName(), null);
+        Analytics.trackScreen(getPageName(), getTrackParams());
     }
 }

@@ -6,6 +6,6 @@ class CancelRefundAction(private val activity: VisitDetailActivity,
                          private val bean: RefundBean) : () -> Unit {
 
     override fun invoke() {
-        activity.viewModel.cancelRefund(bean.id)
+        activity.viewModel.cancelBooking(bean.id)
     }
 }

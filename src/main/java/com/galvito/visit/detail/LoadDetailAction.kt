@@ -3,8 +3,8 @@ package com.galvito.visit.detail
 class LoadDetailAction(private val activity: VisitDetailActivity) : () -> Unit {
 
     override fun invoke() {
-        activity.viewModel.getScanCode()?.let {
-            activity.openScanCode(it, false)
+        activity.viewModel.orderId?.let {
+            activity.showScanCode(it, false)
         }
     }
 }

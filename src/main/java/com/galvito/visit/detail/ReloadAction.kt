@@ -3,6 +3,6 @@ package com.galvito.visit.detail
 class ReloadAction(private val activity: VisitDetailActivity): () -> Unit {
 
     override fun invoke() {
-        activity.viewModel.reload()
+        activity.viewModel.onCheckOutClick()
     }
 }

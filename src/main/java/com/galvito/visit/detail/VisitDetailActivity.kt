@@ -18,28 +18,27 @@ import com.galvito.visit.model.ReceiptInfo
 import com.galvito.visit.model.VisitOrder
 import com.galvito.visit.refund.RefundDetailActivity
 import com.galvito.visit.refund.RequestRefundActivity
-import com.galvito.visit.ui.InviteAttendeesActivity
+import com.galvito.visit.ui.ReinviteAttendeesActivity
 import com.galvito.visit.ui.RateVisitActivity
 import com.galvito.visit.widget.VisitOrderView
 import com.galvito.widget.layout.button.MultiButtonLayout
-import action.ActionButton
+import model.ActionButton
 import app.analytics.Analytics
-import checkout.CheckoutDialog
-import common.CurrencyFormatter
+import permission.LocationPermissions
+import app.display.DisplayFormatter
+import app.display.TextStyler
 import common.applyFeeRuleStyle
 import common.copyToClipboard
-import common.createPaymentSheet
-import common.createQrCodeSheet
-import common.showRefundDialog
-import common.spanText
-import common.styleSubstring
-import constants.FromSource
+import app.display.PaymentDialogKt.openQrEntryPass
+import app.display.PaymentDialogKt.showPaymentFragment
+import app.display.PaymentDialogKt.showRefundDialog
+import deeplink.FromSource
 import constants.VoucherType
-import databinding.VisitDetailBinding
-import dialogs.openHelpCenter
-import dialogs.showActionListDialog
-import dialogs.showReceiptDialog
-import dialogs.showRefundCheckDialog
+import app.databinding.VisitDetailBinding2 as VisitDetailBinding
+import app.visit.dialog.ReceiptDialogs.openSupport as openHelpCenter
+import app.visit.dialog.ReceiptDialogs.showOptionDialog as showActionListDialog
+import app.visit.dialog.ReceiptDialogs.routeByReceiptStatus as showReceiptDialog
+import app.visit.dialog.ReceiptDialogs.showRefundMessage
 import app.eventbus.Defaults
 import app.visit2.CheckRefundDetail
 import app.visit2.VisitButtonType
@@ -49,10 +48,10 @@ import router.Router
 import support.CustomerSupport
 import toast.ToastUtil
 import app.util.NumberFormatUtil
-import util.dpToPx
-import util.getScreenWidth
-import util.resolveColor
-import util.setEndDrawable
+import app.util.dpToPx
+import app.util.ScreenUtil.getScreenWidth
+import app.util.resolveColor
+import app.util.setEndDrawable
 import payment.viewmodel.VisitDetailViewModel
 
 @Route(path = "/visit/detail")
@@ -73,7 +72,7 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
     }
 
     override fun bindViewModel() {
-        dataBinding.viewModel = viewModel
+        binding.viewModel = viewModel
     }
 
     override fun getTrackParams(): HashMap<String, Any> {
@@ -81,12 +80,12 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
     }
 
     fun setupToolbar() {
-        dataBinding.toolBar.apply {
+        binding.toolBar.apply {
             setRightTitleColor(this@VisitDetailActivity.resolveColor(R.color.text_primary))
             setRightText(getString(R.string.refund_request))
             setRightClickListener {
                 Analytics.trackEvent("visitdetail_click_help")
-                openHelpCenter(activity)
+                openHelpCenter(this@VisitDetailActivity)
             }
         }
     }
@@ -96,32 +95,32 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
 
         val id = intent.getStringExtra("id")
         voucherId = intent.getStringExtra("voucher_id")
-        viewModel.setOrderId(id)
+        viewModel.orderId = id
 
-        dataBinding.supportView.showSupport(false)
-        dataBinding.toolBar.setCenterText(getString(R.string.visit_detail))
+        binding.supportView.showSupport(false)
+        binding.toolBar.setCenterText(getString(R.string.visit_detail))
 
         bindListeners()
         observeViewModel()
 
-        initStatusPage(dataBinding.visitDetailContentView)
-        showLoadingOverlay(dataBinding.visitDetailContentView, R.layout.visit_detail_skeleton)
+        attachView(binding.scrollView, R.id.visitDetailStatus)
+        attachLayout(binding.scrollView, R.layout.visit_detail_skeleton)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.visitDetailLive.value?.visitPage?.run {
+        viewModel.visitDetail.value?.visitPage?.run {
             Defaults.post("changeVisitsTab", this)
         }
     }
 
     fun bindListeners() {
 
-        dataBinding.visitDetailContentView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
+        binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
             // Shrink the help button while scrolled between top and bottom, widen it again at either end
             val collapsedWidth = dpToPx(40f)
             val expandedWidth = dpToPx(170f)
-            val contentView = dataBinding.visitDetailContentView
+            val contentView = binding.scrollView
             val child = contentView.getChildAt(0)
             if (contentView.scrollY != 0 && child.measuredHeight != contentView.scrollY + contentView.height) {
                 if (isBarShown) {
@@ -133,32 +132,32 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
                 animateWidth(collapsedWidth, expandedWidth)
             }
         })
-        dataBinding.actionLayout.setOnClickListener {
+        binding.actionLayout.setOnClickListener {
             Analytics.trackEvent("visitdetail_click_help")
-            openHelpCenter(activity)
+            openHelpCenter(this@VisitDetailActivity)
         }
-        dataBinding.bottomSenaryText.setOnClickListener {
+        binding.bottomSenaryText.setOnClickListener {
             copyToClipboard(
                 activity,
                 getString(R.string.on_going_visit_wifi_username),
-                viewModel.visitDetailLive.value?.wifiName ?: ""
+                viewModel.visitDetail.value?.wifiName ?: ""
             )
-            ToastUtil.showToast(R.string.already_copied)
+            ToastUtil.show(R.string.already_copied)
             Analytics.trackEvent("visitdetail_click_copywifi")
         }
-        dataBinding.bottomTertiaryText.setOnClickListener {
+        binding.bottomTertiaryText.setOnClickListener {
             copyToClipboard(
                 activity,
                 getString(R.string.on_going_visit_wifi_password),
-                viewModel.visitDetailLive.value?.wifiPassword ?: ""
+                viewModel.visitDetail.value?.wifiPassword ?: ""
             )
-            ToastUtil.showToast(R.string.already_copied)
+            ToastUtil.show(R.string.already_copied)
             Analytics.trackEvent("visitdetail_click_copywifi")
         }
-        dataBinding.cancelButton.setOnClickListener { view -> onPayNowClick(view) }
+        binding.cancelButton.setOnClickListener { view -> onPayNowClick(view) }
 
 
-        dataBinding.orderView.setOnItemButtonClick(object : VisitOrderView.OnItemButtonClickListener {
+        binding.orderView.setOnItemButtonClick(object : VisitOrderView.OnItemButtonClickListener {
             override fun onButtonClick(item: VisitOrder) {
                 when (item.btResId) {
                     R.string.copy_order_no -> {
@@ -171,8 +170,8 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
             }
         })
 
-        dataBinding.timeMeterLayout.apply {
-            setOnPaymentMethodClick {
+        binding.timeMeterLayout.apply {
+            setActionCallback {
                 viewModel.orderId?.let { orderId ->
                     Analytics.trackEvent(
                         "visitdetail_click_selectpayment",
@@ -184,10 +183,10 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
                         putParcelable("paymentMethod", viewModel.paymentMethod.value)
                         putBoolean("removeAnim", false)
                     }
-                    PaymentModuleRouter.getPaymentProvider()?.selectPaymentMethod(activity, data, PaymentMethodPublisher)
+                    PaymentModuleRouter.instance.getPaymentProvider()?.selectPaymentMethod(activity, data, PaymentMethodPublisher)
                 }
             }
-            setOnVoucherClickListener(object : SelectVoucherView.VoucherSelectionListener {
+            setVoucherListener(object : SelectVoucherView.VoucherSelectionListener {
                 override fun onRedeemClick(pickedVoucher: VoucherDetailBean) {
                     Analytics.trackEvent("${getPageName()}_click_redeemvoucher", hashMapOf("orderid" to (viewModel.orderId ?: "")))
                     viewModel.orderId?.let { orderId ->
@@ -195,7 +194,7 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
                             putString("orderId", orderId)
                             putSerializable("voucherType", VoucherType.ONGOING)
                         }
-                        Router.open(activity, "/voucher/enterPromoCode", bundle)
+                        Router.INSTANCE.navigate(activity, bundle, null, "/voucher/enterPromoCode")
                     }
                 }
 
@@ -206,46 +205,46 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
                             putSerializable("voucherType", VoucherType.ONGOING)
                             putString("orderId", orderId)
                         }
-                        Router.open(activity, "/voucher/voucherList", bundle)
+                        Router.INSTANCE.navigate(activity, bundle, null, "/voucher/voucherList")
                     }
                 }
             })
 
-            setOnCheckoutClick {
+            setButtonClickListener {
                 if (viewModel.paymentMethod.value == null) {
                     ToastUtil.showMessage(getString(R.string.payment_method_empty_tip))
-                    return@setOnCheckoutClick
+                    return@setButtonClickListener
                 }
                 viewModel.orderId?.let { orderId ->
                     Analytics.trackEvent("visitdetail_click_checkout", hashMapOf("orderid" to orderId))
                 }
-                CheckoutDialog.show(
+                LocationPermissions.INSTANCE.requestLocationPermissionFromActivity(
                     this@VisitDetailActivity,
                     LoadDetailAction(this@VisitDetailActivity),
                     ReloadAction(this@VisitDetailActivity)
                 )
             }
-            setOnUnlockClick {
+            setInfoClickListener {
                 Analytics.trackEvent("visitdetail_click_unlock")
                 showUnlockSheet()
             }
         }
-        dataBinding.confirmButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             if (viewModel.orderId != null) {
                 Analytics.trackEvent("visitdetail_click_viewqrcode")
             }
             showQrCodeSheet()
         }
-        dataBinding.visitDetailInventoryName.post {
+        binding.visitDetailInventoryName.post {
             val screenWidth = getScreenWidth(activity)
             val margin = activity.dpToPx(125f)
-            dataBinding.visitDetailInventoryName.maxWidth = screenWidth - margin
+            binding.visitDetailInventoryName.maxWidth = screenWidth - margin
         }
 
-        dataBinding.multiButtonLayout.setOnMultiButtonListener(object : MultiButtonLayout.MultiButtonListener {
+        binding.multiButtonLayout.setOnMultiButtonListener(object : MultiButtonLayout.MultiButtonListener {
 
-            override fun onButtonClick(item: ActionButton) {
-                onActionSelected(item.actionId)
+            override fun onItemClick(item: ActionButton) {
+                onActionSelected(item.type)
             }
 
             override fun onMoreClick(actions: List<ActionButton>) {
@@ -253,27 +252,27 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
             }
         })
 
-        dataBinding.arrowImage.setOnClickListener {
+        binding.arrowImage.setOnClickListener {
             Analytics.trackEvent(getPageName() + "_click_map")
-            viewModel.visitDetailLive.value?.let { detail ->
+            viewModel.visitDetail.value?.let { detail ->
                 val bundle = Bundle()
                 detail.latitude?.let { bundle.putDouble("latitude", it.toDouble()) }
                 detail.longitude?.let { bundle.putDouble("longitude", it.toDouble()) }
-                Router.open(this, "/location/map", bundle)
+                Router.INSTANCE.navigate(this, bundle, null, "/location/map")
             }
         }
-        dataBinding.bottomSpace.setOnClickListener { onRefundAction() }
-        dataBinding.rateView.setOnRateClick { onRateClick() }
+        binding.bottomSpace.setOnClickListener { onRefundAction() }
+        binding.rateView.setRateClickListener { onRateClick() }
     }
 
     fun showUnlockSheet() {
-        val fragment = Router.createFragment("/qrcode/unlock") as BaseBottomSheetDialogFragment<*, *>?
+        val fragment = Router.INSTANCE.navigateForResult("/qrcode/unlock", null) as BaseBottomSheetDialogFragment<*, *>?
         dialogFragment = fragment
-        fragment?.showDialog(this)
+        fragment?.showIn(this)
     }
 
     fun onRefundAction() {
-        val refundStatus = viewModel.visitDetailLive.value?.refund?.status
+        val refundStatus = viewModel.visitDetail.value?.refund?.status
         if (refundStatus == RefundStatus.REQUEST_REFUND) {
             viewModel.checkRequestRefund()
         } else {
@@ -283,12 +282,12 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
 
     private fun onInviteAttendeesAction() {
         Analytics.trackEvent("visitdetail_click_invite", hashMapOf("orderid" to (viewModel.orderId ?: "")))
-        viewModel.onInviteAttendees(viewModel.orderId)
+        viewModel.inviteVerify(viewModel.orderId)
     }
 
     internal fun showActions(actions: List<ActionButton>) {
         showActionListDialog(this, actions) { action ->
-            onActionSelected(action.actionId)
+            onActionSelected(action.type)
         }
     }
 
@@ -307,7 +306,7 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
             }
 
             VisitButtonType.CANCEL_BOOKING.ordinal -> {
-                viewModel.fetchCancelInfo()
+                viewModel.getCancelInfo()
             }
 
             VisitButtonType.REPORT.ordinal -> {
@@ -315,58 +314,58 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
                     getPageName() + "_click_report",
                     hashMapOf("orderid" to (viewModel.orderId ?: ""))
                 )
-                CustomerSupport.openSupportPage(
+                CustomerSupport.openReport(
                     this@VisitDetailActivity,
-                    viewModel.visitDetailLive.value?.reportLink
+                    viewModel.visitDetail.value?.reportLink
                 )
             }
         }
     }
 
     fun observeViewModel() {
-        viewModel.coScanEvent.observe(this) {
-            it.getContentIfNotHandled()?.let { orderId -> showScanCode(orderId, false) }
+        viewModel.errorMessage.observe(this) {
+            it.take()?.let { orderId -> showScanCode(orderId, false) }
         }
-        viewModel.coRemoteEvent.observe(this) {
-            it.getContentIfNotHandled()?.let { orderId -> showScanCode(orderId, true) }
+        viewModel.paymentNavigation.observe(this) {
+            it.take()?.let { orderId -> showScanCode(orderId, true) }
         }
-        viewModel.feeRuleEvent.observe(this) {
-            it?.getContentIfNotHandled()?.let { feeRule ->
+        viewModel.feeRulesNavigation.observe(this) {
+            it?.take()?.let { feeRule ->
                 Analytics.trackEvent("visitdetail_click_feerules")
-                CustomerSupport.openFeeRules(activity, feeRule)
+                CustomerSupport.openPage(activity, feeRule)
             }
         }
         viewModel.supportEvent.observe(this) {
-            it?.getContentIfNotHandled()?.let { support ->
+            it?.take()?.let { support ->
                 Analytics.trackEvent("visitdetail_click_support", hashMapOf("faqid" to support.id))
-                CustomerSupport.openSupportPage(activity, support.link)
+                CustomerSupport.openReport(activity, support.link)
             }
         }
         viewModel.locationEvent.observe(this) {
-            if (it?.getContentIfNotHandled() != null) {
+            if (it?.take() != null) {
                 Analytics.trackEvent("visitdetail_click_location")
-                CustomerSupport.openLocation(activity, viewModel.visitDetailLive.value?.locationInfo)
+                CustomerSupport.openLocation(activity, viewModel.visitDetail.value?.locationInfo)
             }
         }
         viewModel.inventoryEvent.observe(this) {
-            if (it?.getContentIfNotHandled() != null) {
+            if (it?.take() != null) {
                 Analytics.trackEvent("visitdetail_click_inventory")
-                CustomerSupport.openInventory(activity, viewModel.visitDetailLive.value?.inventoryInfo)
+                CustomerSupport.openInventory(activity, viewModel.visitDetail.value?.inventoryInfo)
             }
         }
         viewModel.refundBean.observe(this) {
-            it?.getContentIfNotHandled()?.let { bean ->
+            it?.take()?.let { bean ->
                 showRefundDialog(activity, bean, CancelRefundAction(this, bean))
             }
         }
-        viewModel.visitDetailLive.observe(this) {
+        viewModel.visitDetail.observe(this) {
             bindVisitDetail(it)
         }
         viewModel.receiptInfo.observe(this) {
-            it.getContentIfNotHandled()?.let { info -> onReceiptLoaded(info) }
+            it.take()?.let { info -> onReceiptLoaded(info) }
         }
         viewModel.verifiedOrderId.observe(this) {
-            val intent = Intent(this, InviteAttendeesActivity::class.java)
+            val intent = Intent(this, ReinviteAttendeesActivity::class.java)
             intent.putExtra("orderId", viewModel.orderId)
             resultLauncher.launch(intent)
         }
@@ -388,34 +387,34 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
 
     private fun bindVisitDetail(detail: VisitDetail) {
         if (detail.showFloatingHelp) {
-            dataBinding.actionLayout.visibility = View.VISIBLE
-            dataBinding.helpIcon.visibility = View.VISIBLE
-            dataBinding.helpText.visibility = View.VISIBLE
+            binding.actionLayout.visibility = View.VISIBLE
+            binding.helpIcon.visibility = View.VISIBLE
+            binding.helpText.visibility = View.VISIBLE
         } else {
             setupToolbar()
         }
         applyFeeRuleStyle(
-            dataBinding.feeRule,
+            binding.feeRule,
             detail.feeRule,
             detail.feeRuleHighlight,
             detail.feeRuleLink,
             styleRes = R.style.FeeRuleLinkStyle
         )
-        val currency = CurrencyFormatter.getSymbol(detail.orderDetail?.currency)
-        val amount = NumberFormatUtil.formatAmount(detail.orderDetail?.amountToBePaid)
-        spanText(dataBinding.visitDetailAmount, "$currency $amount")
-            .styleSubstring(amount, R.style.AmountHighlightStyle)
-            .build()
-        dataBinding.visitDetailInventoryName.setEndDrawable(
-            if (detail.showInventoryBadge) R.drawable.ic_inventory_tag else null
+        val currency = DisplayFormatter.INSTANCE.nullToEmpty(detail.orderDetail?.currency)
+        val amount = NumberFormatUtil.INSTANCE.formatTwoDecimals(detail.orderDetail?.amountToBePaid)
+        TextStyler(binding.visitDetailAmount, "$currency $amount")
+            .applySpans(amount, -1, -1, R.style.AmountHighlightStyle, false, false)
+            .render()
+        binding.visitDetailInventoryName.setEndDrawable(
+            if (detail.canBooking) R.drawable.ic_inventory_tag else null
         )
     }
 
     private fun onCheckStatusChanged(status: CheckRefundDetail) {
-        if (status.checkStatus == CheckStatus.EFFECTIVE) {
+        if (status.status == CheckStatus.EFFECTIVE) {
             openRefund(true)
         } else {
-            showRefundCheckDialog(this, status.title, status.content)
+            showRefundMessage(this, status.message) {}
         }
     }
 
@@ -425,7 +424,7 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
 
     internal fun copyOrderNo(orderId: String?) {
         copyToClipboard(this, getString(R.string.visit_detail_order_no), orderId)
-        ToastUtil.showToast(R.string.already_copied)
+        ToastUtil.show(R.string.already_copied)
         Analytics.trackEvent("visitdetail_click_copyorder")
     }
 
@@ -440,23 +439,23 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
         anim.duration = 300
 
         anim.addUpdateListener { animator ->
-            val layoutParams = dataBinding.actionLayout.layoutParams
+            val layoutParams = binding.actionLayout.layoutParams
             val value = animator.animatedValue as Int
             layoutParams.width = value
-            dataBinding.actionLayout.requestLayout()
+            binding.actionLayout.requestLayout()
         }
 
         anim.addListener(object : Animator.AnimatorListener {
 
             override fun onAnimationStart(animation: Animator) {
                 if (!isBarShown) {
-                    dataBinding.statusText.visibility = View.GONE
+                    binding.statusText.visibility = View.GONE
                 }
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 if (isBarShown) {
-                    dataBinding.statusText.visibility = View.VISIBLE
+                    binding.statusText.visibility = View.VISIBLE
                 }
             }
 
@@ -477,16 +476,17 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
     }
 
     fun showPaymentFragment() {
-        val detail = viewModel.visitDetailLive.value ?: return
+        val detail = viewModel.visitDetail.value ?: return
         val orderId = detail.orderId ?: return
 
         Analytics.trackEvent("visitdetail_click_paynow", hashMapOf("orderid" to orderId))
-        createPaymentSheet(
+        showPaymentFragment(
             this@VisitDetailActivity,
             if (detail.isBooking) PaymentModuleRouter.PaymentEntryPoint.BOOKING_DETAIL else PaymentModuleRouter.PaymentEntryPoint.WALK_IN,
-            orderId = orderId,
-            voucherId = voucherId
-        )?.setOnSuccessListener { _, _ ->
+            orderId,
+            null,
+            voucherId
+        )?.setOnConfirmListener { _, _ ->
             viewModel.queryVisitDetail()
             if (detail.isBooking) {
                 Defaults.post("refreshUpcoming", true)
@@ -503,7 +503,7 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
             "/qrcode/coscan"
         }
 
-        dialogFragment = Router.createFragment(path) as BaseBottomSheetDialogFragment<*, *>?
+        dialogFragment = Router.INSTANCE.navigateForResult(path, null) as BaseBottomSheetDialogFragment<*, *>?
 
         orderId?.let { orderId ->
             val data = Bundle().apply {
@@ -513,23 +513,23 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
         }
 
         dialogFragment?.setOnCloseListener { _, _ ->
-            finishPage()
+            finish()
         }
-        dialogFragment?.showDialog(this)
+        dialogFragment?.showIn(this)
     }
 
     fun showQrCodeSheet() {
         val orderId = viewModel.orderId
-        val qrCodeData = viewModel.visitDetailLive.value?.qrCodeData
-        createQrCodeSheet(orderId, qrCodeData)?.showDialog(activity)
+        val qrCodeData = viewModel.visitDetail.value?.bookingId
+        openQrEntryPass(orderId, qrCodeData)?.showIn(this)
     }
 
     fun onRateClick() {
         Analytics.trackEvent(
             "visitdetail_click_rate_this_visit", hashMapOf(
                 "orderid" to (viewModel.orderId ?: ""),
-                "order_type" to (viewModel.visitDetailLive.value?.visitType?.name ?: ""),
-                "product_type" to (viewModel.visitDetailLive.value?.inventoryType?.name ?: "")
+                "order_type" to (viewModel.visitDetail.value?.visitType?.name ?: ""),
+                "product_type" to (viewModel.visitDetail.value?.inventoryType?.name ?: "")
             )
         )
         val intent = Intent(this, RateVisitActivity::class.java).apply {
@@ -539,7 +539,7 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
     }
 
     internal fun openPaymentDetail() {
-        val detail = viewModel.visitDetailLive.value
+        val detail = viewModel.visitDetail.value
         val order = detail?.orderDetail
         val intent = Intent(this, PaymentDetailActivity::class.java).apply {
             if (detail != null && order != null) {
