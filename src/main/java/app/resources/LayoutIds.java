@@ -21,6 +21,8 @@ public final class LayoutIds {
     public static final int visitList = R.layout.visit_list;
     public static final int itemMyVisit = R.layout.item_my_visit;
     public static final int frameContainer = R.layout.header_on_going;
+    public static final int headerLinear = R.layout.visit_order_view;
+    public static final int layoutRelativeText = R.layout.item_visit_order;
     public static final int activity_rate_visit = R.layout.activity_rate_visit;
     public static final int fragment_my_visit = R.layout.fragment_my_visit;
     public static final int header_blank_view = R.layout.header_blank_view;

@@ -17,8 +17,12 @@ public final class StringIds {
     public static final int rateSubmitSuccess = R.string.rate_submit_success;
     public static final int ratingRequiredPrompt = R.string.rating_required_prompt;
     public static final int detailAtLeast10 = R.string.detail_at_least_10;
-    public static final int amountButton = R.string.amountButton;
-    public static final int amountTitle = R.string.amountTitle;
+    public static final int observeViewModel = R.string.visit_detail_order_no;
+    public static final int orderIdButton = R.string.copy_order_no;
+    public static final int onPriceClick = R.string.visit_detail_rate;
+    public static final int rateSuffix = R.string.visit_detail_rate_suffix;
+    public static final int amountTitle = R.string.visit_detail_amount;
+    public static final int amountButton = R.string.check;
     public static final int bookingCancelled = R.string.bookingCancelled;
     public static final int bottomPrimaryLabel = R.string.bottomPrimaryLabel;
     public static final int bottomQuinaryLabel = R.string.bottomQuinaryLabel;
@@ -32,9 +36,6 @@ public final class StringIds {
     public static final int emptyInputTitle = R.string.emptyInputTitle;
     public static final int help = R.string.help;
     public static final int inputTitle = R.string.inputTitle;
-    public static final int observeViewModel = R.string.observeViewModel;
-    public static final int onPriceClick = R.string.onPriceClick;
-    public static final int orderIdButton = R.string.orderIdButton;
     public static final int paymentMethodDefault = R.string.paymentMethodDefault;
     public static final int paymentMethodTitle = R.string.paymentMethodTitle;
     public static final int paymentProfileRemaining = R.string.paymentProfileRemaining;
@@ -42,7 +43,6 @@ public final class StringIds {
     public static final int payment_detail_title = R.string.payment_detail_title;
     public static final int payment_personal = R.string.payment_personal;
     public static final int quotaUnlimited = R.string.quotaUnlimited;
-    public static final int rateSuffix = R.string.rateSuffix;
     public static final int refund_amount_error = R.string.refund_amount_error;
     public static final int refund_amount_placeholder = R.string.refund_amount_placeholder;
     public static final int refund_cancelled = R.string.refund_cancelled;
