@@ -21,17 +21,25 @@ class LocationAdapter(
         val name: TextView = view.findViewById(R.id.spaceName)
         val address: TextView = view.findViewById(R.id.spaceAddress)
         val distance: TextView = view.findViewById(R.id.spaceDistance)
+
+        fun show(picture: String?, name: String?, shortAddress: String?, distanceText: String?) {
+            Glide.with(cover).load(picture).into(cover)
+            this.name.text = name
+            address.text = shortAddress
+            distance.text = distanceText
+        }
+
+        companion object {
+            fun create(parent: ViewGroup) =
+                Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_recommended_space, parent, false))
+        }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_recommended_space, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder.create(parent)
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val space = spaces[position]
-        Glide.with(holder.cover).load(space.coverPicture).into(holder.cover)
-        holder.name.text = space.name
-        holder.address.text = space.shortAddress
-        holder.distance.text = space.distance
+        holder.show(space.coverPicture, space.name, space.shortAddress, space.distance)
         holder.itemView.setOnClickListener { onClick(position + 1, space.id) }
     }
 

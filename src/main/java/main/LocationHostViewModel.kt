@@ -20,7 +20,7 @@ import com.galvito.space.model.InventoryFilterModel
 import com.galvito.space.model.TagFilterModel
 import permission.LocationPermissions
 import app.res.StringRes
-import res.applyFilterData
+import app.res.applyFilterData
 import space.SpaceLatLng
 
 class LocationHostViewModel(private val app: Application) : BaseViewModel(app) {
@@ -45,14 +45,14 @@ class LocationHostViewModel(private val app: Application) : BaseViewModel(app) {
     var homeData = HomeData()
 
     val inventoryFilterModel: InventoryFilterModel?
-        get() = inventoryFilter?.findInventoryFilter(filterData)
+        get() = inventoryFilter?.findInventoryFilter(filterData, null)
 
     /**
      * Filter data on process
      */
     var filterData: FilterData = FilterData()
 
-    val loadingLiveData = MutableLiveData<OneShot<Boolean>>()
+    val reloadEvent = MutableLiveData<OneShot<Boolean>>()
     val progressLiveData = MutableLiveData<OneShot<Boolean>>()
 
     val refreshLiveData = MutableLiveData<Boolean>()
@@ -64,7 +64,7 @@ class LocationHostViewModel(private val app: Application) : BaseViewModel(app) {
     val filterDataLiveData = MutableLiveData<FiltersModel>()
 
     init {
-        filterData.sort = if (LocationPermissions.hasPermission(app.applicationContext)) {
+        filterData.sort = if (LocationPermissions.INSTANCE.hasLocationPermission(app.applicationContext)) {
             com.galvito.serviceapi.bean.space.OrderBy.ORDER_BY_DISTANCE_ASCEND
         } else {
             null
@@ -82,7 +82,7 @@ class LocationHostViewModel(private val app: Application) : BaseViewModel(app) {
      * Retrieve the sort and filter parameters for category
      */
     fun loadFiltersData() {
-        val city by EncryptedPreference("default_city", app.getString(StringRes.default_city))
+        val city by EncryptedPreference("default_city", app.getString(StringRes.default_city_name))
         launchOnUi {
             filterDataLiveData.postValue(repository.getSpaceFilter(city))
         }
@@ -112,7 +112,7 @@ class LocationHostViewModel(private val app: Application) : BaseViewModel(app) {
     var filterLiveData = MutableLiveData<CategoryFilter>()
 
     private fun applyFilter(categoryType: String?, inventoryType: String?) {
-        filterLiveData.postValue(FilterModel.buildCategoryFilter(inventoryFilter, filterData, categoryType, inventoryType))
+        filterLiveData.postValue(FilterModel.Companion().buildResult(inventoryFilter, filterData, categoryType, inventoryType))
     }
 
     fun refreshInventory() {
@@ -126,12 +126,12 @@ class LocationHostViewModel(private val app: Application) : BaseViewModel(app) {
         }
     }
 
-    fun showLoading() {
-        loadingLiveData.postValue(OneShot(true))
+    fun showLoading4() {
+        reloadEvent.postValue(OneShot(true))
     }
 
     fun loadAreaData() {
-        val city by EncryptedPreference("default_city", app.getString(StringRes.default_city))
+        val city by EncryptedPreference("default_city", app.getString(StringRes.default_city_name))
         launchOnUi { areaDataLiveData.postValue(repository.getDistrictTransit(city)) }
     }
 
@@ -150,7 +150,7 @@ class LocationHostViewModel(private val app: Application) : BaseViewModel(app) {
                 list.map {
                     val active = it.value == tag
                     if (active) {
-                        it.tags = TagFilterModel.applySelection(it.tags, data)
+                        it.tags = TagFilterModel.Companion().markSelected(it.tags, data)
                     }
                     it.isSelect = active
                     it
@@ -168,7 +168,7 @@ class LocationHostViewModel(private val app: Application) : BaseViewModel(app) {
                 homeData.longitude = spaceLatLng.longitude
             }
             homeData.latitude == null || homeData.longitude == null -> {
-                LocationProvider(app).getLocation().also {
+                LocationProvider(app).getLocation(null).also {
                     if (it.latitude == null || it.longitude == null) {
                         // Fallback coordinates when no location is available
                         homeData.latitude = 1.284823

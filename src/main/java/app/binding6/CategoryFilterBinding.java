@@ -34,7 +34,7 @@ public class CategoryFilterBinding extends app.binding6.CategoryScreenBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (com.galvito.widget.textview.CommonShapeTextView) bindings[3]
             );
-        this.categoryScreenView.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,9 +9,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.FragmentContainerView;
+
 /**
  * The loading indicator of a screen part, driven by messages on the main thread: 1 shows a progress spinner over
- * the view (when it is a frame or its parent can hold one), 2 hides it.
+ * the view (when it is a frame or its parent is a frame other than a fragment container), 2 hides it.
  */
 public final class SessionState extends Handler {
     public static final int SHOW = 1;
@@ -38,7 +40,8 @@ public final class SessionState extends Handler {
         if (progress == null) {
             ViewGroup host = view instanceof FrameLayout ? (ViewGroup) view
                     : view != null && view.getParent() instanceof FrameLayout ? (ViewGroup) view.getParent() : null;
-            if (host == null) {
+            // A fragment container holds only fragments' views
+            if (host == null || host instanceof FragmentContainerView) {
                 return;
             }
             progress = new ProgressBar(host.getContext());

@@ -15,7 +15,7 @@ public final class FilterItemAction extends Lambda implements Function1 {
     public final int tabPosition;
 
     public final void invoke(InventoryFilterModel inventoryFilterModel) {
-        this.view.updateItems(this.viewModel.getTagsForCategory(this.tabPosition, inventoryFilterModel.getCategoryId()));
+        this.view.updateItems(this.viewModel.getTagsForCategory(this.tabPosition, inventoryFilterModel.getValue()));
         this.viewModel.showLoading4();
     }
 

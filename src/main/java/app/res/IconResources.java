@@ -2,6 +2,15 @@ package app.res;
 
 public final class IconResources {
     public static final int fragmentContainer = R.id.fragment_container;
+    public static final int topSpace = R.id.top_space;
+    public static final int pageRecyclerView = R.id.page_recycler_view;
+    public static final int footer = R.id.footer;
+    public static final int title_text = R.id.title_text;
+    public static final int subtitle_text = R.id.subtitle_text;
+    public static final int headerText = R.id.header_text;
+    public static final int filterText = R.id.filter_text;
+    public static final int categoryFilter = R.id.category_filter;
+    public static final int chip = R.id.chip;
     public static final int ft_first_page = R.id.ft_first_page;
     public static final int status_bar_space = R.id.status_bar_space;
     public static final int bar_search = R.id.bar_search;

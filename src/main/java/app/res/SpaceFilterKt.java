@@ -24,7 +24,7 @@ import app.sort.SpaceCountViewModel;
 
 import app.spacedetail.SpaceDetailViewModel;
 
-import app.util.ViewExtensionsKt;
+import app.util.ViewExtensionsKt2;
 
 import analytics2.TrackingHelper;
 
@@ -57,7 +57,9 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
-import navigation.Router;
+import router.Router;
+import res.ColorRes;
+import res.DrawableRes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,7 +137,7 @@ public final class SpaceFilterKt {
             return;
         }
         Context context = child.getContext();
-        child.setTextColor(ViewExtensionsKt.resolveColor(context, ColorRes.selectedText));
+        child.setTextColor(ViewExtensionsKt2.resolveColor(context, ColorRes.selectedText));
         child.setBackgroundResource(DrawableRes.selectedBackground);
     }
 
@@ -146,7 +148,7 @@ public final class SpaceFilterKt {
             return;
         }
         Context context = child.getContext();
-        child.setTextColor(ViewExtensionsKt.resolveColor(context, ColorRes.unselectedText));
+        child.setTextColor(ViewExtensionsKt2.resolveColor(context, ColorRes.unselectedText));
         child.setBackgroundResource(DrawableRes.unselectedBackground);
     }
 
@@ -196,7 +198,7 @@ public final class SpaceFilterKt {
         if (list.size() == 0) {
             return null;
         }
-        return CollectionsKt.joinToString$default(list, ",", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
     }
 
     public static final void openLocationDetail(Context context, String id, String profileId, String profileType, String categoryType) {
@@ -210,7 +212,7 @@ public final class SpaceFilterKt {
                 bundle.putParcelable("filter_data", new FilterData(categoryType, false, null, null, null, null, 62, null));
             }
         }
-        Router.navigate$default(Router.INSTANCE, context, "/location/detail", bundle, 0, null, null, 56, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, context, "/location/detail", bundle, 0, null, null, 56, null);
     }
 
     public static final void bindLoadingButton(final ButtonLoadingLayout buttonLoadingLayout, final LifecycleOwner owner, final SpaceCountParams params, final Function0<Unit> callBack) {
@@ -238,7 +240,7 @@ public final class SpaceFilterKt {
         String capacityValue;
         FilterInventoryData inventoryData = params.getFilterData().getSelectedInventory();
         if (Intrinsics.areEqual(item.getTagId(), FilterType.AVAILABLE_NOW.name())) {
-            boolean z = !(inventoryData != null && inventoryData.isAvailableNow());
+            boolean z = !(inventoryData != null && inventoryData.availableNow());
             if (inventoryData != null) {
                 inventoryData.setAvailableNow(z);
             }
@@ -349,7 +351,7 @@ public final class SpaceFilterKt {
             public void onTabSelected(TabLayout.Tab tab) {
                 FilterModel typeFilter = ((SpaceDetailViewModel) activity.getViewModel()).getTypeFilter();
                 if (typeFilter != null) {
-                    categoryFilterView.updateItems(SpaceFilterKt.buildTagItems(tab.i(), typeFilter, (CategoryFilter) ((SpaceDetailViewModel) activity.getViewModel()).getFilterResultLiveData().getValue(), ((SpaceDetailViewModel) activity.getViewModel()).getFilterData()));
+                    categoryFilterView.updateItems(SpaceFilterKt.buildTagItems(tab.getPosition(), typeFilter, (CategoryFilter) ((SpaceDetailViewModel) activity.getViewModel()).getFilterResultLiveData().getValue(), ((SpaceDetailViewModel) activity.getViewModel()).getFilterData()));
                     ((SpaceDetailViewModel) activity.getViewModel()).updateOrder(((SpaceDetailViewModel) activity.getViewModel()).getPendingOrder());
                     ((SpaceDetailViewModel) activity.getViewModel()).getLoadingLiveData4().setValue(new OneShot<>(Boolean.TRUE));
                     if (categoryFilterView.isInitCompleted()) {
@@ -422,7 +424,7 @@ public final class SpaceFilterKt {
             @Override
             public void onTabButtonClick(int position, MaterialButton materialButton) {
                 String str = null;
-                if (materialButton.getId() == ViewIds.spaceTypeButton) {
+                if (materialButton.getId() == IconResources.confirmButton) {
                     TrackingHelper instance = TrackingHelper.INSTANCE;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("");
@@ -431,7 +433,7 @@ public final class SpaceFilterKt {
                     TrackingHelper.trackWithLocation$default(instance, sb2.toString(), fragment instanceof BaseMapFragment ? ((BaseMapFragment) fragment).getLocationParams() : null, filterData.getCategoryType(), null, null, 24, null);
                     Context context = categoryFilterView.getContext();
                     FilterDialogs.INSTANCE.showFilterSelector(context, viewModel.getFilterData(), viewModel.getInventoryFilter(), position, selectedPage, new FilterItemAction(categoryFilterView, viewModel, position));
-                } else if (materialButton.getId() == ViewIds.areaButton) {
+                } else if (materialButton.getId() == IconResources.button) {
                     TrackingHelper instance2 = TrackingHelper.INSTANCE;
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append("");
@@ -447,7 +449,7 @@ public final class SpaceFilterKt {
                     AreaDialogFragment dialog = AreaDialogFragment.Companion.newInstance(viewModel, selectedPage);
                     dialog.setOnApplyCallback(new ApplyCategoryAction(viewModel, filterData, categoryFilterView));
                     dialog.show(fragment.getChildFragmentManager(), "AreaDialog");
-                } else if (materialButton.getId() == ViewIds.filterButton) {
+                } else if (materialButton.getId() == IconResources.secondaryButton) {
                     TrackingHelper instance3 = TrackingHelper.INSTANCE;
                     StringBuilder sb5 = new StringBuilder();
                     sb5.append("");
@@ -462,7 +464,7 @@ public final class SpaceFilterKt {
                     TrackingHelper.track$default(instance3, sb6, categoryType2, str, null, 8, null);
                     boolean z = false;
                     InventoryFilterModel inventoryFilterModel = viewModel.getInventoryFilterModel();
-                    Boolean bookable = inventoryFilterModel == null ? null : Boolean.valueOf(inventoryFilterModel.isBookable());
+                    Boolean bookable = inventoryFilterModel == null ? null : Boolean.valueOf(inventoryFilterModel.getBookable());
                     FilterDialogFragment.Companion companion = FilterDialogFragment.Companion;
                     if (bookable != null) {
                         z = bookable.booleanValue();
@@ -485,7 +487,7 @@ public final class SpaceFilterKt {
                 FilterInventoryData selectedInventory = filterData.getSelectedInventory();
                 TrackingHelper.track$default(instance, sb3, categoryType, selectedInventory == null ? null : selectedInventory.getInventoryValue(), null, 8, null);
                 Context context = fragment.requireContext();
-                SortDialog dialog = new SortDialog(context, fragment, viewModel.getHomeData().hasLocation(), filterData, selectedPage, null, new ApplyOptionAction(viewModel, filterData, categoryFilterView), 32, null);
+                SortDialog dialog = new SortDialog(context, fragment, viewModel.getHomeData().getCorporateOwned(), filterData, selectedPage, null, new ApplyOptionAction(viewModel, filterData, categoryFilterView));
                 dialog.show();
             }
 
@@ -505,9 +507,9 @@ public final class SpaceFilterKt {
                 if (filterModel != null) {
                     CategoryFilter item = (CategoryFilter) viewModel.getFilterLiveData().getValue();
                     if (item != null) {
-                        categoryFilterView.updateItems(SpaceFilterKt.buildTagItems(tab.i(), filterModel, item, viewModel.getFilterData()));
+                        categoryFilterView.updateItems(SpaceFilterKt.buildTagItems(tab.getPosition(), filterModel, item, viewModel.getFilterData()));
                         InventoryFilterModel inventoryFilterModel = viewModel.getInventoryFilterModel();
-                        item.setFilters(filterData.getFiltersData().hasFilters(inventoryFilterModel == null ? null : Boolean.valueOf(inventoryFilterModel.isBookable())));
+                        item.setFilters(filterData.getFiltersData().hasFilters(inventoryFilterModel == null ? null : Boolean.valueOf(inventoryFilterModel.getBookable())));
                         categoryFilterView.setFiltersActive(item.isFilters());
                     }
                     viewModel.showLoading4();

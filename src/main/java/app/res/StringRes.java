@@ -12,4 +12,5 @@ public final class StringRes {
     public static final int ratingBooth = R.string.rating_booth;
     public static final int default_city_name = R.string.app_default_city;
     public static final int home_filter_show_results = R.string.home_filter_show_results;
+    public static final int NO_MORE_HINT = R.string.space_list_no_more;
 }

@@ -29,7 +29,7 @@ import java.time.LocalTime
 import res.ColorRes
 import app.res.StringRes
 import res.StyleRes
-import res.bindLoadingButton
+import app.res.bindLoadingButton
 import space.SpaceCountParams
 
 class DateTimeFilterDialog(

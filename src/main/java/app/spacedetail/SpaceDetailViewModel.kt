@@ -35,7 +35,7 @@ class SpaceDetailViewModel(
 
     // Fetches the space detail and the type filter concurrently.
     fun getSpaceDetail() {
-        val location = requestManager.getLocation()
+        val location = requestManager.getLocation(null)
         if (spaceId.isEmpty())
             exceptionLiveData.value = OneShot(Exception())
         else {
@@ -51,7 +51,7 @@ class SpaceDetailViewModel(
                     }
                     spaceDetailLiveData.value = spaceDetail.await()
                     this@SpaceDetailViewModel.typeFilter = typeFilter.await()
-                    val result = FilterModel.buildResult(this@SpaceDetailViewModel.typeFilter, filterData)
+                    val result = FilterModel.Companion().buildResult(this@SpaceDetailViewModel.typeFilter, filterData, null, null)
                     filterResultLiveData.postValue(result)
                     secondBooleanLiveData.postValue(OneShot(true))
                 } catch (e: Exception) {
@@ -66,7 +66,7 @@ class SpaceDetailViewModel(
     }
 
     fun buildInventoryFilter(): InventoryFilterModel? {
-        return typeFilter?.toInventoryFilter(filterData)
+        return typeFilter?.findInventoryFilter(filterData, null)
     }
 
     var spaceId: String = ""
@@ -123,7 +123,7 @@ class SpaceDetailViewModel(
     fun buildTagFilters(item: CategoryFilterInventory): List<CategoryFilterTag> {
         val selectedInventory = filterData?.selectedInventory
         selectedInventory?.inventoryValue = item.value
-        return TagFilterModel.fromTags(item.tags, selectedInventory)
+        return TagFilterModel.Companion().markSelected(item.tags, selectedInventory)
     }
 
     fun checkPaymentMethod(

@@ -17,14 +17,14 @@ public class LRecyclerView extends RecyclerView {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private LoadingFooter footer;
-    private boolean loading, noMore;
+    private boolean loading, noMore, loadMoreEnabled = true;
 
     public LRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
-                if (!loading && !noMore && loadMoreListener != null && dy > 0 && !canScrollVertically(1)) {
+                if (loadMoreEnabled && !loading && !noMore && loadMoreListener != null && dy > 0 && !canScrollVertically(1)) {
                     loading = true;
                     showFooterState();
                     loadMoreListener.onLoadMore();
@@ -68,6 +68,19 @@ public class LRecyclerView extends RecyclerView {
         loading = false;
         if (refreshHeader != null) refreshHeader.refreshComplete();
         showFooterState();
+    }
+
+    /** The first page has arrived. */
+    public void refreshComplete(int pageSize) {
+        loadMoreComplete(pageSize);
+    }
+
+    /** No pull gesture here: refreshes come from refresh(). */
+    public void setPullRefreshEnabled(boolean enabled) {
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        loadMoreEnabled = enabled;
     }
 
     public void setNoMore(boolean noMore) {

@@ -9,5 +9,6 @@ data class SpaceEvent(
     val spaceCategory: String? = null,
     val spaceType: String? = null,
     val changeToList: Boolean = false,
-    val openWalkInDialog: Boolean = false
+    val openWalkInDialog: Boolean = false,
+    val viewAll: Boolean = false
 ) : Parcelable

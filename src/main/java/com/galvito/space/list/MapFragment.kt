@@ -12,9 +12,9 @@ import androidx.core.view.updateLayoutParams
 
 import app.analytics.Analytics
 
-import animation.BezierInterpolator
+import androidx.core.view.animation.PathInterpolatorCompat
 
-import channel.ChannelModule
+import app.modules.ChannelModuleRouter
 
 import com.galvito.appkit.component.map.AbstractMapFragment
 import com.galvito.space.R
@@ -38,10 +38,11 @@ import analytics2.TrackingHelper
 
 import app.util.DecimalUtils
 import app.util.ScreenUtil
-import util.resolveColor
-import util.resolveDrawable
+import app.util.resolveColor
+import app.util.resolveDrawable
+import app.res.IconResources
 
-class MapFragment : BaseMapFragment(), AbstractMapFragment.OnMapListener {
+class MapFragment : BaseMapFragment(), AbstractMapFragment.MapListener {
 
     private var mapFragment: AbstractMapFragment? = null
     private var hidePending = false
@@ -52,28 +53,28 @@ class MapFragment : BaseMapFragment(), AbstractMapFragment.OnMapListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindClickListeners()
-        binding.mapSpace.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding.spacer.updateLayoutParams<ConstraintLayout.LayoutParams> {
             height = ScreenUtil.getStatusBarHeight(requireContext())
         }
     }
 
     fun bindClickListeners() {
         binding.imageView.setOnClickListener { onLocateClick(it) }
-        binding.btnSearch.setOnClickListener { onSearchAreaClick(it) }
+        binding.primaryButton.setOnClickListener { onSearchAreaClick(it) }
         binding.titleView.setOnClickListener { onSearchClick(it) }
     }
 
     override fun initMap() {
         val args = Bundle()
-        args.putDouble("latitude", spaceViewModel().searchLocation().latitude ?: 0.0)
-        args.putDouble("longitude", spaceViewModel().searchLocation().longitude ?: 0.0)
-        mapFragment = Router.getFragment("/channel/map", args) as? AbstractMapFragment
+        args.putDouble("latitude", spaceViewModel().homeData.latitude ?: 0.0)
+        args.putDouble("longitude", spaceViewModel().homeData.longitude ?: 0.0)
+        mapFragment = Router.INSTANCE.navigateForResult("/channel/map", args) as? AbstractMapFragment
         mapFragment?.let {
             childFragmentManager.beginTransaction()
-                .add(R.id.map_view, it)
+                .add(IconResources.ft_first_page, it)
                 .commit()
         }
-        mapFragment?.setMapListener(this)
+        mapFragment?.setCallback(this)
     }
 
     override fun getMarkerView(markerKey: String?, selected: Boolean): View? {
@@ -82,36 +83,36 @@ class MapFragment : BaseMapFragment(), AbstractMapFragment.OnMapListener {
         }
     }
 
-    override fun onMapClick() {
+    override fun onMapTouched() {
         setSearchVisible(true)
-        if (binding.spaceMapViewPager.isVisible) {
-            val channel = ChannelModule.provider()
-            if (channel?.closePanelOnMapClick() == true) {
+        if (binding.viewPager.isVisible) {
+            val channel = ChannelModuleRouter.instance.channelProvider
+            if (channel?.isEnabled() == true) {
                 showBottomPanel(false)
             } else {
                 hidePending = true
-                listViewModel().requestHidePanel()
+                listViewModel().delayHideCard()
             }
         }
     }
 
     override fun updateSearchButton() {
-        binding.btnSearch.isVisible = !binding.spaceMapViewPager.isVisible
+        binding.primaryButton.isVisible = !binding.viewPager.isVisible
     }
 
     override fun moveMapTo(latitude: Double, longitude: Double) {
-        mapFragment?.moveCamera(latitude, longitude)
+        mapFragment?.moveCameraTo(latitude, longitude, null)
     }
 
-    override fun onCameraMoved() {
-        spaceViewModel().mapMoved().value = true
-        mapFragment?.setTrackingLocation(false)
+    override fun onMapLoaded() {
+        spaceViewModel().refreshLiveData.value = true
+        mapFragment?.showLocation(false)
     }
 
     override fun showSpaces(list: List<SpaceModel>) {
         resetMap()
         if (list.isEmpty()) {
-            binding.btnSearch.visibility = View.VISIBLE
+            binding.primaryButton.visibility = View.VISIBLE
         } else {
             hideBottomPanel()
             list.forEach {
@@ -140,8 +141,8 @@ class MapFragment : BaseMapFragment(), AbstractMapFragment.OnMapListener {
             showBottomPanel(false, 0)
             setSearchVisible(false)
         } else {
-            mapFragment?.highlightMarker(position)
-            if (binding.spaceMapViewPager.isVisible.not()) {
+            mapFragment?.selectMarkerAt(position)
+            if (binding.viewPager.isVisible.not()) {
                 showBottomPanel(true)
                 setSearchVisible(false)
             }
@@ -151,9 +152,9 @@ class MapFragment : BaseMapFragment(), AbstractMapFragment.OnMapListener {
         val lon = model.longitude
         if (lat != null && lon != null) {
             if (fromClick) {
-                mapFragment?.focusOn(params, lat, lon)
+                mapFragment?.applyLocationParams(params, lat, lon)
             } else {
-                mapFragment?.panTo(lat, lon)
+                mapFragment?.animateCameraTo(lat, lon)
             }
         }
     }
@@ -171,9 +172,9 @@ class MapFragment : BaseMapFragment(), AbstractMapFragment.OnMapListener {
     }
 
     fun showBottomPanel(show: Boolean, duration: Long = 140) {
-        binding.viewBottom.isVisible = show
+        binding.divider.isVisible = show
         if (show) {
-            val height = binding.spaceMapViewPager.height
+            val height = binding.viewPager.height
             animateBottomSlide(-height.toFloat() * 1.65f, show, duration)
         } else {
             animateBottomSlide(0f, show, duration)
@@ -184,29 +185,29 @@ class MapFragment : BaseMapFragment(), AbstractMapFragment.OnMapListener {
     }
 
     fun showSearchButton() {
-        binding.btnSearch.isVisible = true
-        mapFragment?.setTrackingLocation(true)
+        binding.primaryButton.isVisible = true
+        mapFragment?.showLocation(true)
     }
 
     fun animateBottomSlide(translationY: Float, show: Boolean, duration: Long) {
-        binding.spaceMapViewPager.animate()
+        binding.viewPager.animate()
             .translationY(translationY)
-            .setInterpolator(BezierInterpolator.create(0.77f, 0f, 0.33f, 1f))
+            .setInterpolator(PathInterpolatorCompat.create(0.77f, 0f, 0.33f, 1f))
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
-                    if (show) binding.spaceMapViewPager.visibility = View.VISIBLE
+                    if (show) binding.viewPager.visibility = View.VISIBLE
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.spaceMapViewPager.clearAnimation()
+                    binding.viewPager.clearAnimation()
                     if (!show) {
-                        binding.spaceMapViewPager.visibility = View.GONE
+                        binding.viewPager.visibility = View.GONE
                     }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
                     if (!show) {
-                        binding.spaceMapViewPager.visibility = View.GONE
+                        binding.viewPager.visibility = View.GONE
                     }
                 }
 
@@ -222,9 +223,9 @@ class MapFragment : BaseMapFragment(), AbstractMapFragment.OnMapListener {
 
     fun setSearchVisible(visible: Boolean) {
         if (visible) {
-            listViewModel().requestSearchButton()
+            listViewModel().delaySearchBtn()
         } else {
-            binding.btnSearch.isVisible = visible
+            binding.primaryButton.isVisible = visible
         }
     }
 
@@ -239,31 +240,31 @@ class MapFragment : BaseMapFragment(), AbstractMapFragment.OnMapListener {
         setSearchVisible(false)
     }
 
-    override fun onMarkerClick(markerKey: String?) {
+    override fun onMarkerClicked(markerKey: String?) {
         val view: View = markerViews[markerKey] ?: return
         val model = view.tag as? SpaceModel
-        listViewModel().selectedLocationId().value = model?.score
+        listViewModel().searchText.value = model?.spaceId
         val lat = model?.latitude
         val lon = model?.longitude
         if (lat != null && lon != null) {
-            mapFragment?.panTo(lat, lon)
+            mapFragment?.animateCameraTo(lat, lon)
         }
         hidePending = false
-        if (!binding.spaceMapViewPager.isVisible) {
+        if (!binding.viewPager.isVisible) {
             showBottomPanel(true)
             setSearchVisible(false)
         }
         val locationParams = locationParams()
-        val qhtimeInterval = spaceViewModel().filterState().timeInterval
-        val filter = spaceViewModel().filterState().inventoryData
-        TrackingHelper.trackWithLocation(
+        val qhtimeInterval = spaceViewModel().filterData.categoryType
+        val filter = spaceViewModel().filterData.selectedInventory
+        TrackingHelper.INSTANCE.trackWithLocation(
             "mapview_click_geotag",
             locationParams,
             qhtimeInterval,
-            filter?.qhinventoryValue,
-            mapOf(
-                "locationid" to (model?.score ?: ""),
-                "taglocation" to TrackingHelper.buildLocationJson(
+            filter?.inventoryValue,
+            hashMapOf(
+                "locationid" to (model?.spaceId ?: ""),
+                "taglocation" to TrackingHelper.INSTANCE.buildLocationJson(
                     model?.longitude,
                     model?.latitude
                 )
@@ -272,60 +273,61 @@ class MapFragment : BaseMapFragment(), AbstractMapFragment.OnMapListener {
     }
 
     private fun onLocateClick(view: View) {
-        if (LocationPermissions.hasLocationPermission(requireContext())) {
-            mapFragment?.currentLocation().let {
+        if (LocationPermissions.INSTANCE.hasLocationPermission(requireContext())) {
+            mapFragment?.getCurrentLocation().let {
                 trackMyLocation(it?.longitude, it?.latitude)
             }
             showSearchButton()
         } else {
             trackMyLocation(null, null)
-            LocationPermissions.requestLocationPermission(this) {
+            LocationPermissions.INSTANCE.requestLocationPermissionFromActivity(requireActivity(), null) {
                 showSearchButton()
             }
         }
     }
 
     private fun onSearchAreaClick(view: View) {
-        TrackingHelper.trackWithLocation(
+        TrackingHelper.INSTANCE.trackWithLocation(
             "mapview_click_searcharea",
             locationParams(),
-            spaceViewModel().filterState().timeInterval,
-            spaceViewModel().filterState().inventoryData?.qhinventoryValue
+            spaceViewModel().filterData.categoryType,
+            spaceViewModel().filterData.selectedInventory?.inventoryValue,
+            hashMapOf()
         )
-        binding.btnSearch.isVisible = false
+        binding.primaryButton.isVisible = false
         binding.group.isVisible = true
         loadSpaces(false, true)
     }
 
     private fun onSearchClick(view: View) {
-        AppUtils.openLocationSearch(requireContext(), spaceViewModel().searchLocation())
+        AppUtils.openLocationSearch(requireContext(), spaceViewModel().homeData)
         Analytics.trackEvent("mapview_click_search")
     }
 
     fun trackMyLocation(longitude: Double?, latitude: Double?) {
-        TrackingHelper.trackWithLocation(
+        TrackingHelper.INSTANCE.trackWithLocation(
             "mapview_click_mylocation",
             locationParams(),
             null,
             null,
-            mapOf(
-                "mylocation" to TrackingHelper.buildLocationJson(longitude, latitude)
+            hashMapOf(
+                "mylocation" to TrackingHelper.INSTANCE.buildLocationJson(longitude, latitude)
             )
         )
     }
 
     fun createMarkerView(value: SpaceModel): View {
         val binding = TextPairItemBinding.inflate(LayoutInflater.from(context))
-        binding.mapCurrency.text = DisplayFormatter.nullToEmpty(value.perMinuteChargeForMap.currency)
-        binding.mapPrice.text = DecimalUtils.formatProduct(value.perMinuteChargeForMap.amount, "60")
-        setCurrencyColor(binding.mapCurrency, false)
-        binding.mapPrice.setTextColor(requireContext().resolveColor(if (value.isAvailableNow) R.color.marker_price_available else R.color.marker_price))
+        binding.titleText.text = DisplayFormatter.INSTANCE.nullToEmpty(value.perMinuteChargeForMap.currency)
+        binding.subtitleText.text = DecimalUtils.INSTANCE.formatProduct(value.perMinuteChargeForMap.amount, "60")
+        setCurrencyColor(binding.titleText, false)
+        binding.subtitleText.setTextColor(requireContext().resolveColor(if (value.isAvailableNow) R.color.marker_price_available else R.color.marker_price))
         return binding.root
     }
 
     fun updateMarkerStyle(markerView: View, selected: Boolean, isAvailableNow: Boolean) {
-        val mapCurrency = markerView.findViewById<AppCompatTextView>(R.id.map_currency)
-        val mapPrice = markerView.findViewById<AppCompatTextView>(R.id.map_price)
+        val mapCurrency = markerView.findViewById<AppCompatTextView>(IconResources.title_text)
+        val mapPrice = markerView.findViewById<AppCompatTextView>(IconResources.subtitle_text)
         setCurrencyColor(mapCurrency, selected)
         if (isAvailableNow) {
             mapPrice.setTextColor(requireContext().resolveColor(if (selected) R.color.marker_text_selected else R.color.marker_price_available))
@@ -337,6 +339,6 @@ class MapFragment : BaseMapFragment(), AbstractMapFragment.OnMapListener {
     }
 
     override fun locationParams(): LocationParams {
-        return mapFragment?.mapLocationParams() ?: LocationParams()
+        return mapFragment?.getVisibleBounds() ?: LocationParams()
     }
 }

@@ -11,15 +11,15 @@ import com.galvito.appkit.base.LazyViewModelFragment
 import app.binding6.CategoryScreenBinding
 import app.display.AppUtils
 import app.display.OneShot
-import display.isPresent
+import app.display.isPresent
 import category.filter.CategoryFilter
 import app.res.IconResources
 import app.res.LayoutIds
-import res.bindFilterToFragment
+import app.res.bindFilterToFragment
 import app.util.ScreenUtil
 import main.LocationHostViewModel
 
-class LocationFragment : LazyViewModelFragment<CategoryScreenBinding>(LayoutIds.fragmentLocation) {
+class LocationFragment : LazyViewModelFragment<CategoryScreenBinding>(LayoutIds.categoryScreen) {
     // The view model is scoped to the parent fragment so it is shared with it
     private val viewModelLazy = createViewModelLazy(
         LocationHostViewModel::class,
@@ -59,7 +59,7 @@ class LocationFragment : LazyViewModelFragment<CategoryScreenBinding>(LayoutIds.
     fun bindClickListeners() {
         binding.chip.setOnClickListener(::onMapViewClick)
         binding.categoryFilter.bindFilterToFragment(this, getViewModel())
-        binding.search.setOnClickListener(::onSearchClick)
+        binding.statusText.setOnClickListener(::onSearchClick)
     }
 
     fun applyCurrentFilter() {
@@ -72,12 +72,12 @@ class LocationFragment : LazyViewModelFragment<CategoryScreenBinding>(LayoutIds.
         getViewModel().buildFilterState()?.let { filterState ->
             binding.categoryFilter.updateContent(filterState)
         }
-        getViewModel().loadingLiveData6.value = OneShot(true)
+        getViewModel().reloadEvent.value = OneShot(true)
     }
 
     private fun onMapViewClick(view: View) {
         Analytics.trackEvent("locationlist_click_mapview")
-        val searchParams = childFragmentManager.findFragmentById(IconResources.spaceContainer)
+        val searchParams = childFragmentManager.findFragmentById(IconResources.fragmentContainer)
             ?.let { it as? SpaceFragment }
             ?.getSearchParams()
         getViewModel().updateLocation(searchParams)
@@ -92,11 +92,11 @@ class LocationFragment : LazyViewModelFragment<CategoryScreenBinding>(LayoutIds.
     // With a selected category the title and search are swapped and no status bar space is reserved
     fun updateHeaderVisibility() {
         val hasSelectedCategory = getViewModel().selectedCategory.isPresent()
-        binding.locationTitle.isGone = hasSelectedCategory
-        binding.search.isVisible = !hasSelectedCategory
+        binding.titleText.isGone = hasSelectedCategory
+        binding.statusText.isVisible = !hasSelectedCategory
         val statusBarHeight = if (hasSelectedCategory) 0 else ScreenUtil.getStatusBarHeight(requireContext())
-        val layoutParams = binding.locationSpace.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.spacer.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.height = statusBarHeight
-        binding.locationSpace.layoutParams = layoutParams
+        binding.spacer.layoutParams = layoutParams
     }
 }

@@ -16,7 +16,7 @@ import app.data.FilterModel;
 import app.data.SpaceModel;
 import app.display.OneShot;
 import app.display.StringValidationKt;
-import app.location.LocationParams;
+import location.LocationParams;
 import app.multistate.MultiStateContainers;
 import app.multistate.MultiStateController;
 import app.multistate.MultiStateHost;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.res.LayoutIds;
-import res.ViewIds;
+import app.res.IconResources;
 
 import router.Router;
 
@@ -92,7 +92,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         MultiStateHost multiStateHost = locationHostFragment.multiStateHost;
         if (multiStateHost != null)
         {
-            MultiStateController.MultiStateControllerDefaults.showErrorDefaults(multiStateHost,
+            MultiStateController.MultiStateControllerDefaults.showError$default(multiStateHost,
                     null, null,
                     new LoadCategoryAction(locationHostFragment, defaultCategory, spaceType, voucherId),
                     3, null);
@@ -134,7 +134,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         this.switchFragment(shown, hidden);
         this.currentTab = "map";
         final LocationHostFragment locationHostFragment = this;
-        this.getBinding().u().post(() -> {
+        this.getBinding().getRoot().post(() -> {
                 postShowMap(locationHostFragment);
         });
         this.trackPageView();
@@ -151,7 +151,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
             checkedList = null;
         }
         boolean isList = Intrinsics.areEqual(destFragment, checkedList);
-        final int containerId = ViewIds.container;
+        final int containerId = IconResources.fragmentContainer;
         if(isList)
         {
             list = this.locationFragment;
@@ -203,7 +203,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
     {
         Intrinsics.checkNotNullParameter(locationHostFragment, "this$0");
         LocationHostViewModel viewModel = locationHostFragment.getViewModel();
-        viewModel.reset();
+        viewModel.loadAreaData();
         locationHostFragment.getViewModel().loadFiltersData();
         LocationHostViewModel homeViewModel = locationHostFragment.getViewModel();
         Intrinsics.checkNotNullExpressionValue(homeData, "it");
@@ -226,7 +226,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
                 Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
                 shownList = null;
             }
-            shownList.refreshList();
+            shownList.restoreFilterSelection();
         }
     }
 
@@ -238,7 +238,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         }
         else if(locationHostFragment.getViewModel().getInventoryFilter()== null)
         {
-            locationHostFragment.getViewModel().setInventoryFilter(FilterModel.Companion.from(inventoryFilterBean));
+            locationHostFragment.getViewModel().setInventoryFilter(FilterModel.Companion.fromBean(inventoryFilterBean));
         }
     }
 
@@ -246,11 +246,11 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
 
     {
         Intrinsics.checkNotNullParameter(locationHostFragment, "this$0");
-        if(locationHostFragment.isPageVisible()) {
-            LocationHostViewModel.loadInventoryFilterDefault(locationHostFragment.getViewModel(),
+        if(locationHostFragment.isPageResumed()) {
+            locationHostFragment.getViewModel().loadInventoryFilter(
                     spaceEvent.getSpaceCategory(),
                     spaceEvent.getSpaceType(),
-                    null, 4, null);
+                    null);
         }
         else
         {
@@ -298,14 +298,14 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         MultiStateHost multiStateHost = locationHostFragment.multiStateHost;
         if (multiStateHost != null)
             {
-                MultiStateController.MultiStateControllerDefaults.showSuccessDefaults(multiStateHost, null,
+                MultiStateController.MultiStateControllerDefaults.showSuccess$default(multiStateHost, null,
                         null, 3, null);
             }
     }
 
     public final void trackPageView()
     {
-        if(isPageVisible())
+        if(isPageResumed())
         {
             final String currentTab = this.currentTab;
             if(Intrinsics.areEqual(currentTab, "map"))
@@ -327,13 +327,13 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
                 {
                     inventoryValue = selectedInventory.getInventoryValue();
                 }
-                TrackingHelper.trackWithLocationDefaults(instance, "mapview_pageview", locationParams, categoryType, inventoryValue, null, 16,
+                TrackingHelper.trackWithLocation$default(instance, "mapview_pageview", locationParams, categoryType, inventoryValue, null, 16,
                         null);
             }
             else
             {
                 Analytics analytics = Analytics.instance;
-                Analytics.trackScreenDefaults(analytics, "locationlist", null, 2, null);
+                Analytics.trackScreen$default(analytics, "locationlist", null, 2, null);
             }
         }
     }
@@ -346,7 +346,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         String profileId = arguments2 == null ? string : arguments2.getString("profile_id");
         Bundle arguments3 = this.getArguments();
         String profileType = arguments3 == null ? string : arguments3.getString("profile_type");
-        this.getViewModel().setVoucherId(voucherId);
+        this.getViewModel().setSelectedCategory(voucherId);
         LocationFragment list = this.locationFragment;
         LocationFragment destList = list;
         if (list == null) {
@@ -361,8 +361,8 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         }
         this.switchFragment(destList, hiddenMap);
         this.currentTab = "list";
-        this.getViewModel().setHomeData(new HomeData(profileId, profileType, cityCode, null, null, null, null, 120, null));
-        LocationHostViewModel.loadInventoryFilterDefault(this.getViewModel(), string, string, voucherId, 3, null);
+        this.getViewModel().setHomeData(new HomeData(profileId, profileType, cityCode, null, null, null, null));
+        this.getViewModel().loadInventoryFilter(string, string, voucherId);
     }
 
     public final String getCurrentTab() {
@@ -376,7 +376,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
     public final void openSpaceDetail(SpaceModel space) {
         Intrinsics.checkNotNullParameter(space, "space");
         final Bundle bundle = new Bundle();
-        bundle.putString("id", space.getId());
+        bundle.putString("id", space.getSpaceId());
         bundle.putString("profile_id", this.getViewModel().getHomeData().getProfileId());
         bundle.putString("profile_type", this.getViewModel().getHomeData().getProfileType());
         bundle.putString("city_code", this.getViewModel().getHomeData().getCity());
@@ -385,11 +385,11 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         bundle.putString("space_type", selectedInventory != null ? selectedInventory.getInventoryValue() : null);
         bundle.putParcelable("filter_data", this.getViewModel().getFilterData());
         bundle.putString("space_view_type", space.getViewType().name());
-        bundle.putString("voucher_id", this.getViewModel().getVoucherId());
-        Router instance = Router.instance;
+        bundle.putString("voucher_id", this.getViewModel().getSelectedCategory());
+        Router instance = Router.INSTANCE;
         final Context requireContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        Router.navigateWithCallbackDefaults(instance, requireContext, "/location/detail", bundle, 0, null, null, 56, null);
+        Router.navigateWithCallback$default(instance, requireContext, "/location/detail", bundle, 0, null, null, 56, null);
     }
 
     @Override
@@ -403,8 +403,8 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         LiveEventBus.get("inventoryFilterData",
                 InventoryFilterBean.class).observe(this.getViewLifecycleOwner(), inventoryFilterBean->onInventoryFilterChanged(locationHostFragment, inventoryFilterBean));
         LiveEventBus.get("refreshLocation", SpaceEvent.class).observe(getViewLifecycleOwner(), spaceEvent->onRefreshEvent(locationHostFragment, spaceEvent));
-        getViewModel().getErrorEvent().observe(getViewLifecycleOwner(),  oneShot->onErrorEvent(locationHostFragment, oneShot));
-        getViewModel().getCategoryFilter().observe(getViewLifecycleOwner(), categoryFilter->onCategoryFilterLoaded(locationHostFragment, categoryFilter));
+        getViewModel().getExceptionLiveData().observe(getViewLifecycleOwner(),  oneShot->onErrorEvent(locationHostFragment, oneShot));
+        getViewModel().getFilterLiveData().observe(getViewLifecycleOwner(), categoryFilter->onCategoryFilterLoaded(locationHostFragment, categoryFilter));
     }
 
     @Override
@@ -435,9 +435,9 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         MultiStateContainers containers = MultiStateContainers.instance;
-        ConstraintLayout layout = ((FragmentContainerBinding) getBinding()).constraintLayout;
+        ConstraintLayout layout = ((FragmentContainerBinding) getBinding()).rootLayout;
          Intrinsics.checkNotNullExpressionValue(layout, "binding.constraintLayout");
-        multiStateHost = MultiStateContainers.createContainerDefaults(containers, layout, null, 2, null);
+        multiStateHost = MultiStateContainers.createContainer$default(containers, layout, null, 2, null);
         if (savedInstanceState == null) {
             this.mapFragment = new MapFragment();
             this.locationFragment = new LocationFragment();
@@ -458,7 +458,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
             LocationHostViewModel viewModel = getViewModel();
             HomeData homeData = (HomeData) savedInstanceState.getParcelable("home");
             if (homeData == null) {
-                homeData = new HomeData((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null,127, null);
+                homeData = new HomeData(null, null, null, null, null, null, null);
             }
             viewModel.setHomeData(homeData);
         }
@@ -497,7 +497,7 @@ public final class LocationHostFragment extends LazyViewModelFragment<FragmentCo
         switchFragment(list, map);
         currentTab = "list";
         final LocationHostFragment locationHostFragment = this;
-        getBinding().u().post(() -> postShowLocation(refresh, locationHostFragment));
+        getBinding().getRoot().post(() -> postShowLocation(refresh, locationHostFragment));
         trackPageView();
     }
 

@@ -37,7 +37,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import loading.Disposable;
+import app.task.PendingTask;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -54,10 +54,10 @@ import refresh.PagedResult;
 
 import space.SpaceLatLng;
 
-import recycler.LoadMoreAdapter;
-import recycler.PullRecyclerBase;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
-import footer.LoadMoreFooter;
+import com.github.jdsjlzx.view.LoadingFooter;
 
 import main.LocationHostViewModel;
 import viewmodel.SpaceViewModel;
@@ -94,10 +94,10 @@ public final class SpaceFragment extends LazyViewModelFragment<PageListBinding> 
     public boolean pendingScroll;
     public boolean filtered;
     public SpaceAdapter adapter;
-    public LoadMoreAdapter loadMoreAdapter;
+    public LRecyclerViewAdapter loadMoreAdapter;
 
     public SpaceFragment() {
-        super(LayoutIds.SPACE_LIST);
+        super(LayoutIds.pageList);
     }
 
     @Override
@@ -107,9 +107,9 @@ public final class SpaceFragment extends LazyViewModelFragment<PageListBinding> 
     public void onInit() {
         // Sets the recycler's internal flag "c" by reflection; failures are ignored
         try {
-            Field declaredField = PullRecyclerBase.class.getDeclaredField("c");
+            Field declaredField = LRecyclerView.class.getDeclaredField("c");
             declaredField.setAccessible(true);
-            declaredField.set(getBinding().spaceRecyclerView, Boolean.TRUE);
+            declaredField.set(getBinding().recyclerView, Boolean.TRUE);
         } catch (Exception e) {
 
         }
@@ -131,30 +131,29 @@ public final class SpaceFragment extends LazyViewModelFragment<PageListBinding> 
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        initStatusView(getBinding().spaceStatus);
+        initStatusView(getBinding().footer);
         setupRecyclerView();
         bindListeners();
         observeViewModels();
     }
 
     public final void setupRecyclerView() {
-        setDisposable(PaymentDialogKt.showPersistentTip(LayoutIds.SPACE_TIP, getBinding().spaceRecyclerView));
+        setDisposable(PaymentDialogKt.showPersistentTip(LayoutIds.SPACE_TIP, getBinding().recyclerView));
         adapter = new SpaceAdapter(this, getSpaceViewModelInternal().getSpaceList(), new SpaceAdapter.ItemClickListener() {
             @Override
             public void onChangeToPersonal() {
-                Analytics.trackEventDefaults$default(Analytics.instance, "locationlist_click_changetopersonal", null, 2, null);
+                Analytics.trackEvent$default(Analytics.instance, "locationlist_click_changetopersonal", null, 2, null);
                 showLoading();
                 Defaults defaults = Defaults.instance;
                 FilterInventoryData inventoryData;
                 SpaceEvent event = new SpaceEvent(
-                    getFilterViewModel().getFilterData().getDateParams(),
-                    (inventoryData = getFilterViewModel().getFilterData().getInventoryData()) != null
+                    getFilterViewModel().getFilterData().getCategoryType(),
+                    (inventoryData = getFilterViewModel().getFilterData().getSelectedInventory()) != null
                         ? inventoryData.getInventoryValue()
                         : null,
                     false,
                     false,
-                    12,
-                    null
+                    false
                 );
                 LiveEventBus.get("changeProfile").post(event);
             }
@@ -166,11 +165,11 @@ public final class SpaceFragment extends LazyViewModelFragment<PageListBinding> 
                     ? "_click_result"
                     : "_click_recommend";
                 HashMap params = MapsKt.hashMapOf(
-                    new Pair<>("locationid", spaceModel.getLocationId()),
+                    new Pair<>("locationid", spaceModel.getSpaceId()),
                     new Pair<>("rank", Integer.valueOf(rank))
                 );
-                String dateParams = getFilterViewModel().getFilterData().getDateParams();
-                FilterInventoryData inventoryData = getFilterViewModel().getFilterData().getInventoryData();
+                String dateParams = getFilterViewModel().getFilterData().getCategoryType();
+                FilterInventoryData inventoryData = getFilterViewModel().getFilterData().getSelectedInventory();
                 TrackingHelper.INSTANCE.track(
                     "locationlist" + suffix,
                     dateParams,
@@ -188,16 +187,16 @@ public final class SpaceFragment extends LazyViewModelFragment<PageListBinding> 
 
             @Override
             public void clear() {
-                Analytics.trackEventDefaults$default(Analytics.instance, "locationlist_click_clearfilter", null, 2, null);
+                Analytics.trackEvent$default(Analytics.instance, "locationlist_click_clearfilter", null, 2, null);
                 resetFilter();
                 showLoading();
                 onInit();
             }
         });
-        loadMoreAdapter = new LoadMoreAdapter(adapter);
-        PageRecyclerView recyclerView = getBinding().spaceRecyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.spaceRecyclerView");
-        LoadMoreAdapter loadMoreAdapter = this.loadMoreAdapter;
+        loadMoreAdapter = new LRecyclerViewAdapter(adapter);
+        PageRecyclerView recyclerView = getBinding().recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+        LRecyclerViewAdapter loadMoreAdapter = this.loadMoreAdapter;
         if (loadMoreAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lRecyclerViewAdapter");
             loadMoreAdapter = null;
@@ -205,7 +204,7 @@ public final class SpaceFragment extends LazyViewModelFragment<PageListBinding> 
         recyclerView.setAdapter(loadMoreAdapter);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        LoadMoreFooter footerView = new LoadMoreFooter(context, null, 0, 6, null);
+        LoadingFooter footerView = new LoadingFooter(context, null, 0);
         footerView.setNoMoreHint(requireContext().getString(StringRes.NO_MORE_HINT));
         footerView.setLoadingHint(" ");
         recyclerView.setLoadMoreFooter(footerView, true);
@@ -224,32 +223,32 @@ public final class SpaceFragment extends LazyViewModelFragment<PageListBinding> 
             && CollectionsKt.first(result.getItems()).getViewType() != SpaceViewType.LOCK_VIEW
             ? result.getItems().size()
             : 10;
-        getBinding().spaceRecyclerView.setTag(result.getNextPage());
-        getBinding().spaceRecyclerView.refreshComplete(pageSize);
-        getBinding().spaceRecyclerView.setNoMore(!result.getHasNext());
+        getBinding().recyclerView.setTag(result.getOffset());
+        getBinding().recyclerView.refreshComplete(pageSize);
+        getBinding().recyclerView.setNoMore(!result.getHasNext());
         SpaceAdapter spaceAdapter = adapter;
-        LoadMoreAdapter loadMoreAdapter = null;
+        LRecyclerViewAdapter loadMoreAdapter = null;
         if (spaceAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             spaceAdapter = null;
         }
-        spaceAdapter.setChargeModel(getFilterViewModel().getFilterData().getHeader().getContent());
-        LoadMoreAdapter loadMoreAdapter2 = this.loadMoreAdapter;
+        spaceAdapter.setChargeModel(getFilterViewModel().getFilterData().getFiltersData().getChargeModel());
+        LRecyclerViewAdapter loadMoreAdapter2 = this.loadMoreAdapter;
         if (loadMoreAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lRecyclerViewAdapter");
         } else {
             loadMoreAdapter = loadMoreAdapter2;
         }
         loadMoreAdapter.notifyDataSetChanged();
-        Disposable disposable = getDisposable();
+        PendingTask disposable = getDisposable();
         if (disposable != null) {
-            disposable.dispose();
+            disposable.cancel();
         }
     }
 
     public final void requestData(String pageToken) {
         InventoryFilterModel inventoryModel = getFilterViewModel().getInventoryFilterModel();
-        filtered = getFilterViewModel().getFilterData().hasTagValues(inventoryModel != null ? Boolean.valueOf(inventoryModel.isSelected()) : null);
+        filtered = getFilterViewModel().getFilterData().matchesFilters(inventoryModel != null ? Boolean.valueOf(inventoryModel.getBookable()) : null);
         getSpaceViewModelInternal().loadSpaces(pageToken, inventoryModel, getFilterViewModel().getHomeData(),
             getFilterViewModel().getFilterData(), getFilterViewModel().getSelectedCategory());
     }
@@ -280,7 +279,7 @@ public final class SpaceFragment extends LazyViewModelFragment<PageListBinding> 
     }
 
     public final void bindListeners() {
-        getBinding().spaceRecyclerView.setOnRefreshListener(false, new Function1<String, Unit>() {
+        getBinding().recyclerView.setRefreshListener(false, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String pageToken) {
                 Intrinsics.checkNotNullParameter(pageToken, "it");
@@ -289,7 +288,7 @@ public final class SpaceFragment extends LazyViewModelFragment<PageListBinding> 
                 return Unit.INSTANCE;
             }
         });
-        getBinding().spaceRecyclerView.setLoadMoreListener(new Function1<String, Unit>() {
+        getBinding().recyclerView.setLoadMoreListener(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String pageToken) {
                 Intrinsics.checkNotNullParameter(pageToken, "it");
@@ -304,7 +303,7 @@ public final class SpaceFragment extends LazyViewModelFragment<PageListBinding> 
         LocationHostViewModel hostViewModel = getFilterViewModel();
         hostViewModel.getReloadEvent().observe(getViewLifecycleOwner(), event -> {
             LocationHostFragment host = getLocationHost();
-            if (Intrinsics.areEqual(host != null ? host.getDisplayMode() : null, "list")
+            if (Intrinsics.areEqual(host != null ? host.getCurrentTab() : null, "list")
                     && Intrinsics.areEqual(event.take(), Boolean.TRUE)) {
                 showLoading();
                 onInit();
@@ -319,13 +318,13 @@ public final class SpaceFragment extends LazyViewModelFragment<PageListBinding> 
             Intrinsics.checkNotNullExpressionValue(result, "it");
             updateList(result);
             if (pendingScroll) {
-                getBinding().spaceRecyclerView.postDelayed(() -> {
+                getBinding().recyclerView.postDelayed(() -> {
                     if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         PageListBinding binding = getBindingOrNull();
                         if (binding == null) {
                             return;
                         }
-                        PageRecyclerView recyclerView = binding.spaceRecyclerView;
+                        PageRecyclerView recyclerView = binding.recyclerView;
                         if (recyclerView == null) {
                             return;
                         }
@@ -344,7 +343,7 @@ public final class SpaceFragment extends LazyViewModelFragment<PageListBinding> 
             }
         });
         viewModel.getDataChanged().observe(getViewLifecycleOwner(), changed -> {
-            LoadMoreAdapter loadMoreAdapter = SpaceFragment.this.loadMoreAdapter;
+            LRecyclerViewAdapter loadMoreAdapter = SpaceFragment.this.loadMoreAdapter;
             if (loadMoreAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lRecyclerViewAdapter");
                 loadMoreAdapter = null;
@@ -353,10 +352,10 @@ public final class SpaceFragment extends LazyViewModelFragment<PageListBinding> 
         });
         viewModel.getResetEvent().observe(getViewLifecycleOwner(), event -> {
             pendingScroll = false;
-            getBinding().spaceRecyclerView.refreshComplete(10);
-            getBinding().spaceRecyclerView.setNoMore(true);
+            getBinding().recyclerView.refreshComplete(10);
+            getBinding().recyclerView.setNoMore(true);
             getSpaceViewModelInternal().getSpaceList().clear();
-            LoadMoreAdapter loadMoreAdapter = SpaceFragment.this.loadMoreAdapter;
+            LRecyclerViewAdapter loadMoreAdapter = SpaceFragment.this.loadMoreAdapter;
             if (loadMoreAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lRecyclerViewAdapter");
                 loadMoreAdapter = null;

@@ -60,26 +60,33 @@ public final class TagFilterModel {
             List<CategoryFilterTag> out = new ArrayList<>();
             if (tags != null) {
                 for (TagFilterModel tag : tags) {
-                    boolean applied = false;
-                    String shown = tag.name;
-                    if (data != null) {
-                        if (FilterType.AVAILABLE_NOW.name().equals(tag.type)) {
-                            applied = data.availableNow();
-                        } else if (FilterType.CAPACITY.name().equals(tag.type)) {
-                            applied = data.getCapacityValue() != null;
-                            if (applied && data.getCapacityName() != null) {
-                                shown = data.getCapacityName();
-                            }
-                        } else if (FilterType.DATE.name().equals(tag.type)) {
-                            applied = data.getDateParams() != null;
-                        } else {
-                            applied = tag.value != null && data.containsTag(tag.value);
-                        }
-                    }
-                    out.add(new CategoryFilterTag(tag.type, tag.name, shown, tag.value, applied, null));
+                    CategoryFilterTag item = new CategoryFilterTag(tag.type, tag.name, tag.name, tag.value, false, null);
+                    out.add(item);
                 }
             }
-            return out;
+            return markSelected(out, data);
+        }
+
+        /** The tags, each marked as applied (and a capacity shown by its chosen name) when the selection holds it. */
+        public final List<CategoryFilterTag> markSelected(List<CategoryFilterTag> tags, FilterInventoryData data) {
+            if (tags == null || data == null) {
+                return tags;
+            }
+            for (CategoryFilterTag tag : tags) {
+                boolean applied;
+                if (FilterType.AVAILABLE_NOW.name().equals(tag.getTagId())) {
+                    applied = data.availableNow();
+                } else if (FilterType.CAPACITY.name().equals(tag.getTagId())) {
+                    applied = data.getCapacityValue() != null;
+                    tag.setShowName(applied && data.getCapacityName() != null ? data.getCapacityName() : tag.getName());
+                } else if (FilterType.DATE.name().equals(tag.getTagId())) {
+                    applied = data.getDateParams() != null;
+                } else {
+                    applied = tag.getSearchValue() != null && data.containsTag(tag.getSearchValue());
+                }
+                tag.setFilter(applied);
+            }
+            return tags;
         }
     }
 }
