@@ -3,6 +3,14 @@ package app.res;
 public final class IconResources {
     public static final int fragmentContainer = R.id.fragment_container;
     public static final int topSpace = R.id.top_space;
+    public static final int chipMode = R.id.chip_mode;
+    public static final int descriptionText = R.id.description_text;
+    public static final int scrollView = R.id.scroll_view;
+    public static final int sheetContainer = R.id.sheet_container;
+    public static final int strategyGrid = R.id.strategy_grid;
+    public static final int labelText = R.id.label_text;
+    public static final int switchAutoScroll = R.id.switch_auto_scroll;
+    public static final int valueText = R.id.value_text;
     public static final int pageRecyclerView = R.id.page_recycler_view;
     public static final int footer = R.id.footer;
     public static final int title_text = R.id.title_text;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.analytics.Analytics
 import app.binding6.DetailFormBinding
-import app.log.Logger
+import logging.Logger
 import app.res.R
 import app.res.styleSelectedChild
 import app.res.styleUnselectedChild
@@ -18,7 +18,7 @@ import app.ui.dialog.AppDialog
 import app.util.EncryptedPreference
 import app.util.ScreenUtil
 import app.util.dpToPx
-import app.widget.expandTouchArea
+import app.display.ViewUtils
 import com.galvito.serviceapi.bean.config.ConfigBean
 import com.galvito.serviceapi.bean.space.OrderBy
 import com.galvito.space.data.FilterData
@@ -65,9 +65,9 @@ class SortDialog(
             .setWidth(ScreenUtil.getScreenWidth(context))
             .setHeight(ScreenUtil.getContentHeight(context))
             .setGravity(Gravity.BOTTOM)
-            .setButtonStyle(binding.tvCancel)
+            .setNegativeButton(binding.valueText, "")
 
-        binding.tvReset.expandTouchArea(30)
+        ViewUtils.expandTouchArea(binding.headerText, 30)
 
         resolveTrackPrefix()
         setupSortOptions()
@@ -75,12 +75,12 @@ class SortDialog(
     }
 
     private fun bindSortOptions(items: List<String>, onChecked: (Int) -> Unit) {
-        binding.sortGridLayout.removeAllViews()
+        binding.strategyGrid.removeAllViews()
 
         items.forEachIndexed { index, name ->
 
-            LayoutInflater.from(context).inflate(R.layout.item_sort_check, binding.sortGridLayout)
-            val child = binding.sortGridLayout.getChildAt(index)
+            LayoutInflater.from(context).inflate(R.layout.item_sort_check, binding.strategyGrid)
+            val child = binding.strategyGrid.getChildAt(index)
             val tv = child as? AppCompatTextView
             tv?.text = name
             tv?.setOnClickListener {
@@ -121,9 +121,9 @@ class SortDialog(
     }
 
     private fun bindListeners() {
-        binding.toggle.setOnCheckedChangeListener { _, isChecked -> onCorporateChecked(isChecked) }
-        binding.tvCancel.setOnClickListener { onCancelClick() }
-        binding.tvReset.setOnClickListener { onResetClick() }
+        binding.switchAutoScroll.setOnCheckedChangeListener { _, isChecked -> onCorporateChecked(isChecked) }
+        binding.valueText.setOnClickListener { onCancelClick() }
+        binding.headerText.setOnClickListener { onResetClick() }
         binding.button.setOnClickListener { onApplyClick() }
     }
 
@@ -132,18 +132,18 @@ class SortDialog(
     }
 
     private fun onCancelClick() {
-        Analytics.trackClick(trackPrefix, "_click_cancel")
+        Analytics.trackClickEvent(trackPrefix, "_click_cancel", null)
         dismiss()
     }
 
     private fun onResetClick() {
-        Analytics.trackClick(trackPrefix, "_click_reset")
+        Analytics.trackClickEvent(trackPrefix, "_click_reset", null)
 
-        binding.toggle.isChecked = false
-        binding.sortGridLayout.styleUnselectedChild(selectedIndex)
+        binding.switchAutoScroll.isChecked = false
+        binding.strategyGrid.styleUnselectedChild(selectedIndex)
 
-        selectedIndex = if (LocationPermissions.hasLocationPermission(context)) 1 else 0
-        binding.sortGridLayout.styleSelectedChild(selectedIndex)
+        selectedIndex = if (LocationPermissions.INSTANCE.hasLocationPermission(context)) 1 else 0
+        binding.strategyGrid.styleSelectedChild(selectedIndex)
     }
 
     private fun onApplyClick() {
@@ -166,23 +166,23 @@ class SortDialog(
         sortOptions.forEach { names.add(it.first) }
         bindSortOptions(names) {
             // Distance sorting needs location: request it, then replay the click on the option.
-            if (!LocationPermissions.hasLocationPermission(context) &&
+            if (!LocationPermissions.INSTANCE.hasLocationPermission(context) &&
                 sortOptions[it].second == OrderBy.ORDER_BY_DISTANCE_ASCEND
             ) {
                 fragment?.let { host ->
-                    LocationPermissions.requestLocation(host) {
-                        binding.sortGridLayout.getChildAt(it).performClick()
+                    LocationPermissions.INSTANCE.requestLocationPermissionFromActivity(host.requireActivity(), null) {
+                        binding.strategyGrid.getChildAt(it).performClick()
                     }
                 }
                 activity?.let { host ->
-                    LocationPermissions.requestLocation(host) {
-                        binding.sortGridLayout.getChildAt(it).performClick()
+                    LocationPermissions.INSTANCE.requestLocationPermissionFromActivity(host, null) {
+                        binding.strategyGrid.getChildAt(it).performClick()
                     }
                 }
                 return@bindSortOptions
             }
-            binding.sortGridLayout.styleUnselectedChild(selectedIndex)
-            binding.sortGridLayout.styleSelectedChild(it)
+            binding.strategyGrid.styleUnselectedChild(selectedIndex)
+            binding.strategyGrid.styleSelectedChild(it)
             selectedIndex = it
         }
     }
@@ -190,17 +190,17 @@ class SortDialog(
 
     override fun show() {
         super.show()
-        binding.clCorporate.visibility = if (showCorporate == true) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if (showCorporate == true) View.VISIBLE else View.GONE
         isCorporate = filterData?.isCorporateOwned == true
-        binding.toggle.isChecked = isCorporate
+        binding.switchAutoScroll.isChecked = isCorporate
         var i = selectedOrderIndex
-        if (!LocationPermissions.hasLocationPermission(context) && filterData?.sort == OrderBy.ORDER_BY_DISTANCE_ASCEND) {
-            binding.sortGridLayout.styleSelectedChild(0)
+        if (!LocationPermissions.INSTANCE.hasLocationPermission(context) && filterData?.sort == OrderBy.ORDER_BY_DISTANCE_ASCEND) {
+            binding.strategyGrid.styleSelectedChild(0)
             filterData?.sort = null
             selectedIndex = 0
             return
         }
-        binding.sortGridLayout.styleSelectedChild(i)
+        binding.strategyGrid.styleSelectedChild(i)
         selectedIndex = i
     }
 
@@ -211,7 +211,7 @@ class SortDialog(
             else -> ""
         }
         if (trackPrefix.isNotEmpty()) {
-            Analytics.trackScreenView(trackPrefix)
+            Analytics.trackScreen(trackPrefix, null)
         }
     }
 
