@@ -5,6 +5,8 @@ public final class ColorRes {
     public static final int occupancySome = R.color.occupancy_some;
     public static final int occupancyFull = R.color.occupancy_full;
     public static final int seatsAvailable = R.color.seats_available;
+    public static final int selectedText = R.color.primary_color;
+    public static final int unselectedText = R.color.material_on_surface_emphasis_medium;
     public static final int active = R.color.active;
     public static final int content_background = R.color.content_background;
     public static final int highlightColor = R.color.highlightColor;

@@ -2,6 +2,8 @@ package res;
 
 public final class DrawableRes {
     public static final int clearIcon = R.drawable.ic_clear;
+    public static final int selectedBackground = R.drawable.bg_filter_selected;
+    public static final int unselectedBackground = R.drawable.bg_filter_unselected;
     public static final int bgUseNow = R.drawable.bgUseNow;
     public static final int bgUseNowSelected = R.drawable.bgUseNowSelected;
     public static final int bg_tab_bottom = R.drawable.bg_tab_bottom;

@@ -12,7 +12,7 @@ public final class StringRes {
     public static final int ratingBooth = R.string.rating_booth;
     public static final int default_city_name = R.string.app_default_city;
     public static final int home_filter_show_results = R.string.home_filter_show_results;
-    public static final int NO_MORE_HINT = R.string.NO_MORE_HINT;
+    public static final int NO_MORE_HINT = R.string.space_list_no_more;
     public static final int area_tab_distance = R.string.area_tab_distance;
     public static final int area_tab_district = R.string.area_tab_district;
     public static final int area_tab_transit = R.string.area_tab_transit;
