@@ -109,7 +109,7 @@ public class InviteEmailBinding extends InviteEmailBaseBinding {
         if ((dirtyFlags & 5) != 0) {
             boolean isSelected = false;
             if (inviteEmail != null) {
-                isSelected = inviteEmail.getSelected();
+                isSelected = inviteEmail.isSelected();
                 email = inviteEmail.getEmail();
             }
             if ((dirtyFlags & 5) != 0) {

@@ -155,7 +155,7 @@ public class NavListBindingImpl extends NavListBinding
                 LiveData<Boolean> modelSubmitEnabled = null;
                 if (model != null) {
                     // read model.submitEnabled
-                    modelSubmitEnabled = model.getSubmitEnabled();
+                    modelSubmitEnabled = model.getAnySelected();
                 }
 
                 updateLiveDataRegistration(0, modelSubmitEnabled);
@@ -167,7 +167,7 @@ public class NavListBindingImpl extends NavListBinding
                 LiveData<Boolean> modelToolbarState = null;
                 if (model != null) {
                     // read model.toolbarState
-                    modelToolbarState = model.getToolbarState();
+                    modelToolbarState = model.getSelectAllChecked();
                 }
 
                 updateLiveDataRegistration(1, modelToolbarState);
@@ -211,14 +211,14 @@ public class NavListBindingImpl extends NavListBinding
             case 1: {
                 modelJavaLangObjectNullModel = (model) != (null);
                 if (modelJavaLangObjectNullModel) {
-                    model.onToolbarClick();
+                    model.toggleSelectAll();
                 }
                 break;
             }
             case 2: {
                 modelJavaLangObjectNullModel = (model) != (null);
                 if (modelJavaLangObjectNullModel) {
-                    model.submit(getRoot().getContext());
+                    model.sendReinvite(getRoot().getContext());
                 }
                 break;
             }

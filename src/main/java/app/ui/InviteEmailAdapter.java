@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import refresh.ListAdapter;
+import refresh.BaseBindingAdapter;
 
-public final class InviteEmailAdapter extends ListAdapter<InviteEmail> {
+public final class InviteEmailAdapter extends BaseBindingAdapter<InviteEmail> {
     public final boolean showCheckbox;
     public final Function2<Integer, InviteEmail, Unit> itemClick;
 
     public InviteEmailAdapter(List<InviteEmail> list, boolean showCheckbox, Function2<? super Integer, ? super InviteEmail, Unit> itemClick) {
-        super(list, position -> BR.bindingItem, position -> LayoutIds.inviteEmailItem);
+        super(list, position -> BR.inviteEmail, position -> LayoutIds.inviteEmail);
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.showCheckbox = showCheckbox;
@@ -34,9 +34,9 @@ public final class InviteEmailAdapter extends ListAdapter<InviteEmail> {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void bindItem(BaseViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.onBindViewHolder(holder, position);
+        super.bindItem(holder, position);
         InviteEmailBaseBinding $this$with = (InviteEmailBaseBinding) holder.getBinding();
         $this$with.setSelected(this.showCheckbox);
         $this$with.divider.setVisibility(position == getItems().size() - 1 ? 8 : 0);
@@ -53,8 +53,8 @@ public final class InviteEmailAdapter extends ListAdapter<InviteEmail> {
         if (!this$0.showCheckbox) {
             return;
         }
-        $this_with.avatarView.setImageResource(((InviteEmail) $inviteEmail.element).getSelected() ? ColorRes.checkedIcon : ColorRes.uncheckedIcon);
-        ((InviteEmail) $inviteEmail.element).setSelected(!((InviteEmail) $inviteEmail.element).getSelected());
+        $this_with.avatarView.setImageResource(((InviteEmail) $inviteEmail.element).isSelected() ? ColorRes.checkedIcon : ColorRes.uncheckedIcon);
+        ((InviteEmail) $inviteEmail.element).setSelected(!((InviteEmail) $inviteEmail.element).isSelected());
         this$0.itemClick.invoke(Integer.valueOf($position), (InviteEmail) $inviteEmail.element);
     }
 }

@@ -8,10 +8,10 @@ import app.analytics.Analytics
 import app.base.BaseViewModel
 import app.display.EmailValidator
 import app.display.OneShot
-import app.log.Logger
+import logging.Logger
 import app.resources.R
 import app.resources3.R as CommonR
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.ui.dialog.ListDialog
 import app.visit.VisitImpl
 import app.visit2.SelectionAction
@@ -100,9 +100,9 @@ class InviteAttendeesViewModel(private val application: Application) : BaseViewM
     fun toggleSelectAll() {
         selectAllChecked.value = !(selectAllChecked.value ?: false)
         inviteEmails.forEach {
-            it.selected = selectAllChecked.value ?: false
+            it.isSelected = selectAllChecked.value ?: false
         }
-        Analytics.instance.trackEvent(
+        Analytics.trackEvent(
             "reinvite_click_select_all",
             mapOf("type" to if (selectAllChecked.value == true) SelectionAction.SELECT_ALL else SelectionAction.DESELECT_ALL)
         )
@@ -116,7 +116,7 @@ class InviteAttendeesViewModel(private val application: Application) : BaseViewM
      */
     fun sendInvite() {
         launchOnUi {
-            Analytics.instance.trackEvent("invite_attendees_click_send_invite")
+            Analytics.trackEvent("invite_attendees_click_send_invite")
             sendDone.postValue(true)
         }
     }
@@ -127,14 +127,14 @@ class InviteAttendeesViewModel(private val application: Application) : BaseViewM
     fun sendReinvite(context: Context) {
         launchOnUi {
             if (hasInfo) {
-                Analytics.instance.trackEvent("reinvite_click_reinvite")
+                Analytics.trackEvent("reinvite_click_reinvite")
             }
             val currentEmailInfo = emailInfo ?: return@launchOnUi
 
             val emailList = currentEmailInfo.emailList ?: return@launchOnUi
             firstBooleanLiveData.postValue(OneShot(true))
             if (emailList.size > 0) {
-                repository.sendInviteEmail(emailInfo)
+                repository.sendInviteEmail(currentEmailInfo)
             }
             ToastUtil.instance.show(context.getString(CommonR.string.reinviteSent))
             secondBooleanLiveData.postValue(OneShot(true))
@@ -146,7 +146,7 @@ class InviteAttendeesViewModel(private val application: Application) : BaseViewM
     }
 
     private fun showConfirmDialog(context: Context) {
-        Analytics.instance.trackView("check_email_address")
+        Analytics.trackScreen("check_email_address", null)
         val builder = ListDialog.Builder(context)
             .setTitle(context.getString(R.string.invite_attendee_alert_title))
             .setMessageTextSize(20f)
@@ -156,10 +156,10 @@ class InviteAttendeesViewModel(private val application: Application) : BaseViewM
             .setMessageTextSize(14f)
             .setMessageGravity(1)
             .addItem(context.getString(R.string.dialog_cancel)) { _, _ ->
-                Analytics.instance.trackEvent("check_email_address_click_cancel")
+                Analytics.trackEvent("check_email_address_click_cancel")
             }
             .addAccentItem(context.getString(R.string.dialog_send)) { _, _ ->
-                Analytics.instance.trackEvent("check_email_address_click_send")
+                Analytics.trackEvent("check_email_address_click_send")
                 sendReinvite(context)
             }
         builder.build().show()
@@ -168,11 +168,11 @@ class InviteAttendeesViewModel(private val application: Application) : BaseViewM
     /**
      * 同步已经选中的数量，然后刷新界面
      */
-    private fun syncSelection() {
+    fun syncSelection() {
         val selectId: MutableList<String> = ArrayList()
         var hasSelected = false
         inviteEmails.forEach {
-            if (it.selected) {
+            if (it.isSelected) {
                 selectId.add(it.email)
                 hasSelected = true
             }

@@ -2,7 +2,7 @@ package app.ui.events;
 
 import android.view.View;
 
-import aspects.Aspect;
+import app.aspect.Aspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

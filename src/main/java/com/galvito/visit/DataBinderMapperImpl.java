@@ -15,7 +15,7 @@ import app.databinding.ActivityPaymentDetailBindingImpl;
 import app.databinding.RateVisitInventoryBinding;
 import app.databinding.ActivityReceiptSentBindingImpl;
 import app.databinding.ActivityRefundDetailsBindingImpl;
-import app.databinding.ActivityReinviteAttendeesBindingImpl;
+import app.databinding.NavListBindingImpl;
 import app.databinding.ActivityRequestRefundBindingImpl;
 import app.databinding.ActivityUpdateEmailBindingImpl;
 import app.databinding.ActivityVisitDetailBindingImpl;
@@ -24,7 +24,7 @@ import app.databinding.FragmentVisitsBinding;
 import app.databinding.ConstraintSpaceBinding;
 import app.databinding.VisitContainerBinding;
 import app.databinding.HeaderRateVisitBindingImpl;
-import app.databinding.ItemInviteHistoryBindingImpl;
+import app.databinding.InviteEmailBinding;
 import app.databinding.InventoryRateBindingImpl;
 import app.databinding.RatingFormBindingImpl;
 import app.databinding.TextTagFormBindingImpl;
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_my_visit is invalid. Received: " + object);
         case 15:
           if ("layout/item_invite_history_0".equals(object))
-            return new ItemInviteHistoryBindingImpl(component, view); 
+            return new InviteEmailBinding(component, view); 
           throw new IllegalArgumentException("The tag for item_invite_history is invalid. Received: " + object);
         case 14:
           if ("layout/header_rate_visit_0".equals(object))
@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_request_refund is invalid. Received: " + object);
         case 6:
           if ("layout/activity_reinvite_attendees_0".equals(object))
-            return new ActivityReinviteAttendeesBindingImpl(component, view); 
+            return new NavListBindingImpl(component, view); 
           throw new IllegalArgumentException("The tag for activity_reinvite_attendees is invalid. Received: " + object);
         case 5:
           if ("layout/activity_refund_details_0".equals(object))

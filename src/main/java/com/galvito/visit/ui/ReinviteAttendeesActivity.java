@@ -38,17 +38,17 @@ public final class ReinviteAttendeesActivity extends BaseViewModelActivity<NavLi
 
     @Override
     public void bindViewModel() {
-        this.getBinding().setViewModel(this.getViewModel());
+        this.getBinding().setModel(this.getViewModel());
     }
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activityReinviteAttendees;
+        return LayoutIds.navList;
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             getViewModel().updateInviteInfo(extras.getString("orderId"), (InviteInfo) extras.getParcelable("invite_emails"));
@@ -68,8 +68,8 @@ public final class ReinviteAttendeesActivity extends BaseViewModelActivity<NavLi
         getBinding().navToolBar.setBackClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Analytics.logEvent$default(Analytics.INSTANCE, "reinvite_click_cancel", null, 2, null);
-                ReinviteAttendeesActivity.this.finishPage();
+                Analytics.trackEvent$default(Analytics.instance, "reinvite_click_cancel", null, 2, null);
+                ReinviteAttendeesActivity.this.finish();
             }
         });
     }
@@ -118,7 +118,7 @@ public final class ReinviteAttendeesActivity extends BaseViewModelActivity<NavLi
 
         public final void invoke(int index, InviteEmail info) {
             ReinviteAttendeesActivity.this.getViewModel().getInviteEmails().set(index, info);
-            ReinviteAttendeesActivity.this.getViewModel().refreshInviteState();
+            ReinviteAttendeesActivity.this.getViewModel().syncSelection();
         }
     }
 }
