@@ -20,7 +20,7 @@ import com.galvito.widget.toolbar.NavToolBar;
 
 import app.ui.binding2.VisibilityAdapters;
 import app.base.BaseViewModel;
-import app.ui.events.ItemClickCallback;
+import app.ui.events.ClickListener;
 import refund.viewmodel.RefundDetailViewModel;
 import app.resources.BR;
 import app.resources.ColorIds;
@@ -30,7 +30,7 @@ import resources.ViewIds;
 import app.visit2.RefundDetail;
 import app.visit2.VisitInventory;
 
-public class VisitFormBindingImpl extends VisitFormBinding implements ItemClickCallback.Listener {
+public class VisitFormBindingImpl extends VisitFormBinding implements ClickListener.ItemClickCallback {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -38,7 +38,7 @@ public class VisitFormBindingImpl extends VisitFormBinding implements ItemClickC
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(16);
-    sIncludes.setIncludes(2, new String[] {"layout_refund_review", "layout_visit_inventory"}, new int[] {9, 10}, new int[] {LayoutIds.refundReview, LayoutIds.visitInventory});
+    sIncludes.setIncludes(2, new String[] {"layout_refund_review", "layout_visit_inventory"}, new int[] {9, 10}, new int[] {LayoutIds.visit_item, LayoutIds.visitInventory});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.scrollView, 11);
     sViewsWithIds.put(ViewIds.headerView, 12);
@@ -89,7 +89,7 @@ public class VisitFormBindingImpl extends VisitFormBinding implements ItemClickC
     this.contentLayout.setTag(null);
     this.toolBar.setTag(null);
     setRootTag(root);
-    this.mCallback1 = new ItemClickCallback(this, 1);
+    this.mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -206,10 +206,10 @@ public class VisitFormBindingImpl extends VisitFormBinding implements ItemClickC
       if (viewModelDataValue != null) {
         viewModelDataValueDescription = viewModelDataValue.getDescription();
         viewModelDataValueInventory = viewModelDataValue.getInventory();
-        viewModelDataValueDetail = viewModelDataValue.getDetail();
-        viewModelDataValueRequestAmount = viewModelDataValue.getRequestAmount();
-        viewModelDataValueReason = viewModelDataValue.getReason();
-        viewModelDataValueTitle = viewModelDataValue.getTitle();
+        viewModelDataValueDetail = viewModelDataValue.getDetailReason();
+        viewModelDataValueRequestAmount = viewModelDataValue.getRequestRefundAmount();
+        viewModelDataValueReason = viewModelDataValue.getRefundReason();
+        viewModelDataValueTitle = viewModelDataValue.getExitTime();
         viewModelDataValueEmail = viewModelDataValue.getEmail();
       }
 

@@ -133,7 +133,7 @@ public class VisitItemBindingImpl extends VisitItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ImageLoader.loadImage(this.iconRightImage, viewModelStatusImg, null, null, null, null);
+      ImageLoader.load(this.iconRightImage, viewModelStatusImg, null, null, null, null);
       VisibilityAdapters.setGone(this.groupLayout, viewModelRefundAmountStatusNot);
       TextViewBindingAdapter.setText(this.titleText, currencySign);
       TextViewBindingAdapter.setText(this.subtitleText, refundAmount);

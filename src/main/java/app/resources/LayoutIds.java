@@ -42,6 +42,9 @@ public final class LayoutIds {
     public static final int timeSpinnerDialog = R.layout.time_spinner_dialog;
     public static final int toolbarText = R.layout.toolbar_text;
     public static final int visitRecycler = R.layout.visit_recycler;
-    public static final int visit_item = R.layout.visit_item;
+    public static final int visit_item = R.layout.layout_refund_review;
+    public static final int visitForm = R.layout.activity_refund_details;
+    public static final int layoutCounterChip = R.layout.layout_counter_chip;
+    public static final int skeleton_refund_detail = R.layout.skeleton_refund_detail;
     public static final int voucherLayout = R.layout.voucher_layout;
 }

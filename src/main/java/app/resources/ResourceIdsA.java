@@ -1,6 +1,7 @@
 package app.resources;
 
 public final class ResourceIdsA {
+    public static final int refund_content = R.id.refund_content;
     public static final int res7f0802af = 2131231407;
     public static final int res7f0806c1 = 2131232449;
     public static final int res7f0802b2 = 2131231410;

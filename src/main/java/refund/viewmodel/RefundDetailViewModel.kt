@@ -18,7 +18,7 @@ class RefundDetailViewModel(private val app: Application) : BaseViewModel(app) {
 
     val cancelSuccess = MutableLiveData<Boolean>()
 
-    private fun refundDetail(isShowLoading: Boolean = false) {
+    fun refundDetail(isShowLoading: Boolean = false) {
         launchOnUi {
             try {
                 if (isShowLoading) {

@@ -14,7 +14,7 @@ import app.databinding.ActivityInviteAttendeesBindingImpl;
 import app.databinding.ActivityPaymentDetailBindingImpl;
 import app.databinding.RateVisitInventoryBinding;
 import app.databinding.ActivityReceiptSentBindingImpl;
-import app.databinding.ActivityRefundDetailsBindingImpl;
+import app.databinding.VisitFormBindingImpl;
 import app.databinding.NavListBindingImpl;
 import app.databinding.ActivityRequestRefundBindingImpl;
 import app.databinding.ActivityUpdateEmailBindingImpl;
@@ -28,7 +28,7 @@ import app.databinding.InviteEmailBinding;
 import app.databinding.InventoryRateBindingImpl;
 import app.databinding.RatingFormBindingImpl;
 import app.databinding.TextTagFormBindingImpl;
-import app.databinding.LayoutRefundReviewBindingImpl;
+import app.databinding.VisitItemBindingImpl;
 import app.databinding.InventoryItemBinding;
 import app.resources.LayoutIds;
 
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_visit_inventory is invalid. Received: " + object);
         case 19:
           if ("layout/layout_refund_review_0".equals(object))
-            return new LayoutRefundReviewBindingImpl(component, view); 
+            return new VisitItemBindingImpl(component, view); 
           throw new IllegalArgumentException("The tag for layout_refund_review is invalid. Received: " + object);
         case 18:
           if ("layout/item_rating_detail_0".equals(object))
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_reinvite_attendees is invalid. Received: " + object);
         case 5:
           if ("layout/activity_refund_details_0".equals(object))
-            return new ActivityRefundDetailsBindingImpl(component, view); 
+            return new VisitFormBindingImpl(component, view); 
           throw new IllegalArgumentException("The tag for activity_refund_details is invalid. Received: " + object);
         case 4:
           if ("layout/activity_receipt_sent_0".equals(object))

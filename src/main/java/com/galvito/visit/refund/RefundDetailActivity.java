@@ -16,8 +16,8 @@ import app.resources.LayoutIds;
 import app.resources.ResourceColors;
 import app.resources.ResourceIdsA;
 import app.resources.StringIds;
-import app.support.CustomerSupport;
-import app.toast.ToastUtil;
+import support.CustomerSupport;
+import toast.ToastUtil;
 import app.upload.ImageViewsKt;
 import app.visit.dialog.ReceiptDialogs;
 import app.visit2.RefundDetail;
@@ -39,12 +39,12 @@ public final class RefundDetailActivity extends BaseViewModelActivity<VisitFormB
     public MultiStateHost loadingHandle;
 
     @Override
-    public int getLayoutResId() {
-        return LayoutIds.activity_refund_detail;
+    public int getLayoutId() {
+        return LayoutIds.visitForm;
     }
 
     @Override
-    public void initBinding() {
+    public void bindViewModel() {
         getBinding().setViewModel(getViewModel());
     }
 
@@ -55,13 +55,13 @@ public final class RefundDetailActivity extends BaseViewModelActivity<VisitFormB
         observeViewModel();
         bindCancelButton();
         // Wrap the root layout in a multi-state container and show the loading skeleton
-        loadingHandle = MultiStateContainers.INSTANCE.createContainer(
+        loadingHandle = MultiStateContainers.instance.createContainer(
                 getBinding().rootLayout,
                 ResourceIdsA.refund_content
         );
 
         if (loadingHandle != null) {
-            MultiStateController.MultiStateControllerDefaults.showSkeletonDefaults(
+            MultiStateController.MultiStateControllerDefaults.showSkeleton$default(
                     loadingHandle,
                     LayoutIds.skeleton_refund_detail,
                     0,
@@ -72,7 +72,7 @@ public final class RefundDetailActivity extends BaseViewModelActivity<VisitFormB
     }
 
     public final void bindCancelButton() {
-        getBinding().btnCancel.setOnClickListener(view -> handleCancelClick(this, view));
+        getBinding().submitButton.setOnClickListener(view -> handleCancelClick(this, view));
     }
 
     public final void observeViewModel() {
@@ -82,8 +82,8 @@ public final class RefundDetailActivity extends BaseViewModelActivity<VisitFormB
     }
 
     @Override
-    public void loadIntentData() {
-        super.loadIntentData();
+    public void initFromIntent() {
+        super.initFromIntent();
         String id = getIntent().getStringExtra("id");
         getViewModel().setKeyword(id);
     }
@@ -100,7 +100,7 @@ public final class RefundDetailActivity extends BaseViewModelActivity<VisitFormB
 
     public static final void handleReviewAction(RefundDetailActivity activity, OneShot it) {
         if (activity.loadingHandle != null) {
-            MultiStateController.MultiStateControllerDefaults.showErrorDefaults(
+            MultiStateController.MultiStateControllerDefaults.showError$default(
                     activity.loadingHandle,
                     null,
                     null
@@ -115,11 +115,11 @@ public final class RefundDetailActivity extends BaseViewModelActivity<VisitFormB
     }
 
     public static final void openRefundFaq(RefundDetailActivity activity, View v) {
-        CustomerSupport.INSTANCE.openFaq(activity, "faq#refund-eligible");
+        CustomerSupport.INSTANCE.openPage(activity, "faq#refund-eligible");
     }
 
     public static final void handleCancelClick(RefundDetailActivity activity, View view) {
-        ReceiptDialogs.showCancelRefundDialog(activity, (Function0<Object>) new Function0() {
+        ReceiptDialogs.showRefundCancelDialog(activity, new Function0() {
                     @Override
                     public Object invoke() {
                         activity.getViewModel().cancelRefundRequest();
@@ -131,7 +131,7 @@ public final class RefundDetailActivity extends BaseViewModelActivity<VisitFormB
 
     public static final void bindRefundDetail(RefundDetailActivity activity, RefundDetail info) {
         if (activity.loadingHandle != null) {
-            MultiStateController.MultiStateControllerDefaults.showSuccessDefaults(
+            MultiStateController.MultiStateControllerDefaults.showSuccess$default(
                     activity.loadingHandle,
                     null,
                     null,
@@ -143,18 +143,18 @@ public final class RefundDetailActivity extends BaseViewModelActivity<VisitFormB
         if (images == null) {
             images = new ArrayList<>();
         }
-        ImageViewsKt.loadImages(activity.getBinding().photoView, images);
+        ImageViewsKt.loadImages(activity.getBinding().photoGroup, images);
         List<String> list2 = info.getImage();
         if (list2 == null) {
             list2 = new ArrayList<>();
         }
         boolean photoVisible = list2.size() > 0;
 
-        activity.getBinding().photoView.setVisibility(photoVisible ? View.VISIBLE : View.GONE);
-        activity.getBinding().imgTitle.setVisibility(photoVisible ? View.VISIBLE : View.GONE);
+        activity.getBinding().photoGroup.setVisibility(photoVisible ? View.VISIBLE : View.GONE);
+        activity.getBinding().headerView.setVisibility(photoVisible ? View.VISIBLE : View.GONE);
         activity.showReviewMessages();
-        activity.getBinding().btnCancel.setVisibility(info.getCancelBtnStatus() ? View.VISIBLE : View.GONE);
-        activity.getBinding().lineBottom.setVisibility(info.getCancelBtnStatus() ? View.VISIBLE : View.GONE);
+        activity.getBinding().submitButton.setVisibility(info.getCancelBtnStatus() ? View.VISIBLE : View.GONE);
+        activity.getBinding().divider.setVisibility(info.getCancelBtnStatus() ? View.VISIBLE : View.GONE);
     }
 
     public final void showReviewMessages() {
@@ -162,10 +162,10 @@ public final class RefundDetailActivity extends BaseViewModelActivity<VisitFormB
         if (value != null) {
             String refundPaymentComment = value.getRefundPaymentComment();
             if (refundPaymentComment != null) {
-                AppCompatTextView tvReviewMsg = getBinding().rlRefundReview.tvReviewMsg;
+                AppCompatTextView tvReviewMsg = getBinding().refundReviewView.detailText;
                 TextStyler styler = TextViewStylerKt.styleText(tvReviewMsg, refundPaymentComment);
                 String string = getString(StringIds.refund_review_comments);
-                TextStyler.addStyledText(styler, this, string, ResourceColors.text_label, null, 8, null).render();
+                TextStyler.setColor$default(styler, string, ResourceColors.text_label, null, 4, null).render();
             }
         }
 
@@ -173,10 +173,10 @@ public final class RefundDetailActivity extends BaseViewModelActivity<VisitFormB
         if (value2 != null) {
             String s2 = value2.getReviewComments();
             if (s2 != null) {
-                AppCompatTextView tvRefundAmountMsg = getBinding().rlRefundReview.tvRefundAmountMsg;
+                AppCompatTextView tvRefundAmountMsg = getBinding().refundReviewView.valueText;
                 TextStyler styler2 = TextViewStylerKt.styleText(tvRefundAmountMsg, s2);
                 String string2 = getString(StringIds.refund_review_comments);
-                TextStyler.addStyledText(styler2, this, string2, ResourceColors.text_label, null, 8, null).render();
+                TextStyler.setColor$default(styler2, string2, ResourceColors.text_label, null, 4, null).render();
             }
         }
     }

@@ -26,7 +26,7 @@ import app.databinding.CounterChipBinding;
 
 import app.util.ViewExtensionsKt;
 import app.util.AttributesKt;
-import app.util.ContextExtensionsKt;
+import app.util.ViewExtensionsKt2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -51,11 +51,11 @@ public final class InputLabelLayout extends LinearLayout {
         bindingLazy = LazyKt.lazy(new BindingInflater(context, this));
 
         if (attrs != null) {
-            AttributesKt.parseAttrs(attrs, context, ResourceIds.InputLabelLayout, new Function1<TypedArray, Unit>() {
+            AttributesKt.withStyledAttributes(attrs, context, ResourceIds.InputLabelLayout, new Function1<TypedArray, Unit>() {
                 @Override
                 public final Unit invoke(TypedArray typedArray) {
                     int labelRes = typedArray.getResourceId(ResourceIds.InputLabelLayout_title, 0);
-                    getBinding().tvTitle.setText(ViewExtensionsKt.getStringOrNull(context, labelRes));
+                    getBinding().titleText.setText(ViewExtensionsKt.getStringOrNull(context, labelRes));
 
                     int labelType = typedArray.getInt(ResourceIds.InputLabelLayout_type, -1);
                     if (labelType >= 0) {
@@ -68,8 +68,8 @@ public final class InputLabelLayout extends LinearLayout {
 
                     int titleRes = typedArray.getResourceId(ResourceIds.InputLabelLayout_subtitle, 0);
                     if (titleRes > 0) {
-                        getBinding().tvSubtitle.setVisibility(View.VISIBLE);
-                        getBinding().tvSubtitle.setText(titleRes);
+                        getBinding().hintText.setVisibility(View.VISIBLE);
+                        getBinding().hintText.setText(titleRes);
                     }
                     return Unit.INSTANCE;
                 }
@@ -88,7 +88,7 @@ public final class InputLabelLayout extends LinearLayout {
         if (labelType == 3) {
             setSpinnerText(str, true);
         } else {
-            getBinding().etInput.setHintText(str);
+            getBinding().counterEdit.setHintText(str);
         }
     }
 
@@ -99,8 +99,8 @@ public final class InputLabelLayout extends LinearLayout {
             setSingleLine();
         } else if (labelType == 1) {
             setInputVisible(true);
-            getBinding().etInput.setShowCounter(true);
-            getBinding().etInput.setMaxLength(500);
+            getBinding().counterEdit.setShowCounter(true);
+            getBinding().counterEdit.setMaxLength(500);
         } else if (labelType == 2) {
             setInputVisible(true);
             getInputEditText().setKeyListener(DigitsKeyListener.getInstance("0123456789."));
@@ -109,17 +109,17 @@ public final class InputLabelLayout extends LinearLayout {
         } else if (labelType == 3) {
             setInputVisible(false);
         } else if (labelType == 4) {
-            getBinding().spinnerLabel.setVisibility(View.GONE);
-            getBinding().etInput.setVisibility(View.GONE);
-            getBinding().tvDetail.setVisibility(View.VISIBLE);
+            getBinding().chip.setVisibility(View.GONE);
+            getBinding().counterEdit.setVisibility(View.GONE);
+            getBinding().labelText.setVisibility(View.VISIBLE);
             setSingleLine();
         }
     }
 
     private final void setInputVisible(boolean visible) {
-        View spinnerLabel = getBinding().spinnerLabel;
+        View spinnerLabel = getBinding().chip;
         spinnerLabel.setVisibility(visible ? View.GONE : View.VISIBLE);
-        View etInput = getBinding().etInput;
+        View etInput = getBinding().counterEdit;
         etInput.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
     
@@ -128,7 +128,7 @@ public final class InputLabelLayout extends LinearLayout {
     }
     
     public final CounterEditText getCountInputText() {
-        CounterEditText counterEditText = getBinding().etInput;
+        CounterEditText counterEditText = getBinding().counterEdit;
         return counterEditText;
     }
 
@@ -142,22 +142,22 @@ public final class InputLabelLayout extends LinearLayout {
     }
 
     public final void setSingleLine() {
-        getBinding().etInput.getEditText().setMaxLines(1);
+        getBinding().counterEdit.getEditText().setMaxLines(1);
     }
 
     public final Chip getSpinnerView() {
-        Chip spinnerLabel = getBinding().spinnerLabel;
+        Chip spinnerLabel = getBinding().chip;
         return spinnerLabel;
     }
 
     public final void setTextByType(int labelType, String content) {
         if (labelType == 1) {
-            getBinding().etInput.setText(content);
+            getBinding().counterEdit.setText(content);
         } else if (labelType == 3) {
             setSpinnerTextOrDefault$default(this, content, false, 2, null);
         } else {
             if (labelType == 4) {
-                getBinding().tvDetail.setText(content);
+                getBinding().labelText.setText(content);
             }
         }
     }
@@ -167,26 +167,26 @@ public final class InputLabelLayout extends LinearLayout {
     }
 
     public final void setSpinnerText(String content, boolean specialColor) {
-        CheckBox checkBox = getBinding().spinnerLabel;
+        CheckBox checkBox = getBinding().chip;
         Context context = getContext();
-        int color = ContextExtensionsKt.getColorCompat(context, specialColor ? AppColors.textSecondary : AppColors.textPrimary);
+        int color = ViewExtensionsKt2.resolveColor(context, specialColor ? AppColors.textSecondary : AppColors.textPrimary);
         checkBox.setTextColor(color);
-        getBinding().spinnerLabel.setText(content);
+        getBinding().chip.setText(content);
     }
 
     public final void setCurrencySignText(String content) {
         if (content != null) {
-            getBinding().etInput.setStartText(content);
+            getBinding().counterEdit.setStartText(content);
         }
     }
 
     public final void setCurrencyColor(boolean specialColor) {
-        getBinding().etInput.setStartEndTextColor(specialColor ? AppColors.textPrimary : AppColors.textSecondary);
+        getBinding().counterEdit.setStartEndTextColor(specialColor ? AppColors.textPrimary : AppColors.textSecondary);
     }
 
     public final void setCurrencyText(String content) {
         if (content != null) {
-            getBinding().etInput.setEndText(content);
+            getBinding().counterEdit.setEndText(content);
         }
     }
 
@@ -197,7 +197,7 @@ public final class InputLabelLayout extends LinearLayout {
     }
 
     public final void setInputTitle(String title) {
-        getBinding().tvTitle.setText(title);
+        getBinding().titleText.setText(title);
     }
 
     public static final class Companion {
