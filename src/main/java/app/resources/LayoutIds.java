@@ -31,7 +31,8 @@ public final class LayoutIds {
     public static final int item_rate_visit = R.layout.item_rate_visit;
     public static final int item_rating_detail = R.layout.item_rating_detail;
     public static final int layout_visit_inventory = R.layout.layout_visit_inventory;
-    public static final int inviteEmail = R.layout.invite_email;
+    public static final int inviteEmail = R.layout.item_invite_history;
+    public static final int navList = R.layout.activity_reinvite_attendees;
     public static final int itemPhoto = R.layout.item_photo;
     public static final int layoutFlowTag = R.layout.layout_flow_tag;
     public static final int layoutToolbarEdit = R.layout.layout_toolbar_edit;
@@ -41,6 +42,9 @@ public final class LayoutIds {
     public static final int timeSpinnerDialog = R.layout.time_spinner_dialog;
     public static final int toolbarText = R.layout.toolbar_text;
     public static final int visitRecycler = R.layout.visit_recycler;
-    public static final int visit_item = R.layout.visit_item;
+    public static final int visit_item = R.layout.layout_refund_review;
+    public static final int visitForm = R.layout.activity_refund_details;
+    public static final int layoutCounterChip = R.layout.layout_counter_chip;
+    public static final int skeleton_refund_detail = R.layout.skeleton_refund_detail;
     public static final int voucherLayout = R.layout.voucher_layout;
 }
