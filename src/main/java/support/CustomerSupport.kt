@@ -30,6 +30,15 @@ object CustomerSupport {
         Router.INSTANCE.navigateWithCallback(context, "/visit/detail", extras, 0, null, null)
     }
 
+    /** The space's page. */
+    fun openLocation(context: Context, spaceId: String?) = openWithId(context, "/location/detail", spaceId)
+
+    /** The room's or desk's page. */
+    fun openInventory(context: Context, inventoryId: String?) = openWithId(context, "/booking/inventory", inventoryId)
+
+    private fun openWithId(context: Context, path: String, id: String?) =
+        Router.INSTANCE.navigateWithCallback(context, path, Bundle().apply { putString("id", id) }, 0, null, null)
+
     /** Opens the page where the user reports an issue with a visit. */
     fun openReport(context: Context, reportIssueUrl: String?) = openUrl(context, reportIssueUrl)
 

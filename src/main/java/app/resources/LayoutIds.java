@@ -25,6 +25,7 @@ public final class LayoutIds {
     public static final int layoutRelativeText = R.layout.item_visit_order;
     public static final int activity_rate_visit = R.layout.activity_rate_visit;
     public static final int fragment_my_visit = R.layout.fragment_my_visit;
+    public static final int visit_detail = R.layout.visit_detail;
     public static final int header_blank_view = R.layout.header_blank_view;
     public static final int header_on_going = R.layout.header_on_going;
     public static final int item_my_visit = R.layout.item_my_visit;

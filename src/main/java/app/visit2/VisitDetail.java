@@ -2,7 +2,10 @@ package app.visit2;
 
 import android.content.res.Resources;
 
+import app.display.DisplayFormatter;
+import app.util.NumberFormatUtil;
 import com.galvito.serviceapi.bean.booking.InventoryBean;
+import com.galvito.serviceapi.bean.common.ChargeBean;
 import com.galvito.serviceapi.bean.booking.VisitRefundBean;
 import com.galvito.serviceapi.bean.order.OrderDetailBean;
 import com.galvito.serviceapi.bean.visit.VisitDetailBean;
@@ -73,6 +76,43 @@ public final class VisitDetail {
     /** Whether the visit's room or desk can be booked. */
     public boolean getCanBooking() {
         return bean != null && bean.getInventory() != null && Boolean.TRUE.equals(bean.getInventory().getSupportBooking());
+    }
+
+    /** The space's id, for its page. */
+    public String getLocationInfo() {
+        return bean != null && bean.getSpace() != null ? bean.getSpace().getId() : null;
+    }
+
+    /** The room's or desk's id, for its page. */
+    public String getInventoryInfo() {
+        return bean != null && bean.getInventory() != null ? bean.getInventory().getId() : null;
+    }
+
+    public String getMinimumCharge() {
+        return bean != null && bean.getInventory() != null ? DisplayFormatter.INSTANCE.formatCharge(bean.getInventory().getMinimumCharge()) : null;
+    }
+
+    public String getDailyCap() {
+        return bean != null && bean.getInventory() != null ? DisplayFormatter.INSTANCE.formatCharge(bean.getInventory().getDailyCap()) : null;
+    }
+
+    /** The per-minute charge, with its amount highlighted, linking the fee rules page. */
+    public String getFeeRule() {
+        return bean != null && bean.getInventory() != null ? DisplayFormatter.INSTANCE.formatCharge(bean.getInventory().getPerMinuteCharge()).trim() : null;
+    }
+
+    public String getFeeRuleHighlight() {
+        ChargeBean charge = bean != null && bean.getInventory() != null ? bean.getInventory().getPerMinuteCharge() : null;
+        return charge != null ? NumberFormatUtil.INSTANCE.formatTwoDecimals(charge.getAmount()) : null;
+    }
+
+    public String getFeeRuleLink() {
+        return "fee-rules";
+    }
+
+    /** Help floats over the page when the visit has support topics; else it sits in the toolbar. */
+    public boolean getShowFloatingHelp() {
+        return bean != null && bean.getSupports() != null && !bean.getSupports().isEmpty();
     }
 
     public static final class Factory {

@@ -28,6 +28,8 @@ class VisitDetailViewModel(app: Application) : BaseViewModel(app) {
     val paymentNavigation = MutableLiveData<OneShot<String>>()
     val feeRulesNavigation = MutableLiveData<OneShot<String>>()
     val supportEvent = MutableLiveData<OneShot<Support>>()
+    val locationEvent = MutableLiveData<OneShot<Boolean>>()
+    val inventoryEvent = MutableLiveData<OneShot<Boolean>>()
     val refundRequest = MutableLiveData<OneShot<VisitDetail>>()
     val refundConfirm = MutableLiveData<OneShot<VisitDetail>>()
     val refundBean = MutableLiveData<OneShot<RefundBean>>()

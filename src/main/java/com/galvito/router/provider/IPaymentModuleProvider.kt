@@ -2,8 +2,11 @@ package com.galvito.router.provider
 
 import android.app.Dialog
 import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.galvito.serviceapi.bean.payment.BusinessProfileBean
+import com.galvito.serviceapi.bean.payment.PaymentMethodBean
 import java.math.BigDecimal
 
 /** The payment module's services. */
@@ -22,4 +25,7 @@ interface IPaymentModuleProvider : IProvider {
 
     /** Opens adding a payment method; the callback opens the card form. */
     fun openAddPage(context: Context, callBack: () -> Unit)
+
+    /** The payment method picker for the order in args; the callback gets the picked method. */
+    fun showSelectPaymentMethodDialog(activity: FragmentActivity, args: Bundle?, callBack: (PaymentMethodBean) -> Unit)
 }

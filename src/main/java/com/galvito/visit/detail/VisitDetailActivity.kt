@@ -183,7 +183,7 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
                         putParcelable("paymentMethod", viewModel.paymentMethod.value)
                         putBoolean("removeAnim", false)
                     }
-                    PaymentModuleRouter.instance.getPaymentProvider()?.selectPaymentMethod(activity, data, PaymentMethodPublisher)
+                    PaymentModuleRouter.instance.getPaymentProvider()?.showSelectPaymentMethodDialog(this@VisitDetailActivity, data, PaymentMethodPublisher)
                 }
             }
             setVoucherListener(object : SelectVoucherView.VoucherSelectionListener {
@@ -235,10 +235,10 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
             }
             showQrCodeSheet()
         }
-        binding.visitDetailInventoryName.post {
+        binding.nameText.post {
             val screenWidth = getScreenWidth(activity)
             val margin = activity.dpToPx(125f)
-            binding.visitDetailInventoryName.maxWidth = screenWidth - margin
+            binding.nameText.maxWidth = screenWidth - margin
         }
 
         binding.multiButtonLayout.setOnMultiButtonListener(object : MultiButtonLayout.MultiButtonListener {
@@ -388,13 +388,13 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
     private fun bindVisitDetail(detail: VisitDetail) {
         if (detail.showFloatingHelp) {
             binding.actionLayout.visibility = View.VISIBLE
-            binding.helpIcon.visibility = View.VISIBLE
-            binding.helpText.visibility = View.VISIBLE
+            binding.iconImage.visibility = View.VISIBLE
+            binding.statusText.visibility = View.VISIBLE
         } else {
             setupToolbar()
         }
         applyFeeRuleStyle(
-            binding.feeRule,
+            binding.subtitleText,
             detail.feeRule,
             detail.feeRuleHighlight,
             detail.feeRuleLink,
@@ -402,10 +402,10 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
         )
         val currency = DisplayFormatter.INSTANCE.nullToEmpty(detail.orderDetail?.currency)
         val amount = NumberFormatUtil.INSTANCE.formatTwoDecimals(detail.orderDetail?.amountToBePaid)
-        TextStyler(binding.visitDetailAmount, "$currency $amount")
+        TextStyler(binding.priceText, "$currency $amount")
             .applySpans(amount, -1, -1, R.style.AmountHighlightStyle, false, false)
             .render()
-        binding.visitDetailInventoryName.setEndDrawable(
+        binding.nameText.setEndDrawable(
             if (detail.canBooking) R.drawable.ic_inventory_tag else null
         )
     }
