@@ -33,6 +33,12 @@ public final class RippleItemBinding implements ViewBinding {
         this.titleView = titleView;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
     public static RippleItemBinding inflate(@NonNull LayoutInflater inflater, 
             @NonNull ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
