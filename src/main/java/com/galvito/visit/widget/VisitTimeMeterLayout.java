@@ -31,7 +31,7 @@ import app.display.PaymentFormatter;
 
 import databinding.TimeMeterBinding;
 
-import util.ContextExtensionsKt;
+import app.util.ViewExtensionsKt2;
 import app.util.DimenUtil;
 import app.util.NumberFormatUtil;
 import app.util.ViewExtensionsKt;
@@ -127,13 +127,13 @@ public final class VisitTimeMeterLayout extends RelativeLayout {
                         (paymentMethodBean != null && paymentMethodBean.getApp() != null ?
                                 (paymentMethodBean.getApp().getName() != null ?
                                         paymentMethodBean.getApp().getName() : "")
-                        : PaymentFormatter.maskNumber$default(PaymentFormatter.instance,
+                        : PaymentFormatter.maskNumber$default(PaymentFormatter.INSTANCE,
                                 paymentMethodBean != null && paymentMethodBean.getCard() != null ?
                                         paymentMethodBean.getCard().getBrand() : null,
                                 paymentMethodBean != null && paymentMethodBean.getCard() != null ?
                                         paymentMethodBean.getCard().getLast4() : null, null, 4, null))
                         : (selectedMethodType == MethodType.CARD) ? PaymentFormatter.maskNumber$default(
-                        PaymentFormatter.instance,
+                        PaymentFormatter.INSTANCE,
                         paymentMethodBean != null && paymentMethodBean.getCard() != null ?
                                 paymentMethodBean.getCard().getBrand() : null,
                         paymentMethodBean != null && paymentMethodBean.getCard() != null ?
@@ -145,7 +145,7 @@ public final class VisitTimeMeterLayout extends RelativeLayout {
                         : getContext().getString(StringIds.paymentMethodDefault)));
         //默认text颜色值
         binding.visitSelectPaymentMethodText.setTextColor(
-                ContextExtensionsKt.resolveColor(getContext(), ColorIds.paymentMethodText));
+                ViewExtensionsKt2.resolveColor(getContext(), ColorIds.paymentMethodText));
         if (isPayable(selectedMethodType)) {
             //改变drawableEnd
             ViewExtensionsKt.setEndDrawable(binding.visitSelectPaymentMethodText, ColorRes.paymentMethodEndIcon);
@@ -170,7 +170,7 @@ public final class VisitTimeMeterLayout extends RelativeLayout {
             }
             // the mask keeps every argument passed as null at its default value
             PaymentDialogKt.setAmountText$default(binding.meterView.getTvAmount(),
-                    DisplayFormatter.instance.nullToEmpty(data.getCurrencySign()),
+                    DisplayFormatter.INSTANCE.nullToEmpty(data.getCurrencySign()),
                     NumberFormatUtil.INSTANCE.formatNumberString(amount),
                     NumberFormatUtil.INSTANCE.formatTwoDecimals(data.getAmount()),
                     null,
@@ -183,7 +183,7 @@ public final class VisitTimeMeterLayout extends RelativeLayout {
                 if (company != null) {
                     binding.methodNameView.setText(company.getName());
                     binding.visitSelectPaymentMethodText.setTextColor(
-                            ContextExtensionsKt.resolveColor(getContext(), ColorIds.companyPaymentMethodText));
+                            ViewExtensionsKt2.resolveColor(getContext(), ColorIds.companyPaymentMethodText));
                     if (Boolean.FALSE.equals(company.getQuotaUnlimited())) {
                         BigDecimal remainQuota = company.getQuota() != null ?
                                 company.getQuota().subtract(data.getAmountToBePaid()).setScale(2, BigDecimal.ROUND_HALF_UP) : null;
