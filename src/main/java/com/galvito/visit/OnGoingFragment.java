@@ -175,9 +175,9 @@ public final class OnGoingFragment extends VisitsFragment {
         getViewModel2().loadOngoingVisit();
         observeViewModel2();
         View header = createHeaderView();
-        h.e.a.i.c adapter = getAdapterWrapper();
+        com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter adapter = getAdapterWrapper();
         if (adapter != null) {
-            adapter.f(header);
+            adapter.addHeaderView(header);
         }
     }
 

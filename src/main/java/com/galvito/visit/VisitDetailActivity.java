@@ -434,9 +434,9 @@ public final class VisitDetailActivity extends BaseViewModelActivity<ActivityVis
     
     // Hides the bottom layout and scrolls the NPS form below the toolbar while the insets are visible.
     public static WindowInsetsCompat applyWindowInsets(VisitDetailActivity activity, View view, WindowInsetsCompat insets) {
-        if (insets.isVisible(WindowInsetsCompat.Type.a())) {
+        if (insets.isVisible(WindowInsetsCompat.Type.ime())) {
             activity.getBinding().visitDetailBottomLayout.setVisibility(View.GONE);
-            activity.getBinding().visitDetailContentView.N(0, (int) activity.getBinding().visitDetailNps.getY() - activity.getBinding().visitDetailToolbar.getHeight());
+            activity.getBinding().visitDetailContentView.smoothScrollTo(0, (int) activity.getBinding().visitDetailNps.getY() - activity.getBinding().visitDetailToolbar.getHeight());
         } else {
             activity.getBinding().visitDetailBottomLayout.setVisibility(View.VISIBLE);
         }

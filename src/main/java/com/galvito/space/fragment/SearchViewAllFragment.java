@@ -174,7 +174,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
         if (resultListAdapter2 == null) {
             return;
         }
-        resultListAdapter2.e(new Function1<CombinedLoadStates, Unit>() {
+        resultListAdapter2.addLoadStateListener(new Function1<CombinedLoadStates, Unit>() {
             @Override
             public Unit invoke(CombinedLoadStates combinedLoadStates) {
                 onLoadStatesChanged(combinedLoadStates);
@@ -182,13 +182,13 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
             }
 
             public final void onLoadStatesChanged(CombinedLoadStates it) {
-                LoadState refreshState = it.e();
+                LoadState refreshState = it.getRefresh();
                 if (refreshState instanceof LoadState.NotLoading) {
                     SearchViewAllFragment.this.hideLoading();
                     if (((PagingListBinding) SearchViewAllFragment.this.getBinding()).refreshLayout.isRefreshing()) {
                         ((PagingListBinding) SearchViewAllFragment.this.getBinding()).refreshLayout.finishRefresh(200);
                     }
-                    if (it.b().getEndOfPaginationReached()) {
+                    if (it.getAppend().getEndOfPaginationReached()) {
                         ResultListAdapter adapter = SearchViewAllFragment.this.adapter;
                         if ((adapter == null ? 0 : adapter.getItemCount()) < 1) {
                             FrameStateContainer frameStateContainer = ((PagingListBinding) SearchViewAllFragment.this.getBinding()).stateContainer;
@@ -201,7 +201,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
                         FrameStateContainer frameStateContainer3 = ((PagingListBinding) SearchViewAllFragment.this.getBinding()).stateContainer;
                         MultiStateController.MultiStateControllerDefaults.showSuccessDefaults$default(frameStateContainer3, null, null, 3, null);
                     }
-                    ((PagingListBinding) SearchViewAllFragment.this.getBinding()).loadMoreFooter.setEnableLoadMore(it.b().getEndOfPaginationReached());
+                    ((PagingListBinding) SearchViewAllFragment.this.getBinding()).loadMoreFooter.setEnableLoadMore(it.getAppend().getEndOfPaginationReached());
                     SearchViewAllFragment.this.isLoading = false;
                 } else if (refreshState instanceof LoadState.Loading) {
                     SearchViewAllFragment.this.isLoading = true;
@@ -213,14 +213,14 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
                         ((PagingListBinding) SearchViewAllFragment.this.getBinding()).refreshLayout.finishRefresh(200);
                     }
                     if (SearchViewAllFragment.this.isLoading) {
-                        SearchViewAllFragment.this.showError((LoadState.Error) it.e());
+                        SearchViewAllFragment.this.showError((LoadState.Error) it.getRefresh());
                     }
                 }
-                LoadState appendState = it.b();
+                LoadState appendState = it.getAppend();
                 if ((appendState instanceof LoadState.NotLoading) || (appendState instanceof LoadState.Loading) || !(appendState instanceof LoadState.Error) || SearchViewAllFragment.this.isLoading) {
                     return;
                 }
-                SearchViewAllFragment.this.showError((LoadState.Error) it.b());
+                SearchViewAllFragment.this.showError((LoadState.Error) it.getAppend());
             }
         });
     }
@@ -232,7 +232,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
         if (resultListAdapter == null) {
             return;
         }
-        resultListAdapter.i();
+        resultListAdapter.refresh();
     }
 
     public final void observeViewModel() {
@@ -297,7 +297,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
         if (resultListAdapter == null) {
             return;
         }
-        resultListAdapter.i();
+        resultListAdapter.refresh();
     }
 
     public final void showError(LoadState.Error error) {
@@ -319,7 +319,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
                 SearchViewAllFragment.this.showInitialLoading();
                 ResultListAdapter retryAdapter = SearchViewAllFragment.this.adapter;
                 if (retryAdapter != null) {
-                    retryAdapter.k();
+                    retryAdapter.retry();
                 }
                 return Unit.INSTANCE;
             }
