@@ -38,7 +38,7 @@ public final class VoucherLocationActivity extends BaseDataBindingActivity<Fragm
 
     @Override
     public int getLayoutId() {
-        return R.layout.locationHost;
+        return R.layout.fragment_host;
     }
 
     public static final class Companion {

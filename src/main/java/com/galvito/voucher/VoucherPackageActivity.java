@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
 
 @Route(path = "/voucher/voucherPackage")
 public final class VoucherPackageActivity extends BaseViewModelActivity<CountryPageBinding, PackageListViewModel> {
-    public final int layoutId = R.layout.voucherPackage;
+    public final int layoutId = R.layout.country_page;
 
     @Override
     public void bindViewModel() {
