@@ -22,10 +22,10 @@ import app.upload.ImageItem
 import util.DateUtil
 import app.visit.VisitImpl
 
-class RequestRefundViewModel(val application: Application) : BaseViewModel(application) {
+class RequestRefundViewModel(application: Application) : BaseViewModel(application) {
 
     private val repository: VisitImpl = VisitImpl()
-    private val mainModuleProvider = Router.navigation("/main/provider") as IMainModuleProvider?
+    private val mainModuleProvider = Router.INSTANCE.getProvider("/main/provider") as IMainModuleProvider?
 
     val detail: MutableLiveData<RefundDetail> = MutableLiveData()
     val reasons: MutableLiveData<RefundCheckReasonInfo> = MutableLiveData()
@@ -137,6 +137,6 @@ class RequestRefundViewModel(val application: Application) : BaseViewModel(appli
         val startTime = DateUtil.getLocalTime(splits[0]) ?: LocalTime.now()
         val endTime = DateUtil.getLocalTime(splits[1]) ?: LocalTime.now()
 
-        return DateTimeModel(date, startTime, endTime)
+        return DateTimeModel(date, startTime, endTime, null)
     }
 }

@@ -67,10 +67,16 @@ class MainModuleProvider : IMainModuleProvider {
     }
 
     override suspend fun uploadFile(file: java.io.File): String? {
-        val api = app.network.ApiServices.uploadService()
-        val sign = api.getUploadSignUrl().unwrapOrThrow() ?: return null
+        val sign = app.network.ApiServices.uploadService().getUploadSignUrl().unwrapOrThrow() ?: return null
+        return uploadFile(file, sign)
+    }
+
+    override suspend fun requestUploadUrls(count: Int): List<com.galvito.serviceapi.bean.UploadUrlBean>? =
+        app.network.ApiServices.uploadService().getBatchUploadSignUrls(count).unwrapOrThrow()
+
+    override suspend fun uploadFile(file: java.io.File, sign: com.galvito.serviceapi.bean.UploadUrlBean): String? {
         val body = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
-        api.uploadImage(sign.presignedUrl ?: return null, body).unwrapOrThrow()
+        app.network.ApiServices.uploadService().uploadImage(sign.presignedUrl ?: return null, body).unwrapOrThrow()
         return sign.downloadUrl
     }
 

@@ -32,6 +32,12 @@ public interface IMainModuleProvider extends IProvider {
     /** Uploads a file (the profile photo) to storage and gives its download address (a suspend function). */
     Object uploadFile(java.io.File file, kotlin.coroutines.Continuation<? super String> continuation);
 
+    /** Asks for count signed upload addresses at once (a suspend function). */
+    Object requestUploadUrls(int count, kotlin.coroutines.Continuation<? super java.util.List<com.galvito.serviceapi.bean.UploadUrlBean>> continuation);
+
+    /** Uploads a file to a signed address from requestUploadUrls and gives its download address (a suspend function). */
+    Object uploadFile(java.io.File file, com.galvito.serviceapi.bean.UploadUrlBean sign, kotlin.coroutines.Continuation<? super String> continuation);
+
     /** Logs the user out: forgets the session and opens the landing screen. */
     void logout(Activity activity);
 
