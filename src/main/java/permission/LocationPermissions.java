@@ -51,6 +51,24 @@ public final class LocationPermissions {
         launcher[0].launch(LOCATION);
     }
 
+    /** Asks for the permission to read the device's photos unless it is granted; calls onGranted once it is. */
+    public static void requestPermission(FragmentActivity activity, Function0<Unit> onGranted) {
+        String permission = android.os.Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            onGranted.invoke();
+            return;
+        }
+        final ActivityResultLauncher<String>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = activity.getActivityResultRegistry().register("photo_permission",
+                new ActivityResultContracts.RequestPermission(), (Boolean granted) -> {
+                    launcher[0].unregister();
+                    if (granted) {
+                        onGranted.invoke();
+                    }
+                });
+        launcher[0].launch(permission);
+    }
+
     // Default-arguments bridge: bit 2 of the mask leaves out onDenied
     public static void requestLocationPermissionFromActivityDefault(LocationPermissions permissions, FragmentActivity activity, Function0<Unit> onDenied, Function0<Unit> onGranted, int mask, Object marker) {
         permissions.requestLocationPermissionFromActivity(activity, (mask & 2) != 0 ? null : onDenied, onGranted);

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.galvito.widget.imagepicker.model.MediaData;
 import com.galvito.widget.imagepicker.ui.InvisibleSelPicFragment;
 
-import imageloader.ImageLoaderProvider;
+import provider.ImageLoaderProvider;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -60,9 +60,9 @@ class UploadPhotoHelper
 		uploadHint.requestFocus()
 
 		LocationPermissions.requestPermission(activity) {
-			MediaPicker.with(activity)
-				.limit(selectionLimit)
-				.start {
+			MediaPicker.FragmentHost(activity, null)
+				.setSelectionLimit(selectionLimit)
+				.pickMedia {
 					it.forEach {
 						addImage(it.uri)
 					}
@@ -88,13 +88,13 @@ class UploadPhotoHelper
 
 		if (!allLoaded)
 		{
-			uploadHint.setTextColor(resolveColor(activity, ColorIds.error))
+			uploadHint.setTextColor(activity.resolveColor(ColorIds.error))
 			uploadHint.text = activity.getString(StringIds.uploadFailed)
 			uploadListener?.invoke(false, ArrayList())
 		}
 		else
 		{
-			uploadHint.setTextColor(resolveColor(activity, ColorIds.textHint))
+			uploadHint.setTextColor(activity.resolveColor(ColorIds.textHint))
 			uploadHint.text = activity.getString(StringIds.uploadHint)
 			uploadListener?.invoke(true, images.map {
 				it.downloadUrl
@@ -119,7 +119,7 @@ class UploadPhotoHelper
 			}
 		}
 
-		binding.normalDelete.setOnClickListener {
+		binding.imageThree.setOnClickListener {
 			onNormalDeleteClicked(binding, it)
 		}
 
@@ -133,7 +133,7 @@ class UploadPhotoHelper
 			binding.photoView.setOnClickListener {
 				onAddClicked(it)
 			}
-			binding.normalDelete.visibility = View.GONE
+			binding.imageThree.visibility = View.GONE
 			photoViewGroup.addView(binding.root)
 		}
 		else if (uri is Uri)
@@ -155,7 +155,7 @@ class UploadPhotoHelper
 			}
 
 			activity.lifecycleScope.launch(Dispatchers.IO) {
-				imageItem.file = ImageUtils.copyUriToCacheFile(activity, uri)
+				imageItem.file = ImageUtils.INSTANCE.copyUriToCacheFile(activity, uri)
 			}
 		}
 
@@ -181,7 +181,7 @@ class UploadPhotoHelper
 		if (images.size == 0)
 		{
 			selectionListener?.invoke(false)
-			uploadHint.setTextColor(resolveColor(activity, ColorIds.textHint))
+			uploadHint.setTextColor(activity.resolveColor(ColorIds.textHint))
 			uploadHint.text = activity.getString(StringIds.uploadHint)
 		}
 	}
@@ -203,7 +203,7 @@ class UploadPhotoHelper
 
 	private fun updateItem(binding : ItemPhotoBinding, uploaded : Boolean)
 	{
-		binding.groupFailed.visibility = if (uploaded) View.GONE else View.VISIBLE
-		binding.normalDelete.visibility = if (uploaded) View.VISIBLE else View.GONE
+		binding.group.visibility = if (uploaded) View.GONE else View.VISIBLE
+		binding.imageThree.visibility = if (uploaded) View.VISIBLE else View.GONE
 	}
 }

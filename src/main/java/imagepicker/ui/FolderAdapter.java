@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import extensions.ContextExtKt;
+import app.util.ViewExtensionsKt2;
 
 import app.ui.binding2.SquareItemBinding;
 
@@ -46,14 +46,14 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
         MediaData cover = CollectionsKt.firstOrNull(item.getImages());
         if (cover != null) {
             ImageLoaderProvider.INSTANCE.getImageLoader()
-                    .load(cover, holder.getBinding().img);
+                    .load(cover, holder.getBinding().squareImage);
         }
 
         // 更新 UI
         SquareItemBinding binding = holder.getBinding();
         binding.label.setText(item.getName());
 
-        binding.label.setTextColor(ContextExtKt.resolveColor(binding.getRoot().getContext(),
+        binding.label.setTextColor(ViewExtensionsKt2.resolveColor(binding.getRoot().getContext(),
                 item.isSelected() ? AppColors.selectedTextColor : AppColors.textColor
         ));
 
@@ -62,7 +62,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
         );
 
         binding.subLabel.setText("(" + item.getImages().size() + ")");
-        binding.imgSelected.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
+        binding.badge.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
 
         // 设置点击事件
         holder.itemView.setOnClickListener(v -> {

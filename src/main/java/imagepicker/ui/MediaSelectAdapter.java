@@ -40,7 +40,7 @@ public final class MediaSelectAdapter extends ListAdapter<MediaData, MediaSelect
         int i = holder.getAbsoluteAdapterPosition();
         MediaData item = getItem(i);
         PickerItemBinding binding = holder.getBinding();
-        ImageLoaderProvider.INSTANCE.getImageLoader().load(item, binding.image);
+        ImageLoaderProvider.INSTANCE.getImageLoader().load(item, binding.squareImage);
 
         boolean isSelected = selectList.contains(item);
 
@@ -67,7 +67,7 @@ public final class MediaSelectAdapter extends ListAdapter<MediaData, MediaSelect
                 }
             } else {
                 if (selectList.size() >= ImageLoaderProvider.INSTANCE.getMaxSelectCount()) {
-                    String formatHint = binding.image.getContext()
+                    String formatHint = binding.squareImage.getContext()
                             .getString(AppStrings.promptMaxSelImgNum);
                     String hint = String.format(formatHint, ImageLoaderProvider.INSTANCE.getMaxSelectCount());
                     ToastUtil.INSTANCE.show(hint);

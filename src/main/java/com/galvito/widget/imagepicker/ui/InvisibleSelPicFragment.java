@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import loader.ImageLoaderProvider;
+import provider.ImageLoaderProvider;
 
 public final class InvisibleSelPicFragment extends Fragment {
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FolderSelectListener extends Lambda implements Function1<Folder, Unit> {
+public final class FolderSelectListener extends Lambda<Unit> implements Function1<Folder, Unit> {
     public final ImagePickerActivity activity;
 
     public FolderSelectListener(ImagePickerActivity imagePickerActivity) {

@@ -19,7 +19,7 @@ import imagepicker.ui.MediaSelectAdapter;
 import com.galvito.widget.imagepicker.model.Folder;
 import com.galvito.widget.imagepicker.model.MediaData;
 
-import config.ImageLoaderProvider;
+import provider.ImageLoaderProvider;
 
 import app.ui.binding2.ListPanelBinding;
 
@@ -58,14 +58,14 @@ public final class ImagePickerActivity extends AppCompatActivity {
         initView();
         bindClickListeners();
 
-        getViewModel().loadImages();
+        getViewModel().getImageList();
         observeViewModel();
     }
 
     @Override
     public void onBackPressed() {
         // If folder group is visible – hide it first
-        if (binding.folderGroup.isShown()) {
+        if (binding.group.isShown()) {
             setFolderGroupVisible(false);
             return;
         }
@@ -99,12 +99,12 @@ public final class ImagePickerActivity extends AppCompatActivity {
     public final void observeViewModel() {
         getViewModel().getMediaList().observe(this, mediaList -> {
             mediaList.addAll(selectedMedia);
-            getMediaAdapter().setData(mediaList);
+            getMediaAdapter().submitList(mediaList);
         });
 
         getViewModel().getFolderList().observe(this, folderList -> {
             if (folderList.size() > 1) {
-                binding.folderRecycleView.setAdapter(new FolderAdapter(folderList, new FolderSelectListener(this)));
+                binding.list.setAdapter(new FolderAdapter(folderList, new FolderSelectListener(this)));
             } else {
                 binding.bottomBar.setClickable(false);
             }
@@ -117,12 +117,12 @@ public final class ImagePickerActivity extends AppCompatActivity {
 
         // Open folder list
         binding.bottomBar.setOnClickListener(v -> {
-            boolean isVisible = binding.folderRecycleView.getVisibility() == View.VISIBLE;
+            boolean isVisible = binding.list.getVisibility() == View.VISIBLE;
             setFolderGroupVisible(!isVisible);
         });
 
         // Confirm selection
-        binding.tvSelect.setOnClickListener(v -> {
+        binding.subtitleText.setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("selected_result", (ArrayList<MediaData>) selectedMedia);
             setResult(Activity.RESULT_OK, intent);
@@ -145,19 +145,19 @@ public final class ImagePickerActivity extends AppCompatActivity {
 
     public final void showFolder(Folder folder) {
         binding.titleText.setText(folder.getName());
-        getMediaAdapter().setData(folder.getImages());
+        getMediaAdapter().submitList(folder.getImages());
         setFolderGroupVisible(false);
     }
 
     @SuppressLint("SetTextI18n")
     public final void updateSelectionUi() {
-        binding.tvSelect.setVisibility(selectedMedia.isEmpty() ? View.GONE : View.VISIBLE);
-        binding.tvSelect.setText(selectedMedia.isEmpty() ? String.valueOf(getString(AppStrings.select)) :
+        binding.subtitleText.setVisibility(selectedMedia.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.subtitleText.setText(selectedMedia.isEmpty() ? String.valueOf(getString(AppStrings.select)) :
                 getString(AppStrings.select) + "(" + selectedMedia.size() + "/" + ImageLoaderProvider.INSTANCE.getMaxSelectable() + ")");
     }
 
     public final void setFolderGroupVisible(boolean visible) {
-        binding.folderGroup.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.group.setVisibility(visible ? View.VISIBLE : View.GONE);
         binding.closeIcon.setRotation(visible ? 180f : 0f);
     }
 

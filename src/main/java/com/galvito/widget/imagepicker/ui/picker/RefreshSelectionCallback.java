@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RefreshSelectionCallback extends Lambda implements Function0<Unit> {
+public final class RefreshSelectionCallback extends Lambda<Unit> implements Function0<Unit> {
     public final ImagePickerActivity activity;
 
     public RefreshSelectionCallback(ImagePickerActivity imagePickerActivity) {
