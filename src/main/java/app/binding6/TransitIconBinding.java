@@ -12,7 +12,7 @@ import app.res.LayoutIds;
 
 public abstract class TransitIconBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView imageView;
-    public WalkInBoothCapacityModel mModel;
+    public WalkInBoothCapacityModel mItem;
     public TransitIconBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);

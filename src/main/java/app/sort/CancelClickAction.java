@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class CancelClickAction extends Lambda implements Function0<Unit> {
+final class CancelClickAction extends Lambda<Unit> implements Function0<Unit> {
    private final String eventName;
 
    public Unit invoke() {

@@ -69,7 +69,7 @@ public final class CapacityDialog extends AppDialog {
                 .setWidth(ScreenUtil.getScreenWidth(getContext()))
                 .setGravity(Gravity.BOTTOM);
 
-        AppDialog.applyLogic$default(built, binding.getValue().tvCancel, null, 2, null);
+        built.applyLogic(binding.getValue().titleText, v -> Unit.INSTANCE);
 
         setupEventName();
         setupItems();
@@ -98,7 +98,7 @@ public final class CapacityDialog extends AppDialog {
             return Unit.INSTANCE;
         });
 
-        binding.getValue().recycler.setAdapter(adapter);
+        binding.getValue().mapList.setAdapter(adapter);
     }
 
     private void setupEventName() {
@@ -140,12 +140,12 @@ public final class CapacityDialog extends AppDialog {
     }
 
     private void bindClickListeners() {
-        binding.getValue().tvCancel.setOnClickListener(v -> {
+        binding.getValue().titleText.setOnClickListener(v -> {
             Analytics.trackClickEvent$default(Analytics.instance, eventName, "_click_cancel", null, 4, null);
             dismiss();
         });
 
-        binding.getValue().subtitleText.setOnClickListener(v -> {
+        binding.getValue().headerText.setOnClickListener(v -> {
             Analytics.trackClickEvent$default(Analytics.instance, eventName, "_click_clear", null, 4, null);
             notifySelection(null, null);
         });

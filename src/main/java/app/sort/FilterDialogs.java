@@ -13,12 +13,11 @@ import app.data.CategoryFilterModel;
 import app.data.FilterModel;
 import app.dialog.BottomDialog;
 import app.res.R;
-import app.support.CustomerSupport;
-import app.support.SupportRequestType;
 import app.ui.dialog.ListDialog;
 import app.ui.dialog.SpacingDecoration;
 import app.ui.list.InventoryFilterAdapter;
 import app.util.ViewExtensionsKt;
+import support.CustomerSupport;
 
 import com.galvito.serviceapi.bean.space.CategoryType;
 import com.galvito.space.data.FilterData;
@@ -107,7 +106,7 @@ public final class FilterDialogs {
                 .addAccentItemRes(R.string.noSelectedRequestButton,
                         (d, w) -> {
                             Analytics.trackEvent$default(Analytics.instance, "mapnoselected_click_request", null, 2, null);
-                            CustomerSupport.INSTANCE.requestSupport(context, SupportRequestType.SEND_REQUEST);
+                            CustomerSupport.instance.openSupport(context, null);
                         })
 
                 .addItemRes(R.string.noSelectedReturnButton,
@@ -165,7 +164,7 @@ public final class FilterDialogs {
                 RecyclerListBinding2.inflate(LayoutInflater.from(context));
 
         BottomDialog dialog = new BottomDialog.Builder(context)
-                .setToolTitle(title)
+                .setTitle(title)
                 .setCloseIcon(R.drawable.closeIcon)
                 .setContentView(binding.getRoot())
                 .setNoPadding()

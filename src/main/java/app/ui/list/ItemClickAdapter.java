@@ -23,7 +23,7 @@ public final class ItemClickAdapter extends ListAdapter<WalkInBoothCapacityModel
     public final Function1<WalkInBoothCapacityModel, Unit> itemClick;
 
     public ItemClickAdapter(List<WalkInBoothCapacityModel> dataList, Function1<? super WalkInBoothCapacityModel, Unit> itemClick) {
-        super(dataList, i -> BindingVariables.item, i -> LayoutIds.item_booth_capacity);
+        super(dataList, i -> BindingVariables.item, i -> LayoutIds.transitIcon);
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         items = dataList;
@@ -31,9 +31,9 @@ public final class ItemClickAdapter extends ListAdapter<WalkInBoothCapacityModel
     }
 
     @Override
-    public void onBindItem(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.onBindItem(holder, position);
+        super.onBindViewHolder(holder, position);
         ItemClickAdapter adapter = this;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
