@@ -103,8 +103,8 @@ public class InventoryFilterBindingImpl extends InventoryFilterBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-                // read model.isSelected()
-                modelSelected = ((model != null) ? model.isSelected() : false);
+                // read model.selected
+                modelSelected = ((model != null) ? model.selected : false);
 
 
             if ((dirtyFlags & 0x3L) != 0) {
@@ -120,8 +120,8 @@ public class InventoryFilterBindingImpl extends InventoryFilterBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
 
                 if (model != null) {
-                    // read model.isChecked()
-                    modelChecked = model.isChecked();
+                    // read model.bookable
+                    modelChecked = model.bookable;
                 }
         }
 
@@ -144,15 +144,15 @@ public class InventoryFilterBindingImpl extends InventoryFilterBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
 
                 if (model != null) {
-                    // read model.getSelectedIconUrl()
-                    modelSelectedIconUrl = model.getSelectedIconUrl();
+                    // read model.subIconUrl
+                    modelSelectedIconUrl = model.subIconUrl;
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
                 if (model != null) {
-                    // read model.getIconUrl()
-                    modelIconUrl = model.getIconUrl();
+                    // read model.iconUrl
+                    modelIconUrl = model.iconUrl;
                 }
         }
 

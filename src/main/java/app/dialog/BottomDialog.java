@@ -29,6 +29,8 @@ public final class BottomDialog extends BottomSheetDialog {
         private DialogInterface.OnClickListener buttonListener;
         private int closeIcon;
         private View contentView;
+        private boolean noPadding;
+        private kotlin.jvm.functions.Function0<kotlin.Unit> closeListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -73,13 +75,25 @@ public final class BottomDialog extends BottomSheetDialog {
             return this;
         }
 
+        public Builder setNoPadding() {
+            this.noPadding = true;
+            return this;
+        }
+
+        public Builder setCloseListener(kotlin.jvm.functions.Function0<kotlin.Unit> closeListener) {
+            this.closeListener = closeListener;
+            return this;
+        }
+
         public BottomDialog build() {
             BottomDialog dialog = new BottomDialog(context);
             int pad = (int) (24 * context.getResources().getDisplayMetrics().density);
             LinearLayout content = new LinearLayout(context);
             content.setOrientation(LinearLayout.VERTICAL);
             content.setGravity(Gravity.CENTER_HORIZONTAL);
-            content.setPadding(pad, pad, pad, pad);
+            if (!noPadding) {
+                content.setPadding(pad, pad, pad, pad);
+            }
             if (icon != 0) {
                 ImageView iconView = new ImageView(context);
                 iconView.setImageResource(icon);
@@ -88,7 +102,12 @@ public final class BottomDialog extends BottomSheetDialog {
             if (closeIcon != 0) {
                 ImageView closeView = new ImageView(context);
                 closeView.setImageResource(closeIcon);
-                closeView.setOnClickListener(v -> dialog.dismiss());
+                closeView.setOnClickListener(v -> {
+                    if (closeListener != null) {
+                        closeListener.invoke();
+                    }
+                    dialog.dismiss();
+                });
                 content.addView(closeView);
             }
             TextView titleView = new TextView(context);

@@ -18,6 +18,8 @@ public final class LayoutIds {
     public static final int RECYCLER_LIST = R.layout.recycler_list;
     public static final int SPACE_LIST = R.layout.space_list;
     public static final int transitIcon = R.layout.item_walk_in_capacity;
+    public static final int itemInventoryFilter = R.layout.item_select_workspace;
+    public static final int inventoryFilter = R.layout.item_select_workspace;
     public static final int buttonPanel = R.layout.button_panel;
     public static final int calendarPicker = R.layout.calendar_picker;
     public static final int layoutSwitchItem = R.layout.layout_switch_item;

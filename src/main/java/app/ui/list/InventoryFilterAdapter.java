@@ -27,7 +27,7 @@ public final class InventoryFilterAdapter extends ListAdapter<InventoryFilterMod
 
    public InventoryFilterAdapter(Context context, String inventoryValue, List<InventoryFilterModel> dataList, OnItemClickListener clickEvent) {
       super(dataList, (viewType) -> {
-         return BindingVariables.item;
+         return BindingVariables.model;
       }, (viewType) -> {
          return LayoutIds.itemInventoryFilter;
       });
@@ -53,22 +53,22 @@ public final class InventoryFilterAdapter extends ListAdapter<InventoryFilterMod
             InventoryFilterAdapter.onItemClick(InventoryFilterAdapter.this, position, item, it);
          }
       });
-      TextView titleText = ((InventoryFilterBinding)holder.getBinding()).titleText;
+      TextView titleText = ((InventoryFilterBinding)holder.binding).titleText;
       StringBuilder builder = (new StringBuilder()).append(item.getName());
       String suffix;
-      if (item.isDisabled()) {
+      if (item.locked) {
          suffix = " (" + this.context.getString(StringRes.filterDisabledSuffix) + ')';
-      } else if (item.isUnavailable()) {
+      } else if (item.comingSoon) {
          suffix = " (" + this.context.getString(StringRes.filterUnavailableSuffix) + ')';
       } else {
          suffix = "";
       }
 
       titleText.setText(builder.append(suffix).toString());
-      TextView coloredText = ((InventoryFilterBinding)holder.getBinding()).titleText;
+      TextView coloredText = ((InventoryFilterBinding)holder.binding).titleText;
       Context colorContext;
       int colorId;
-      if (!item.isDisabled() && !item.isUnavailable()) {
+      if (!item.locked && !item.comingSoon) {
          colorContext = this.context;
          colorId = ColorRes.textPrimary;
       } else {
@@ -76,13 +76,13 @@ public final class InventoryFilterAdapter extends ListAdapter<InventoryFilterMod
          colorId = ColorRes.textDisabled;
       }
 
-      coloredText.setTextColor(app.util.ViewExtensionsKt.resolveColor(colorContext, colorId));
+      coloredText.setTextColor(app.util.ViewExtensionsKt2.resolveColor(colorContext, colorId));
       if (Intrinsics.areEqual(item.getValue(), this.inventoryValue)) {
-         if (!item.isDisabled() && !item.isUnavailable()) {
-            ((InventoryFilterBinding)holder.getBinding()).titleText.setTextColor(app.util.ViewExtensionsKt.resolveColor(this.context, ColorRes.textSelected));
+         if (!item.locked && !item.comingSoon) {
+            ((InventoryFilterBinding)holder.binding).titleText.setTextColor(app.util.ViewExtensionsKt2.resolveColor(this.context, ColorRes.textSelected));
          }
 
-         View selectedIcon = ((InventoryFilterBinding)holder.getBinding()).rightIcon;
+         View selectedIcon = ((InventoryFilterBinding)holder.binding).rightIcon;
          Intrinsics.checkNotNullExpressionValue(selectedIcon, "this.ivSel");
          selectedIcon.setVisibility(View.VISIBLE);
       }

@@ -222,7 +222,7 @@ public final class AreaDialogFragment extends BaseViewModelDialogFragment {
 
                                 : "";
         if (this.pageName.length() > 0) {
-            Analytics.trackPageView$default(Analytics.instance, pageName, null, 2, null);
+            Analytics.trackScreen$default(Analytics.instance, pageName, null, 2, null);
         }
     }
 
@@ -407,17 +407,17 @@ public final class AreaDialogFragment extends BaseViewModelDialogFragment {
 
         TabLayoutMediator mediator = $this.tabMediator;
         if (mediator != null) {
-            mediator.b();
+            mediator.detach();
         }
 
         ($this.tabMediator = new TabLayoutMediator($this.getBinding().tabLayout, $this.getBinding().pager,
-                (tab, position) -> configureTab(titleName, tab, position))).a();
+                (tab, position) -> configureTab(titleName, tab, position))).attach();
     }
 
     public static final void configureTab(List $titleName, TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter($titleName, "$titleName");
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.v((CharSequence) $titleName.get(position));
+        tab.setText((CharSequence) $titleName.get(position));
     }
 
     public static final void reportTabValue(AreaDialogFragment $this, String tabName, String value) {
