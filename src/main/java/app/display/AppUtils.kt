@@ -72,4 +72,11 @@ object AppUtils {
         val uri = Uri.parse(if (email.startsWith("mailto:")) email else "mailto:$email")
         context.startActivity(Intent(Intent.ACTION_SENDTO, uri))
     }
+
+    /** Opens the share sheet with the title over the text. */
+    @JvmStatic
+    fun shareText(context: Context, title: String?, text: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(intent, title))
+    }
 }

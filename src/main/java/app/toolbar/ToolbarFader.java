@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvito.widget.toolbar.NavToolBar;
 
-import app.util.ColorExtensionsKt;
+import app.util.ViewExtensionsKt2;
 import app.util.ScreenUtil;
 import app.util.ViewExtensionsKt;
 
@@ -69,7 +69,7 @@ public final class ToolbarFader {
         NavToolBar navToolBar = this.toolbar;
         Context context = navToolBar.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "toolbar.context");
-        navToolBar.setBackgroundColor(ColorExtensionsKt.resolveColor(context, this.color));
+        navToolBar.setBackgroundColor(ViewExtensionsKt2.resolveColor(context, this.color));
         navToolBar.getBackground().mutate().setAlpha((int) (255 * alpha));
         navToolBar.setCenterTitleAlpha(alpha);
         navToolBar.setLineAlpha(alpha);

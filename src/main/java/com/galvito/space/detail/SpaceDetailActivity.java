@@ -11,24 +11,23 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
 import app.analytics.Analytics;
-import app.banner.BannerType;
+import kit.BannerSource;
 import app.banner.ColorIds;
-import app.banner.adapter.HomeBannerAdapter;
-import app.banner.adapter.OtherBannerAdapter;
+import banner.DefaultBannerAdapter;
+import banner.HomeBannerAdapter;
 import app.binding6.HomeFragmentBinding;
 import app.data.SpaceDetail;
 import app.data.SpaceViewType;
 import app.display.AppUtils;
 import app.display.OneShot;
 import app.display.PaymentDialogKt;
-import app.display.TextStyler;
 import app.display.TextViewStylerKt;
 import app.modules.PaymentModuleRouter;
 import app.multistate.MultiStateContainers;
 import app.multistate.MultiStateController;
 import app.multistate.MultiStateHost;
-import app.payment.PaymentStatusHandler;
-import app.router.Router;
+import popup.PopupHelper;
+import router.Router;
 import app.spacedetail.SpaceDetailViewModel;
 import app.toolbar.ToolbarFader;
 import app.util.ScreenUtil;
@@ -112,9 +111,8 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
         return map;
     }
 
-    @Override
     public void loadData() {
-        requestData();
+        getViewModel().getSpaceDetail();
     }
 
     public final void showCategoryFilter() {
@@ -148,53 +146,53 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
 
-        BannerViewPager bannerViewPager = getBinding().spaceDetailBanner;
+        BannerViewPager bannerViewPager = getBinding().bannerPager;
         Lifecycle lifecycle = getLifecycle();
-        BannerType bannerType = BannerType.FROM_OTHER;
-        bannerViewPager.B(4);
-        bannerViewPager.E(4);
-        bannerViewPager.I(4);
+        BannerSource bannerType = BannerSource.FROM_OTHER;
+        bannerViewPager.setIndicatorStyle(4);
+        bannerViewPager.setIndicatorSlideMode(4);
+        bannerViewPager.setIndicatorGravity(4);
         Context context = bannerViewPager.getContext();
-        bannerViewPager.G(ViewExtensionsKt.dpToPx(context, 4.0F));
-        int normalColor = ViewExtensionsKt2.getColorCompat(context, ColorIds.indicatorNormal);
-        bannerViewPager.F(normalColor, ViewExtensionsKt2.getColorCompat(context, ColorIds.indicatorChecked));
+        bannerViewPager.setIndicatorSliderGap(ViewExtensionsKt.dpToPx(context, 4.0F));
+        int normalColor = ViewExtensionsKt2.resolveColor(context, ColorIds.indicatorNormal);
+        bannerViewPager.setIndicatorSliderColor(normalColor, ViewExtensionsKt2.resolveColor(context, ColorIds.indicatorChecked));
         int indicatorMargin = ViewExtensionsKt.dpToPx(context, 8.0F);
-        bannerViewPager.D(0, 0, indicatorMargin, ViewExtensionsKt.dpToPx(context, 8.0F));
+        bannerViewPager.setIndicatorMargin(0, 0, indicatorMargin, ViewExtensionsKt.dpToPx(context, 8.0F));
         int indicatorHeight = ViewExtensionsKt.dpToPx(context, 6.0F);
-        bannerViewPager.H(indicatorHeight, ViewExtensionsKt.dpToPx(context, 24.0F));
-        bannerViewPager.C(ViewExtensionsKt.dpToPx(context, 6.0F));
-        bannerViewPager.J(lifecycle);
-        bannerViewPager.K(0);
+        bannerViewPager.setIndicatorSliderWidth(indicatorHeight, ViewExtensionsKt.dpToPx(context, 24.0F));
+        bannerViewPager.setIndicatorHeight(ViewExtensionsKt.dpToPx(context, 6.0F));
+        bannerViewPager.setLifecycleRegistry(lifecycle);
+        bannerViewPager.setPageMargin(0);
         BaseBannerAdapter adapter;
         switch (bannerType) {
             case FROM_HOME:
-                adapter = new HomeBannerAdapter<>(null);
+                adapter = new HomeBannerAdapter(bean -> Unit.INSTANCE);
                 break;
             case FROM_OTHER:
-                adapter = new OtherBannerAdapter<>(null);
+                adapter = new DefaultBannerAdapter(bean -> Unit.INSTANCE);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        bannerViewPager.A(adapter);
-        bannerViewPager.e();
+        bannerViewPager.setAdapter(adapter);
+        bannerViewPager.create();
 
-        MultiStateContainers containers = MultiStateContainers.INSTANCE;
-        ConstraintLayout detailLayout = getBinding().spaceDetailRoot;
-        stateLayout = MultiStateContainers.createContainerDefaults(containers, detailLayout, null, 2, null);
+        MultiStateContainers containers = MultiStateContainers.instance;
+        ConstraintLayout detailLayout = getBinding().detailLayout;
+        stateLayout = containers.createContainer(detailLayout, null);
         if (stateLayout != null)
-            MultiStateController.MultiStateControllerDefaults.showSkeletonDefaults(stateLayout, LayoutIds.layoutSpaceDetailSkeleton, 0, 2, null);
+            MultiStateController.MultiStateControllerDefaults.showSkeleton(stateLayout, LayoutIds.layoutSpaceDetailSkeleton, 0);
     }
 
     public final void initToolBar() {
-        NavToolBar T = getBinding().spaceDetailToolBar;
-        BannerViewPager bannerViewPager = getBinding().spaceDetailBanner;
-        AppBarLayout appBarLayout = getBinding().appBarLayout;
+        NavToolBar T = getBinding().navToolbar;
+        BannerViewPager bannerViewPager = getBinding().bannerPager;
+        AppBarLayout appBarLayout = getBinding().appBar;
         ToolbarFader toolbarFader = new ToolbarFader(T, bannerViewPager, appBarLayout, 0, 8, null);
-        NavToolBar navToolBar = getBinding().spaceDetailToolBar;
+        NavToolBar navToolBar = getBinding().navToolbar;
         navToolBar.setLeftDrawable(DrawableRes.icDetailBack);
         navToolBar.setRightDrawable(DrawableRes.icSpaceShare);
         navToolBar.setRightVisible(8);
@@ -229,10 +227,10 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
     public static final void bindDetail(final SpaceDetailActivity activity, CategoryFilter it) {
         MultiStateHost stateLayout1 = activity.stateLayout;
         if (stateLayout1 != null)
-            MultiStateController.MultiStateControllerDefaults.showSuccessDefaults(stateLayout1, null, null, 3, null);
+            MultiStateController.MultiStateControllerDefaults.showSuccess(stateLayout1, null, null);
         CategoryFilterView categoryFilter = activity.getBinding().categoryFilter;
         categoryFilter.bind(it);
-        NavToolBar navToolbar = activity.getBinding().spaceDetailToolBar;
+        NavToolBar navToolbar = activity.getBinding().navToolbar;
         SpaceDetail spaceDetail = activity.getViewModel().getSpaceDetailLiveData().getValue();
         navToolbar.setRightVisible(TextUtils.isEmpty(spaceDetail == null ? null : spaceDetail.getShareLink()) ? 8 : 0);
         AppCompatTextView appCompatTextView = activity.getBinding().spaceNavigationAddress;
@@ -248,7 +246,7 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
             SpaceDetail value4 = activity.getViewModel().getSpaceDetailLiveData().getValue();
             str = append3.append(value4 == null ? null : value4.getAddress()).toString();
         }
-        TextStyler.setColorDefaults(TextViewStylerKt.styleText(appCompatTextView, str), "|", ColorRes.nolight, null, 4, null).render();
+        TextViewStylerKt.styleText(appCompatTextView, str).setColor("|", ColorRes.nolight, null).render();
         SpaceDetail value5 = activity.getViewModel().getSpaceDetailLiveData().getValue();
         if (value5 != null) {
             List<String> otherRatings = value5.getOtherRatings();
@@ -263,13 +261,13 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
     }
 
     public static final void onPaymentStatus(final SpaceDetailActivity activity, PaymentStatusBean it) {
-        PaymentStatusHandler paymentStatusHandler = PaymentStatusHandler.INSTANCE;
-        paymentStatusHandler.showPaymentStatus(activity, it, new Function1<PaymentStatusBean, Unit>() {
+        PopupHelper paymentStatusHandler = PopupHelper.INSTANCE;
+        paymentStatusHandler.showPaymentStatusPopup(activity, it, new Function1<PaymentStatusBean, Unit>() {
 
             @Override
             public Unit invoke(PaymentStatusBean paymentStatus) {
                 BaseBottomSheetDialogFragment openQrCheckin = PaymentDialogKt.openQrCheckin(paymentStatus, activity.getViewModel().getSource());
-                if (openQrCheckin != null) openQrCheckin.showDialog(activity);
+                if (openQrCheckin != null) openQrCheckin.showIn(activity);
                 return Unit.INSTANCE;
             }
         });
@@ -279,11 +277,11 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
     public static final void onNeedPayment(final SpaceDetailActivity activity, Boolean it) {
         IPaymentModuleProvider it2 = PaymentModuleRouter.instance.getPaymentProvider();
         if (it2 != null) {
-            it2.showAddCardDialog(activity, new Function0<Unit>() {
+            it2.openAddPage(activity, new Function0<Unit>() {
 
                 @Override
                 public Unit invoke() {
-                    Router.navigateDefaults(Router.INSTANCE, activity, "/payment/cardAdd", null, 0, null, null, 60, null);
+                    Router.INSTANCE.navigate(activity, null, null, "/payment/cardAdd");
                     return Unit.INSTANCE;
                 }
             });
@@ -293,15 +291,15 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
     public static final void onErrorState(final SpaceDetailActivity activity, OneShot it) {
         MultiStateHost stateLayout1 = activity.stateLayout;
         if (stateLayout1 == null) return;
-        MultiStateController.MultiStateControllerDefaults.showErrorDefaults(stateLayout1, null, null, new Function0<Unit>() {
+        MultiStateController.MultiStateControllerDefaults.showError(stateLayout1, null, null, new Function0<Unit>() {
 
             @Override
             public Unit invoke() {
-                activity.showLoading();
-                activity.getViewModel().loadSpaceDetail();
+                activity.getViewModel().showLoading();
+                activity.getViewModel().getSpaceDetail();
                 return Unit.INSTANCE;
             }
-        }, 3, null);
+        });
     }
 
     public static final void onShareClick(final SpaceDetailActivity activity, final NavToolBar toolBar, View it) {
@@ -311,11 +309,11 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
         }
         SpaceDetail value2 = activity.getViewModel().getSpaceDetailLiveData().getValue();
         if (value2 != null) {
-            Analytics.instance.trackEvent("listdetail_click_share_location",
+            Analytics.trackEvent("listdetail_click_share_location",
                     MapsKt.hashMapOf(new Pair<>("locationid", value2.getId()))
             );
             String text = activity.getString(StringRes.nolight) + " " + value2.getShareLink();
-            AppUtils.shareText(activity.getContext(), toolBar.getContext().getString(StringRes.nopass), text);
+            AppUtils.shareText(activity.getHostContext(), toolBar.getContext().getString(StringRes.nopass), text);
         }
     }
 
@@ -324,7 +322,7 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
     }
 
     public static final void onCheckInClick(final SpaceDetailActivity activity, View it) {
-        Analytics.trackEventDefaults(Analytics.instance, "home_click_checkin", null, 2, null);
+        Analytics.trackEvent("home_click_checkin");
         activity.getViewModel().checkPaymentMethod(activity.voucherId, new Function1<PaymentStatusBean, Unit>() {
 
             @Override
@@ -336,13 +334,13 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
     }
 
     public static final void onMapClick(final SpaceDetailActivity activity, View it) {
-        Analytics.instance.trackEvent("listdetail_click_map", MapsKt.hashMapOf(new Pair<>("locationid", activity.getViewModel().getSpaceId())));
+        Analytics.trackEvent("listdetail_click_map", MapsKt.hashMapOf(new Pair<>("locationid", activity.getViewModel().getSpaceId())));
         SpaceDetail value = activity.getViewModel().getSpaceDetailLiveData().getValue();
         if (value != null) {
             Bundle bundle = new Bundle();
             bundle.putDouble("latitude", value.getLatitude());
             bundle.putDouble("longitude", value.getLongitude());
-            Router.navigateDefaults(Router.INSTANCE, activity, "/location/map", bundle, 0, null, null, 56, null);
+            Router.INSTANCE.navigate(activity, bundle, null, "/location/map");
         }
     }
 
