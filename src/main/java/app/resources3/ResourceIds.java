@@ -11,6 +11,6 @@ public final class ResourceIds {
     public static final int InputLabelLayout_type = R.styleable.InputLabelLayout_type;
     public static final int InputLabelLayout_hint = R.styleable.InputLabelLayout_hint;
     public static final int InputLabelLayout_subtitle = R.styleable.InputLabelLayout_subtitle;
-    public static final int TagFlowGroup = R.id.TagFlowGroup;
-    public static final int TagFlowGroup_maxLines = R.id.TagFlowGroup_maxLines;
+    public static final int[] TagFlowGroup = R.styleable.TagFlowGroup;
+    public static final int TagFlowGroup_maxLines = R.styleable.TagFlowGroup_maxLines;
 }

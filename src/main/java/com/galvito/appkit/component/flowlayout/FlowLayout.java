@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.model.tag.SelectableItem;
 
-import theme.AttrIds;
+import app.resources3.AttrIds;
 import theme.ColorIds;
 
 public final class FlowLayout extends ChipGroup {
@@ -50,7 +50,7 @@ public final class FlowLayout extends ChipGroup {
     }
 
     public CommonShapeTextView createStyledView(int textColorResId) {
-        final CommonShapeTextView tv = new CommonShapeTextView(getContext(), null, 0, 6, null);
+        final CommonShapeTextView tv = new CommonShapeTextView(getContext(), null);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
         tv.setMaxLines(1);
         tv.setEllipsize(TextUtils.TruncateAt.valueOf("END"));

@@ -45,7 +45,7 @@ public final class TagFlowGroup extends ChipGroup {
         spacing = ViewExtensionsKt.dpToPx(context, 4f);
 
         if (attrs != null) {
-            AttributesKt.parseAttrs(
+            AttributesKt.withStyledAttributes(
                     attrs,
                     context,
                     ResourceIds.TagFlowGroup,
@@ -72,7 +72,7 @@ public final class TagFlowGroup extends ChipGroup {
     }
 
     public CommonShapeTextView createTagView() {
-        final CommonShapeTextView tv = new CommonShapeTextView(getContext(), null, 0, 6, null);
+        final CommonShapeTextView tv = new CommonShapeTextView(getContext(), null);
 
         tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
         tv.setTextColor(ViewExtensionsKt2.resolveColor(tv.getContext(), AppColors.tagAccent));
@@ -116,11 +116,11 @@ public final class TagFlowGroup extends ChipGroup {
                     view.setTextColor(ViewExtensionsKt2.resolveColor(getContext(), AppColors.tagOnAccent));
                     break;
                 case 3:
-                    ViewExtensionsKt2.setCompoundDrawable$default(view, DrawableRes.tagIcon, null, null, null, 14, null);
+                    ViewExtensionsKt2.setCompoundDrawablesRes(view, DrawableRes.tagIcon, null, null, null);
                     view.setCompoundDrawablePadding(ViewExtensionsKt.dpToPx(getContext(), 6f));
                     break;
                 case 4:
-                    ViewExtensionsKt2.setCompoundDrawable$default(view, DrawableRes.tagAltIcon, null, null, null, 14, null);
+                    ViewExtensionsKt2.setCompoundDrawablesRes(view, DrawableRes.tagAltIcon, null, null, null);
                     view.setCompoundDrawablePadding(ViewExtensionsKt.dpToPx(getContext(), 4f));
                     break;
             }
