@@ -57,7 +57,7 @@ import payment.viewmodel.VisitDetailViewModel;
 
 import java.util.List;
 
-public class VisitDetailBinding3 extends AbstractAmenityBinding
+public class VisitDetailBinding3 extends VisitDetailBinding2
         implements ClickListener.ItemClickCallback, SupportCallback.SupportSelectedCallback {
 
     public final View.OnClickListener retryClickListener;

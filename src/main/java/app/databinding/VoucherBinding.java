@@ -48,6 +48,11 @@ public final class VoucherBinding implements androidx.viewbinding.ViewBinding {
         this.timeMeter = timeMeter;
     }
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public static VoucherBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
         inflater.inflate(LayoutIds.voucherLayout, parent);

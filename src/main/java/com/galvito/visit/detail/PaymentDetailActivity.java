@@ -17,14 +17,14 @@ import app.display.OneShot;
 import app.display.TextStyler;
 import app.display.TextViewStylerKt;
 import app.databinding.ActivityPaymentDetailBinding;
-import app.logging.Logger;
+import logging.Logger;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.StyleIds;
-import app.support.CustomerSupport;
-import app.util.ColorUtils;
+import support.CustomerSupport;
+import app.util.ViewExtensionsKt2;
 import app.visit.dialog.ReceiptDialogs;
 import payment.viewmodel.PaymentDetailViewModel;
 
@@ -37,9 +37,9 @@ public final class PaymentDetailActivity extends
                 PaymentDetailViewModel> {
     public static final void onCopyMessage(PaymentDetailActivity activity, OneShot oneShot) {
         if (oneShot != null) {
-            String msg = (String) oneShot.consume();
+            String msg = (String) oneShot.take();
             if (msg != null) {
-                CustomerSupport.INSTANCE.showMessage(activity.getActivity(), msg);
+                CustomerSupport.INSTANCE.showToast(activity.getActivity(), msg);
             }
         }
     }
@@ -49,8 +49,8 @@ public final class PaymentDetailActivity extends
     }
 
     public static final void onHelpClick(PaymentDetailActivity activity, View view) {
-        ReceiptDialogs.showHelp(activity);
-        Analytics.logEvent(Analytics.INSTANCE, "paymentdetail_click_help", null, 2, null);
+        ReceiptDialogs.openSupport(activity);
+        Analytics.trackEvent$default(Analytics.instance, "paymentdetail_click_help", null, 2, null);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class PaymentDetailActivity extends
                 = VisitPaymentDetail.FACTORY.create(orderDetail, minChargesPolicy, dailyCap);
         getViewModel().updatePaymentDetail(paymentDetail);
         AppCompatTextView tvTotalFee = getBinding().tvTotalFee;
-        TextStyler.styleSubstring(TextViewStylerKt.styleText(tvTotalFee,
+        TextStyler.applySpans$default(TextViewStylerKt.styleText(tvTotalFee,
                         paymentDetail.getCurrency() + " " + paymentDetail.getTotalAmount()),
                 paymentDetail.getTotalAmount(), 0, 0, StyleIds.total_fee, false, false,
                 54, null).render();
@@ -92,7 +92,7 @@ public final class PaymentDetailActivity extends
         super.onCreate(savedInstanceState);
         initToolBar();
         getBinding().paymentDetail
-                .setDescColor(ColorUtils.resolveColor(this, ColorIds.payment_desc));
+                .setDescColor(ViewExtensionsKt2.resolveColor(this, ColorIds.payment_desc));
         showPaymentDetail();
     }
 
@@ -111,7 +111,7 @@ public final class PaymentDetailActivity extends
         navToolBar.setLeftDrawable(DrawableIds.ic_back);
         navToolBar.setBackClickListener(view -> onBackClick(this, view));
         navToolBar.setRightText(getString(StringIds.help));
-        navToolBar.setRightTitleColor(ColorUtils.resolveColor(this, ColorIds.toolbar_right_title));
+        navToolBar.setRightTitleColor(ViewExtensionsKt2.resolveColor(this, ColorIds.toolbar_right_title));
         navToolBar.setRightClickListener(view -> onHelpClick(this, view));
     }
 

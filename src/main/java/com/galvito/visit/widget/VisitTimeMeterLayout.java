@@ -169,7 +169,7 @@ public final class VisitTimeMeterLayout extends RelativeLayout {
                 amount = NumberFormatUtil.INSTANCE.formatTwoDecimals(data.getAmountToBePaid());
             }
             // the mask keeps every argument passed as null at its default value
-            PaymentDialogKt.setAmountText$default(binding.meterView.getTvAmount(),
+            PaymentDialogKt.setPriceText$default(binding.meterView.getTvAmount(),
                     DisplayFormatter.INSTANCE.nullToEmpty(data.getCurrencySign()),
                     NumberFormatUtil.INSTANCE.formatNumberString(amount),
                     NumberFormatUtil.INSTANCE.formatTwoDecimals(data.getAmount()),

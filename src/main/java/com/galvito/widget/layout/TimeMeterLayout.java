@@ -19,7 +19,7 @@ import app.ui.binding2.TimeMeterBinding;
 import resources.AppPlurals;
 import app.resources3.AppStrings;
 
-import util.ResourceUtils;
+import app.util.ViewExtensionsKt;
 
 public final class TimeMeterLayout extends RelativeLayout {
 
@@ -47,8 +47,8 @@ public final class TimeMeterLayout extends RelativeLayout {
         super.onDetachedFromWindow();
         if (this.binding != null) {
             RippleView rippleView = this.binding.rippleView;
-            if (rippleView != null && rippleView.isRippleAnimationRunning()) {
-                rippleView.toggleRippleAnimation();
+            if (rippleView != null && rippleView.isAnimationRunning()) {
+                rippleView.toggleAnimation();
             }
         }
     }
@@ -84,8 +84,8 @@ public final class TimeMeterLayout extends RelativeLayout {
     private void startRippleIfNeeded() {
         if (this.binding != null) {
             RippleView rippleView = this.binding.rippleView;
-            if (rippleView != null && !rippleView.isRippleAnimationRunning()) {
-                rippleView.toggleRippleAnimation();
+            if (rippleView != null && !rippleView.isAnimationRunning()) {
+                rippleView.toggleAnimation();
             }
         }
     }
@@ -126,6 +126,13 @@ public final class TimeMeterLayout extends RelativeLayout {
         }
     }
 
+    /* ---------- error ---------- */
+
+    // The meter shows the visit's error state through its activated drawable state.
+    public final void setError(Boolean error) {
+        setActivated(Boolean.TRUE.equals(error));
+    }
+
     /* ---------- helpers ---------- */
 
     public final AppCompatTextView getTvAmount() {
@@ -152,7 +159,7 @@ public final class TimeMeterLayout extends RelativeLayout {
             TextView textView2 = this.binding.minutesLabel;
             if (textView2 != null) {
                 Context context = getContext();
-                textView2.setText(ResourceUtils.getQuantityString(context, AppPlurals.minutes, minutes != null ? Integer.parseInt(minutes) : 0));
+                textView2.setText(ViewExtensionsKt.getPluralString(context, AppPlurals.minutes, minutes != null ? Integer.parseInt(minutes) : 0));
             }
         }
     }
@@ -177,7 +184,7 @@ public final class TimeMeterLayout extends RelativeLayout {
             TextView textView2 = this.binding.hoursLabel;
             if (textView2 != null) {
                 Context context = getContext();
-                textView2.setText(ResourceUtils.getQuantityString(context, AppPlurals.hours, hours != null ? Integer.parseInt(hours) : 0));
+                textView2.setText(ViewExtensionsKt.getPluralString(context, AppPlurals.hours, hours != null ? Integer.parseInt(hours) : 0));
             }
         }
     }
