@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ActivityInviteAttendeesBindingImpl;
-import app.databinding.ActivityPaymentDetailBindingImpl;
+import app.databinding.SupportPaymentBinding;
 import app.databinding.RateVisitInventoryBinding;
 import app.databinding.ActivityReceiptSentBindingImpl;
 import app.databinding.VisitFormBindingImpl;
 import app.databinding.NavListBindingImpl;
 import app.databinding.ActivityRequestRefundBindingImpl;
 import app.databinding.ActivityUpdateEmailBindingImpl;
-import app.databinding.ActivityVisitDetailBindingImpl;
+import app.databinding.VisitDetailBinding3;
 import app.databinding.MainTabContentBinding;
 import app.databinding.FragmentVisitsBinding;
 import app.databinding.ConstraintSpaceBinding;
@@ -39,14 +39,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     SparseIntArray sparseIntArray = new SparseIntArray(20);
     INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
     sparseIntArray.put(LayoutIds.activity_invite_attendees, 1);
-    sparseIntArray.put(LayoutIds.activity_payment_detail, 2);
+    sparseIntArray.put(LayoutIds.paymentScreen, 2);
     sparseIntArray.put(LayoutIds.activity_rate_visit, 3);
     sparseIntArray.put(LayoutIds.activity_receipt_sent, 4);
     sparseIntArray.put(LayoutIds.activity_refund_details, 5);
     sparseIntArray.put(LayoutIds.activity_reinvite_attendees, 6);
     sparseIntArray.put(LayoutIds.activity_request_refund, 7);
     sparseIntArray.put(LayoutIds.activity_update_email, 8);
-    sparseIntArray.put(LayoutIds.activity_visit_detail, 9);
+    sparseIntArray.put(LayoutIds.visit_detail, 9);
     sparseIntArray.put(LayoutIds.fragment_my_visit, 10);
     sparseIntArray.put(LayoutIds.fragment_visits, 11);
     sparseIntArray.put(LayoutIds.header_blank_view, 12);
@@ -124,8 +124,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainTabContentBinding(component, view); 
           throw new IllegalArgumentException("The tag for fragment_my_visit is invalid. Received: " + object);
         case 9:
-          if ("layout/activity_visit_detail_0".equals(object))
-            return new ActivityVisitDetailBindingImpl(component, view); 
+          if ("layout/visit_detail_0".equals(object))
+            return new VisitDetailBinding3(component, view); 
           throw new IllegalArgumentException("The tag for activity_visit_detail is invalid. Received: " + object);
         case 8:
           if ("layout/activity_update_email_0".equals(object))
@@ -152,8 +152,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RateVisitInventoryBinding(component, view); 
           throw new IllegalArgumentException("The tag for activity_rate_visit is invalid. Received: " + object);
         case 2:
-          if ("layout/activity_payment_detail_0".equals(object))
-            return new ActivityPaymentDetailBindingImpl(component, view); 
+          if ("layout/payment_screen_0".equals(object))
+            return new SupportPaymentBinding(component, view); 
           throw new IllegalArgumentException("The tag for activity_payment_detail is invalid. Received: " + object);
         case 1:
           if ("layout/activity_invite_attendees_0".equals(object))

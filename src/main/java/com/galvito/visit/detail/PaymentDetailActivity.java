@@ -16,7 +16,7 @@ import app.analytics.Analytics;
 import app.display.OneShot;
 import app.display.TextStyler;
 import app.display.TextViewStylerKt;
-import app.databinding.ActivityPaymentDetailBinding;
+import app.databinding.PaymentScreenBinding;
 import logging.Logger;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
@@ -33,7 +33,7 @@ import payment.viewmodel.PaymentDetailViewModel;
  */
 @Route(path = "/visit/payment")
 public final class PaymentDetailActivity extends
-        BaseViewModelActivity<ActivityPaymentDetailBinding,
+        BaseViewModelActivity<PaymentScreenBinding,
                 PaymentDetailViewModel> {
     public static final void onCopyMessage(PaymentDetailActivity activity, OneShot oneShot) {
         if (oneShot != null) {
@@ -72,14 +72,14 @@ public final class PaymentDetailActivity extends
         VisitPaymentDetail paymentDetail
                 = VisitPaymentDetail.FACTORY.create(orderDetail, minChargesPolicy, dailyCap);
         getViewModel().updatePaymentDetail(paymentDetail);
-        AppCompatTextView tvTotalFee = getBinding().tvTotalFee;
+        AppCompatTextView tvTotalFee = getBinding().totalText;
         TextStyler.applySpans$default(TextViewStylerKt.styleText(tvTotalFee,
                         paymentDetail.getCurrency() + " " + paymentDetail.getTotalAmount()),
                 paymentDetail.getTotalAmount(), 0, 0, StyleIds.total_fee, false, false,
                 54, null).render();
 
         if (orderDetail != null && orderDetail.getStatus() == OrderStatus.UNPAID) {
-            getBinding().tvTotalFee
+            getBinding().totalText
                     .setTextColor(getColor(ColorIds.unpaid_amount));
         }
         getViewModel().getSupportLiveData()
@@ -98,7 +98,7 @@ public final class PaymentDetailActivity extends
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_payment_detail;
+        return LayoutIds.paymentScreen;
     }
 
     /**
