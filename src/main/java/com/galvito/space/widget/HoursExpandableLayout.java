@@ -82,8 +82,8 @@ public final class HoursExpandableLayout extends CollapsibleLayout {
 
     @Override
     public View getHeaderView() {
-        getHeaderViewBinding().u().setOnClickListener(view1 -> onHeaderClick(this, view1));
-        View view = getHeaderViewBinding().u();
+        getHeaderViewBinding().getRoot().setOnClickListener(view1 -> onHeaderClick(this, view1));
+        View view = getHeaderViewBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "headerViewBinding.root");
         return view;
     }

@@ -37,8 +37,8 @@ public final class SpaceInfoView extends LinearLayout {
                     ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.image_text, this, false);
                     ImageTextBinding imageTextBinding = (ImageTextBinding) binding;
                     imageTextBinding.setVariable(BindingVariables.item, info);
-                    imageTextBinding.o();
-                    addView(imageTextBinding.u());
+                    imageTextBinding.executePendingBindings();
+                    addView(imageTextBinding.getRoot());
                 }
             }
         }
