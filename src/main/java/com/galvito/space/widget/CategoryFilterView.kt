@@ -24,7 +24,7 @@ import category.filter.ChargeModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
-import poster.ViewPoster
+import util.ViewPoster
 import refresh.SpacingDecoration
 import res.R
 import app.util.Position
