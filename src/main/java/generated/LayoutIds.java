@@ -2,4 +2,6 @@ package generated;
 
 public final class LayoutIds {
     public static final int searchBar = R.layout.search_bar;
+    public static final int detailPage = R.layout.activity_sel_business_or_receipt;
+    public static final int listPage = R.layout.activity_receive_receipts_options;
 }

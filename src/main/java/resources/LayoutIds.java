@@ -29,4 +29,10 @@ public final class LayoutIds {
     public static final int layout_item_credit_card = R.layout.item_credit_card;
     public static final int layout_item_receipt_options = R.layout.item_receipt_options;
     public static final int layout_item_space_info = R.layout.item_space_info;
+    public static final int PROFILE = R.layout.activity_personal_payment;
+    public static final int BUTTON = R.layout.activity_payment_successful;
+    public static final int linearList = R.layout.dialog_select_payment_method;
+    public static final int CARD_FORM = R.layout.activity_card_add;
+    public static final int RECYCLER = R.layout.activity_payment_method;
+    public static final int voucherSelect = R.layout.fragment_payment_dialog;
 }

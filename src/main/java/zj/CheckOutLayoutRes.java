@@ -7,4 +7,5 @@ public final class CheckOutLayoutRes {
     public static final int fragmentUnlock = R.layout.fragment_unlock;
     public static final int fragmentUnlockDoor = R.layout.fragment_unlock_door;
     public static final int fragmentWalkIn = R.layout.fragment_walk_in;
+    public static final int progressStatus = R.layout.fragment_unlock;
 }

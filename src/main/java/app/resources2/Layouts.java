@@ -14,4 +14,6 @@ public final class Layouts {
     public static final int activity_notification_settings = R.layout.activity_notification_settings;
     public static final int itemCard = R.layout.item_card;
     public static final int item_notification_setting = R.layout.item_notification_setting;
+    public static final int notificationList = R.layout.activity_notification_settings;
+    public static final int switchList = R.layout.item_notification_setting;
 }
