@@ -46,6 +46,11 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     val exceptionLiveData by lazy { MutableLiveData<OneShot<Exception>>() }
     val messageLiveData by lazy { MutableLiveData<OneShot<String>>() }
     val titleLiveData by lazy { MutableLiveData<OneShot<String>>() }
+    val backLiveData by lazy { MutableLiveData<OneShot<Boolean>>() }
+
+    fun onBackClick() {
+        backLiveData.value = OneShot(true)
+    }
     open val requestManager = LocationProvider(app)
     val lokaliseResources by lazy { LokaliseResources(app) }
 

@@ -47,10 +47,10 @@ import app.ui.events.SupportCallback;
 import app.resources.BR;
 import app.resources.R;
 import app.resources.StringIds;
-import app.image.ImageBindingAdapter;
+import app.binding2.ImageLoader;
 import app.ui.binding2.VisibilityAdapters;
 import app.base.BaseViewModel;
-import app.button.ButtonItem;
+import model.ActionButton;
 import app.visit2.VisitDetail;
 import app.visit2.VisitRateRecord;
 import payment.viewmodel.VisitDetailViewModel;
@@ -173,27 +173,27 @@ public class VisitDetailBinding3 extends VisitDetailBinding2
                 break;
             case 2:
                 if ((this.viewModel != null ? 1 : 0) != 0) {
-                    this.viewModel.onFooterClick();
+                    this.viewModel.onRefundClick();
                     break;
                 }
                 break;
             case 3:
                 if ((this.viewModel != null ? 1 : 0) != 0) {
-                    this.viewModel.onMeterLabelClick();
+                    this.viewModel.onFeeRulesClick();
                     break;
                 }
                 break;
             case 4:
                 model = this.viewModel;
                 if ((model != null ? 1 : 0) != 0) {
-                    model.onDetailClick();
+                    model.queryVisitDetail();
                     break;
                 }
                 break;
             case 5:
                 model = this.viewModel;
                 if ((model != null ? 1 : 0) != 0) {
-                    model.onDetailClick();
+                    model.queryVisitDetail();
                     break;
                 }
                 break;
@@ -215,7 +215,7 @@ public class VisitDetailBinding3 extends VisitDetailBinding2
     public final void onSupportSelected(int sourceId, Support support) {
         boolean viewModelJavaLangObjectNull = this.viewModel != null;
         if (viewModelJavaLangObjectNull) {
-            this.viewModel.onSupportClick(support);
+            this.viewModel.showSupport(support);
         }
     }
 
@@ -232,7 +232,7 @@ public class VisitDetailBinding3 extends VisitDetailBinding2
         String refundStatus = null;
         String section = null;
         String address = null;
-        List<ButtonItem> buttons = null;
+        List<ActionButton> buttons = null;
         List<Amenity> amenities = null;
         List<Support> supports = null;
         String dailyCapAmount = null;
@@ -303,7 +303,7 @@ public class VisitDetailBinding3 extends VisitDetailBinding2
                     title = orderDataValue.getTitle();
                     amenities = orderDataValue.getAmenities();
                     section = orderDataValue.getSection();
-                    dailyCap = orderDataValue.getDailyCap();
+                    dailyCap = orderDataValue.getDailyCapModel();
                     statusLabel = orderDataValue.getStatusLabel();
                     status = orderDataValue.getStatus();
                     timeValue = orderDataValue.getTimeValue();
@@ -378,13 +378,13 @@ public class VisitDetailBinding3 extends VisitDetailBinding2
                 }
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                LiveData<Boolean> buttonsVisible = viewModel != null ? viewModel.getButtonsVisible() : null;
+                LiveData<Boolean> buttonsVisible = viewModel != null ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(3, buttonsVisible);
                 buttonContainerGone = !ViewDataBinding.safeUnbox(buttonsVisible != null ? buttonsVisible.getValue() : null);
             }
         }
         if ((0x31L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.headerText, header);
+            TextViewBindingAdapter.setText(this.titleText, header);
             VisibilityAdapters.setGone(this.cardView, bottomPrimaryEmpty);
             TextViewBindingAdapter.setText(this.timeText, time);
             TextViewBindingAdapter.setText(this.addressText, address);
@@ -402,7 +402,7 @@ public class VisitDetailBinding3 extends VisitDetailBinding2
             VisibilityAdapters.setGone(this.detailText, footerGone);
             VisibilityAdapters.setGone(this.confirmButton, confirmButtonGone);
             this.multiButtonLayout.setShowCounts(showCounts);
-            this.multiButtonLayout.setButtons(buttons);
+            this.multiButtonLayout.updateButtons(buttons);
             VisibilityAdapters.setGone(this.labelText, labelTextGone);
             TextViewBindingAdapter.setText(this.sectionText, section);
             TextViewBindingAdapter.setText(this.footerText, footer);
@@ -413,7 +413,7 @@ public class VisitDetailBinding3 extends VisitDetailBinding2
             VisibilityAdapters.setGone(this.orderView, orderViewGone);
             this.orderView.bindOrders(orders);
             VisibilityAdapters.setGone(this.cancelButton, cancelButtonGone);
-            ImageBindingAdapter.loadImage(this.avatarImage, imageUrl, null, null, null, null);
+            ImageLoader.load(this.avatarImage, imageUrl, null, null, null, null);
             VisibilityAdapters.setGone(this.rateLayout, headerEmpty);
             VisibilityAdapters.setGone(this.rateView, rateViewGone);
             this.rateView.bindRate(rate);
@@ -489,7 +489,7 @@ public class VisitDetailBinding3 extends VisitDetailBinding2
                 (VisitTimeMeterLayout) bindings[44], (NavToolBar) bindings[1], (AppCompatTextView) bindings[11], (RelativeLayout) bindings[47],
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[49],
                 (AppCompatTextView) bindings[48], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8]);
-        this.headerText.setTag(null);
+        this.titleText.setTag(null);
         this.priceText.setTag(null);
         this.dateText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -2,6 +2,20 @@ package app.visit2;
 
 import android.content.res.Resources;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import model.ActionButton;
+import model.ButtonStyle;
+import app.resources.R;
+import com.galvito.appkit.component.amenity.Amenity;
+import com.galvito.appkit.component.support.Support;
+import com.galvito.serviceapi.bean.support.SupportBean;
+import com.galvito.serviceapi.bean.visit.VisitStatus;
+import com.galvito.visit.model.DailyCapModel;
+import com.galvito.visit.model.VisitOrder;
+import com.galvito.widget.status.Status;
+
 import app.display.DisplayFormatter;
 import app.util.NumberFormatUtil;
 import com.galvito.serviceapi.bean.booking.InventoryBean;
@@ -16,6 +30,8 @@ import com.galvito.serviceapi.bean.visit.VisitType;
 public final class VisitDetail {
     public static final Factory factory = new Factory();
     public final VisitDetailBean bean;
+    /** For the texts the detail's buttons and orders show. */
+    public Resources resources;
 
     public VisitDetail(VisitDetailBean bean) {
         this.bean = bean;
@@ -115,9 +131,159 @@ public final class VisitDetail {
         return bean != null && bean.getSupports() != null && !bean.getSupports().isEmpty();
     }
 
+    // What the detail screen's binding (VisitDetailBinding3) shows
+
+    public String getTitle() {
+        return bean != null && bean.getSpace() != null ? bean.getSpace().getName() : null;
+    }
+
+    public String getHeader() {
+        return bean != null ? bean.getStatusDescription() : null;
+    }
+
+    public String getSection() {
+        return bean != null && bean.getInventory() != null ? bean.getInventory().getTypeFormatted() : null;
+    }
+
+    public String getAddress() {
+        return bean != null && bean.getSpace() != null ? bean.getSpace().getAddress() : null;
+    }
+
+    public String getImageUrl() {
+        return bean != null && bean.getInventory() != null ? bean.getInventory().getCoverPicture() : null;
+    }
+
+    public String getStatusLabel() {
+        return bean != null ? bean.getStatusFormatted() : null;
+    }
+
+    public Status getStatus() {
+        return bean == null ? null : new Status(getStatusLabel(), new Status.StatusParser().fromCode(bean.getStatusStyle()), getHeader(), null, false);
+    }
+
+    public boolean isContentVisible() {
+        return bean != null;
+    }
+
+    public String getTime() {
+        OrderDetailBean order = getOrderDetail();
+        return order != null ? DisplayFormatter.formatTimeRange$default(DisplayFormatter.INSTANCE, order.getBeginTime(), order.getEndTime(), null, 4, null) : null;
+    }
+
+    /** The time so far of an ongoing walk-in visit, shown over its time meter. */
+    public boolean isTimeMeterVisible() {
+        return bean != null && VisitStatus.ONGOING.name().equals(bean.getStatus()) && getVisitType() == VisitType.WALK_IN;
+    }
+
+    public String getTimeValue() {
+        OrderDetailBean order = getOrderDetail();
+        return order != null && resources != null ? DisplayFormatter.INSTANCE.formatTimeSpan(resources, order.getBeginTime(), order.getEndTime()) : null;
+    }
+
+    public String getMeter() {
+        return getMinimumCharge();
+    }
+
+    public String getMeterValue() {
+        return getDailyCap();
+    }
+
+    public String getMeterLabel() {
+        return getFeeRule();
+    }
+
+    public String getFooter() {
+        return bean != null && bean.getInventory() != null ? bean.getInventory().getCancellationPolicy() : null;
+    }
+
+    public String getFooterValue() {
+        return bean != null && bean.getBooking() != null ? bean.getBooking().getNotes() : null;
+    }
+
+    public String getBottomPrimary() {
+        return getOrderId();
+    }
+
+    public String getBottomSecondary() {
+        OrderDetailBean order = getOrderDetail();
+        return order != null ? DisplayFormatter.formatDate$default(DisplayFormatter.INSTANCE, order.getBeginTime(), null, 2, null) : null;
+    }
+
+    public String getBottomQuinary() {
+        return bean != null ? bean.getRemark() : null;
+    }
+
+    public boolean isCancelVisible() {
+        return bean != null && Boolean.TRUE.equals(bean.getAllowCancel());
+    }
+
+    public boolean isConfirmVisible() {
+        return bean != null && Boolean.TRUE.equals(bean.getHasPassport());
+    }
+
+    public boolean isDividerVisible() {
+        return bean != null && VisitStatus.COMPLETED.name().equals(bean.getStatus());
+    }
+
+    public boolean isIconVisible() {
+        return getCanBooking();
+    }
+
+    public VisitRateRecord getRate() {
+        return bean != null ? VisitRateRecord.factory.fromRateRecord(bean.getRateRecord()) : null;
+    }
+
+    public List<Amenity> getAmenities() {
+        return Amenity.Companion.fromList(bean != null && bean.getInventory() != null ? bean.getInventory().getAmenities() : null);
+    }
+
+    public List<Support> getSupports() {
+        List<Support> supports = new ArrayList<>();
+        if (bean != null && bean.getSupports() != null) {
+            for (SupportBean support : bean.getSupports()) {
+                supports.add(new Support(support.getId() != null ? support.getId() : "", support.getTitle() != null ? support.getTitle() : "",
+                        support.getLink() != null ? support.getLink() : "", support.getIcon()));
+            }
+        }
+        return supports;
+    }
+
+    public List<VisitOrder> getOrders() {
+        return resources != null ? VisitOrder.FACTORY.createOrders(resources, bean) : new ArrayList<>();
+    }
+
+    public DailyCapModel getDailyCapModel() {
+        ChargeBean cap = bean != null && bean.getInventory() != null ? bean.getInventory().getDailyCap() : null;
+        return cap == null ? null : new DailyCapModel(NumberFormatUtil.INSTANCE.formatTwoDecimals(cap.getAmount()),
+                DisplayFormatter.INSTANCE.nullToEmpty(cap.getCurrency()), DisplayFormatter.INSTANCE.nullToEmpty(cap.getCurrencySign()));
+    }
+
+    public List<ActionButton> getButtons() {
+        List<ActionButton> buttons = new ArrayList<>();
+        if (resources == null || bean == null) {
+            return buttons;
+        }
+        if (Boolean.TRUE.equals(bean.getReceiptStatus())) {
+            buttons.add(new ActionButton(VisitButtonType.RECEIPT.ordinal(), resources.getString(R.string.btn_get_receipt), ButtonStyle.STROKE_PRIMARY, null, 8, null));
+        }
+        if (Boolean.TRUE.equals(bean.getNeedPaid())) {
+            buttons.add(new ActionButton(VisitButtonType.PAY.ordinal(), resources.getString(R.string.visit_pay_now), ButtonStyle.FULL_PRIMARY, null, 8, null));
+        }
+        if (!Boolean.TRUE.equals(bean.getHideReport())) {
+            buttons.add(new ActionButton(VisitButtonType.REPORT.ordinal(), resources.getString(R.string.visit_report_issue), ButtonStyle.STROKE_COLOR10, null, 8, null));
+        }
+        return buttons;
+    }
+
+    public int getShowCounts() {
+        return getButtons().size();
+    }
+
     public static final class Factory {
         public VisitDetail fromBean(Resources resources, VisitDetailBean bean) {
-            return new VisitDetail(bean);
+            VisitDetail detail = new VisitDetail(bean);
+            detail.resources = resources;
+            return detail;
         }
     }
 }

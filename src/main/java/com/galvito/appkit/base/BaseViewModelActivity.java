@@ -73,6 +73,9 @@ public abstract class BaseViewModelActivity<B extends ViewDataBinding, VM extend
         this.binding = DataBindingUtil.setContentView(this, getLayoutId());
         this.binding.setLifecycleOwner(this);
         this.viewModel = createViewModel(this, getClass());
+        if (viewModel instanceof BaseViewModel) {
+            ((BaseViewModel) viewModel).getBackLiveData().observe(this, back -> onBackPressed());
+        }
         initFromIntent();
         bindViewModel();
         initStatusBar();
