@@ -10,7 +10,6 @@ import model.ButtonStyle;
 import app.resources.R;
 import com.galvito.appkit.component.amenity.Amenity;
 import com.galvito.appkit.component.support.Support;
-import com.galvito.serviceapi.bean.support.SupportBean;
 import com.galvito.serviceapi.bean.visit.VisitStatus;
 import com.galvito.visit.model.DailyCapModel;
 import com.galvito.visit.model.VisitOrder;
@@ -238,14 +237,7 @@ public final class VisitDetail {
     }
 
     public List<Support> getSupports() {
-        List<Support> supports = new ArrayList<>();
-        if (bean != null && bean.getSupports() != null) {
-            for (SupportBean support : bean.getSupports()) {
-                supports.add(new Support(support.getId() != null ? support.getId() : "", support.getTitle() != null ? support.getTitle() : "",
-                        support.getLink() != null ? support.getLink() : "", support.getIcon()));
-            }
-        }
-        return supports;
+        return Support.FACTORY.fromSupports(bean != null ? bean.getSupports() : null);
     }
 
     public List<VisitOrder> getOrders() {

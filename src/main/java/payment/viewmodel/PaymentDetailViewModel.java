@@ -66,41 +66,41 @@ public final class PaymentDetailViewModel extends BaseViewModel {
 
     public final void updatePaymentDetail(@NotNull VisitPaymentDetail visitPaymentDetail) {
         Intrinsics.checkNotNullParameter(visitPaymentDetail, "visitPaymentDetail");
-        String companyName = visitPaymentDetail.getPaymentMethod().getMethod().getCompany().getCompanyName();
-        String description = visitPaymentDetail.getPaymentMethod().getDescription();
+        String companyName = visitPaymentDetail.getPaymentMethod().getMethod().getCompany().getName();
+        String description = visitPaymentDetail.getPaymentMethod().getCard();
         MethodType methodType = visitPaymentDetail.getPaymentMethod().getMethod().getType();
         if (methodType != null) {
             // Business methods set the flag to true; every other method sets it to false.
             switch (methodType) {
                 case APP:
-                    getLoadingLiveData().setValue(Boolean.FALSE);
-                    MutableLiveData<Pair<String, String>> titleLiveData = getTitleLiveData();
+                    getLoadingLiveData3().setValue(Boolean.FALSE);
+                    MutableLiveData<Pair<String, String>> titleLiveData = getTitleLiveData2();
                     String string = this.app.getString(StringIds.payment_personal);
                     Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.payment_personal)");
-                    titleLiveData.setValue(new Pair<>(string, visitPaymentDetail.getPaymentMethod().getMethod().getAppAccount().getAccountName()));
+                    titleLiveData.setValue(new Pair<>(string, visitPaymentDetail.getPaymentMethod().getMethod().getApp().getName()));
                     break;
                 case COMPANY:
                 case CORPORATE_CARD_USER:
-                    getLoadingLiveData().setValue(Boolean.TRUE);
-                    MutableLiveData<Pair<String, String>> titleLiveData2 = getTitleLiveData();
+                    getLoadingLiveData3().setValue(Boolean.TRUE);
+                    MutableLiveData<Pair<String, String>> titleLiveData2 = getTitleLiveData2();
                     String string2 = this.app.getString(StringIds.payment_business);
                     Intrinsics.checkNotNullExpressionValue(string2, "app.getString(R.string.payment_business)");
                     titleLiveData2.setValue(new Pair<>(string2, companyName));
                     break;
                 case CARD:
-                    getLoadingLiveData().setValue(Boolean.FALSE);
-                    MutableLiveData<Pair<String, String>> titleLiveData3 = getTitleLiveData();
+                    getLoadingLiveData3().setValue(Boolean.FALSE);
+                    MutableLiveData<Pair<String, String>> titleLiveData3 = getTitleLiveData2();
                     String string3 = this.app.getString(StringIds.payment_personal);
                     Intrinsics.checkNotNullExpressionValue(string3, "app.getString(R.string.payment_personal)");
                     titleLiveData3.setValue(new Pair<>(string3, description));
                     break;
                 case INDIVIDUAL_BUSINESS:
-                    getLoadingLiveData().setValue(Boolean.FALSE);
-                    getTitleLiveData().setValue(new Pair<>(companyName, description));
+                    getLoadingLiveData3().setValue(Boolean.FALSE);
+                    getTitleLiveData2().setValue(new Pair<>(companyName, description));
                     break;
             }
         }
-        getNoteLiveData().setValue(visitPaymentDetail.getPaymentMethod().getNote().length() == 0);
+        getNoteLiveData().setValue(visitPaymentDetail.getPaymentMethod().getCard().length() == 0);
         getDetailLiveData().setValue(visitPaymentDetail);
     }
 
@@ -115,7 +115,7 @@ public final class PaymentDetailViewModel extends BaseViewModel {
     }
 
     @NotNull
-    public final MutableLiveData<Boolean> getLoadingLiveData() {
+    public final MutableLiveData<Boolean> getLoadingLiveData3() {
         return (MutableLiveData) this.loadingLiveData$delegate.getValue();
     }
 
@@ -125,7 +125,7 @@ public final class PaymentDetailViewModel extends BaseViewModel {
     }
 
     @NotNull
-    public final MutableLiveData<Pair<String, String>> getTitleLiveData() {
+    public final MutableLiveData<Pair<String, String>> getTitleLiveData2() {
         return (MutableLiveData) this.titleLiveData$delegate.getValue();
     }
 
@@ -135,6 +135,6 @@ public final class PaymentDetailViewModel extends BaseViewModel {
         Analytics analytics = Analytics.instance;
         params = MapsKt.mapOf(new Pair<>("faqid", support.getId()));
         analytics.trackEvent("paymentdetail_click_support", params);
-        getSupportLiveData().setValue(new OneShot<>(support.getUrl()));
+        getSupportLiveData().setValue(new OneShot<>(support.getLink()));
     }
 }

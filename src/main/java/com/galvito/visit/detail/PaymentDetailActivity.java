@@ -70,7 +70,7 @@ public final class PaymentDetailActivity extends
         String dailyCap = getIntent().getStringExtra("dailyCap");
 
         VisitPaymentDetail paymentDetail
-                = VisitPaymentDetail.FACTORY.create(orderDetail, minChargesPolicy, dailyCap);
+                = VisitPaymentDetail.FACTORY.createFromBean(orderDetail, minChargesPolicy, dailyCap);
         getViewModel().updatePaymentDetail(paymentDetail);
         AppCompatTextView tvTotalFee = getBinding().totalText;
         TextStyler.applySpans$default(TextViewStylerKt.styleText(tvTotalFee,
@@ -83,7 +83,7 @@ public final class PaymentDetailActivity extends
                     .setTextColor(getColor(ColorIds.unpaid_amount));
         }
         getViewModel().getSupportLiveData()
-                .observe(getActivity(), oneShot -> onCopyMessage(this, oneShot));
+                .observe(this, oneShot -> onCopyMessage(this, oneShot));
 
     }
 

@@ -179,10 +179,10 @@ public final class VisitPaymentDetail implements Parcelable {
 
         public final VisitPaymentDetail createFromBean(OrderDetailBean orderDetailBean, String str, String str2) {
             List<Details> list;
-            DisplayFormatter displayFormatter = DisplayFormatter.instance;
+            DisplayFormatter displayFormatter = DisplayFormatter.INSTANCE;
             String nullToEmpty = displayFormatter.nullToEmpty(orderDetailBean != null ? orderDetailBean.getCurrency() : null);
             NumberFormatUtil instance = NumberFormatUtil.INSTANCE;
-            String totalAmount = instance.format(orderDetailBean != null ? orderDetailBean.getAmountToBePaid() : null);
+            String totalAmount = instance.formatTwoDecimals(orderDetailBean != null ? orderDetailBean.getAmountToBePaid() : null);
             PaymentMethod paymentMethod = PaymentMethod.factory.fromPayment(orderDetailBean != null ? orderDetailBean.getPayment() : null);
             PaymentDetail.Factory detailFactory = PaymentDetail.FACTORY;
             Payment payment = orderDetailBean != null ? orderDetailBean.getPayment() : null;
