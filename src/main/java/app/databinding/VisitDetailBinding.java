@@ -15,12 +15,12 @@ public class VisitDetailBinding extends VisitFormBinding2 implements ClickListen
     public static final android.util.SparseIntArray sViewsWithIds;
     public final android.view.View.OnClickListener mCallback1;
     public final android.view.View mboundView5;
-    // dirty bits: 0x1 viewInventory, 0x2 model detail, 0x4 model loading, 0x8 model, 0x10 static values
+    // dirty bits: 0x1 section, 0x2 model detail, 0x4 model loading, 0x8 model, 0x10 static values
     public long mDirtyFlags = -1L;
 
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
-        sIncludes.setIncludes(2, new String[]{"layout_visit_inventory"}, new int[]{6}, new int[]{LayoutIds.layoutInventory});
+        sIncludes.setIncludes(2, new String[]{"layout_visit_inventory"}, new int[]{6}, new int[]{LayoutIds.layout_visit_inventory});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ViewIds.formScroll, 7);
         sViewsWithIds.put(ViewIds.formInputFirst, 8);
@@ -57,14 +57,14 @@ public class VisitDetailBinding extends VisitFormBinding2 implements ClickListen
                 , (InventoryBinding) bindings[6]
                 , (com.galvito.widget.toolbar.NavToolBar) bindings[1]
         );
-        this.btnSubmit.setTag(null);
+        this.submitButton.setTag(null);
         this.fieldContainer.setTag(null);
-        this.inputCurrency.setTag(null);
+        this.remark.setTag(null);
         this.mboundView5 = (android.view.View) bindings[5];
         this.mboundView5.setTag(null);
         this.scrollView.setTag(null);
-        setContainedBinding(this.viewInventory);
-        this.toolbar.setTag(null);
+        setContainedBinding(this.section);
+        this.navToolBar.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new app.ui.events.ClickListener(this, 1);
@@ -76,7 +76,7 @@ public class VisitDetailBinding extends VisitFormBinding2 implements ClickListen
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        viewInventory.invalidateAll();
+        section.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class VisitDetailBinding extends VisitFormBinding2 implements ClickListen
                 return true;
             }
         }
-        if (viewInventory.hasPendingBindings()) {
+        if (section.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class VisitDetailBinding extends VisitFormBinding2 implements ClickListen
 
     @Override
     public void setModel(@Nullable refund.viewmodel.RequestRefundViewModel model) {
-        this.mModel = model;
+        this.model = model;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -160,7 +160,7 @@ public class VisitDetailBinding extends VisitFormBinding2 implements ClickListen
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewInventory.setLifecycleOwner(lifecycleOwner);
+        section.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class VisitDetailBinding extends VisitFormBinding2 implements ClickListen
             mDirtyFlags = 0;
         }
         boolean notViewModelLoading = false;
-        refund.viewmodel.RequestRefundViewModel viewModel = mModel;
+        refund.viewmodel.RequestRefundViewModel viewModel = model;
         java.lang.String oViewModelDetailOrderCurrencySign = null;
         app.visit2.VisitInventory oViewModelDetailInventory;
         java.lang.String oViewModelDetailOrderCurrencyString;
@@ -190,7 +190,7 @@ public class VisitDetailBinding extends VisitFormBinding2 implements ClickListen
                 app.visit2.RefundOrderDetail oViewModelDetailOrder = null;
                 if (viewModelDetailGetValue != null) {
                     oViewModelDetailInventory = viewModelDetailGetValue.getInventory();
-                    oViewModelDetailOrder = viewModelDetailGetValue.getOrderDetail();
+                    oViewModelDetailOrder = viewModelDetailGetValue.getOrder();
                 } else {
                     oViewModelDetailInventory = null;
                 }
@@ -207,7 +207,7 @@ public class VisitDetailBinding extends VisitFormBinding2 implements ClickListen
             if ((dirtyFlags & 0x1cL) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingLiveData = null;
                 if (viewModel != null) {
-                    viewModelLoadingLiveData = viewModel.getLoading();
+                    viewModelLoadingLiveData = viewModel.getDetailLoaded();
                 }
                 updateLiveDataRegistration(2, viewModelLoadingLiveData);
                 notViewModelLoading = !safeUnbox(viewModelLoadingLiveData != null ? viewModelLoadingLiveData.getValue() : null);
@@ -217,27 +217,27 @@ public class VisitDetailBinding extends VisitFormBinding2 implements ClickListen
             oViewModelDetailOrderCurrencyString = null;
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            app.ui.binding2.VisibilityAdapters.setGone(this.btnSubmit, notViewModelLoading);
+            app.ui.binding2.VisibilityAdapters.setGone(this.submitButton, notViewModelLoading);
             app.ui.binding2.VisibilityAdapters.setGone(this.mboundView5, notViewModelLoading);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.inputCurrency.setCurrencySignText(oViewModelDetailOrderCurrencySign);
-            this.inputCurrency.setCurrencyText(oViewModelDetailOrderCurrencyString);
-            this.viewInventory.setViewModel(oViewModelDetailInventory);
+            this.remark.setCurrencySignText(oViewModelDetailOrderCurrencySign);
+            this.remark.setCurrencyText(oViewModelDetailOrderCurrencyString);
+            this.section.setViewModel(oViewModelDetailInventory);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.toolbar.setNavigationClickListener(mCallback1);
-            this.toolbar.setCenterText(this.toolbar.getResources().getString(StringIds.visitToolbarTitle));
-            this.toolbar.setLeftText(this.toolbar.getResources().getString(StringIds.visitToolbarLeft));
-            this.toolbar.setRightText(this.toolbar.getResources().getString(StringIds.visitToolbarRight));
-            this.toolbar.setRightTitleColor(getColorFromResource(this.toolbar, ColorIds.visitToolbarRightTitle));
+            this.navToolBar.setNavigationClickListener(mCallback1);
+            this.navToolBar.setCenterText(this.navToolBar.getResources().getString(StringIds.visitToolbarTitle));
+            this.navToolBar.setLeftText(this.navToolBar.getResources().getString(StringIds.visitToolbarLeft));
+            this.navToolBar.setRightText(this.navToolBar.getResources().getString(StringIds.visitToolbarRight));
+            this.navToolBar.setRightTitleColor(getColorFromResource(this.navToolBar, ColorIds.visitToolbarRightTitle));
         }
-        executeBindingsOn(viewInventory);
+        executeBindingsOn(section);
     }
 
     @Override
     public final void onItemClick(int callbackId, android.view.View viewItemClickCallback) {
-        refund.viewmodel.RequestRefundViewModel viewModel = mModel;
+        refund.viewmodel.RequestRefundViewModel viewModel = model;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

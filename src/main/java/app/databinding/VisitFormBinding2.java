@@ -68,12 +68,12 @@ public abstract class VisitFormBinding2 extends ViewDataBinding {
     public final ScrollView scrollView;
 
     @NonNull
-    public final SectionBinding section;
+    public final InventoryBinding section;
 
     @NonNull
     public final NavToolBar navToolBar;
 
-  public VisitFormBinding2(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton submitButton, LinearLayoutCompat fieldContainer, InputLabelLayout refundReason, InputLabelLayout refundAmount, InputLabelLayout bankAccount, InputLabelLayout bankName, InputLabelLayout accountName, InputLabelLayout phone, InputLabelLayout remark, AppCompatTextView titleText, AppCompatTextView statusText, PhotoViewGroup photoGroup, ConstraintLayout rootLayout, ScrollView scrollView, SectionBinding section, NavToolBar navToolBar) {
+  public VisitFormBinding2(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton submitButton, LinearLayoutCompat fieldContainer, InputLabelLayout refundReason, InputLabelLayout refundAmount, InputLabelLayout bankAccount, InputLabelLayout bankName, InputLabelLayout accountName, InputLabelLayout phone, InputLabelLayout remark, AppCompatTextView titleText, AppCompatTextView statusText, PhotoViewGroup photoGroup, ConstraintLayout rootLayout, ScrollView scrollView, InventoryBinding section, NavToolBar navToolBar) {
         super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.fieldContainer = fieldContainer;
@@ -102,7 +102,7 @@ public abstract class VisitFormBinding2 extends ViewDataBinding {
   @Deprecated
   public static VisitFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.visitForm, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_request_refund, root, attachToRoot, component);
   }
 
   public static VisitFormBinding2 inflate(@NonNull LayoutInflater inflater) {
@@ -112,7 +112,7 @@ public abstract class VisitFormBinding2 extends ViewDataBinding {
   @Deprecated
   public static VisitFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.visitForm, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_request_refund, null, false, component);
   }
 
   public static VisitFormBinding2 bind(@NonNull View view) {
@@ -122,6 +122,6 @@ public abstract class VisitFormBinding2 extends ViewDataBinding {
   @Deprecated
   public static VisitFormBinding2 bind(@NonNull View view, @Nullable Object component) {
 
-    return (VisitFormBinding2)ViewDataBinding.bind(component, view, LayoutIds.visitForm);
+    return (VisitFormBinding2)ViewDataBinding.bind(component, view, LayoutIds.activity_request_refund);
   }
 }

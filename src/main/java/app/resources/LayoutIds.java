@@ -45,6 +45,9 @@ public final class LayoutIds {
     public static final int visitRecycler = R.layout.visit_recycler;
     public static final int visit_item = R.layout.layout_refund_review;
     public static final int visitForm = R.layout.activity_refund_details;
+    public static final int activity_request_refund = R.layout.activity_request_refund;
+    public static final int refund_visit_activity = R.layout.activity_request_refund;
+    public static final int refund_skeleton = R.layout.skeleton_refund_detail;
     public static final int layoutCounterChip = R.layout.layout_counter_chip;
     public static final int skeleton_refund_detail = R.layout.skeleton_refund_detail;
     public static final int voucherLayout = R.layout.voucher_layout;

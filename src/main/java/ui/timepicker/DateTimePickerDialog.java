@@ -2,6 +2,7 @@ package ui.timepicker;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -88,10 +89,10 @@ public final class DateTimePickerDialog extends AppDialog {
         this.minuteValues = minuteValues;
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        AppDialog dialog = setCustomView(root).setWidth(ScreenUtil.getScreenWidth(context)).setHeight(DimenUtil.toPx$default(DimenUtil.INSTANCE, context, 0.0f, 2, null)).setGravity(80);
-        AppCompatTextView tvCancel = getBinding().tvCancel;
+        AppDialog dialog = setCustomView(root).setWidth(ScreenUtil.getScreenWidth(context)).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(80);
+        AppCompatTextView tvCancel = getBinding().hintView;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "binding.tvCancel");
-        AppDialog.setButtonText$default(dialog, tvCancel, null, 2, null);
+        AppDialog.setNegativeButtonDefault(dialog, tvCancel, null, 2, null);
         setupViews();
         initSpinners();
         bindListeners();
@@ -121,15 +122,15 @@ public final class DateTimePickerDialog extends AppDialog {
     }
 
     public final void bindListeners() {
-        getBinding().tvCancel.setOnClickListener(view -> onCancelClick(this, view));
-        getBinding().tvReset.setOnClickListener(view -> onResetClick(this, view));
+        getBinding().hintView.setOnClickListener(view -> onCancelClick(this, view));
+        getBinding().summaryView.setOnClickListener(view -> onResetClick(this, view));
         getBinding().confirmButton.setOnClickListener(view -> onConfirmClick(this, view));
         getBinding().endTimeSpinner.setOnHourValueChangedListener(index -> {
             selectedHour = getBinding().endTimeSpinner.getHourDisplayedValues()[index];
             String[] minuteValues = getMinuteValues(selectedHour);
             TimeSpinnerView timeSpinnerView = getBinding().endTimeSpinner;
             Intrinsics.checkNotNullExpressionValue(timeSpinnerView, "binding.endTimeSpinner");
-            TimeSpinnerView.setMinute$default(timeSpinnerView, minuteValues, null, 2, null);
+            timeSpinnerView.setMinute(minuteValues, null);
             selectedMinute = ArraysKt.first(minuteValues);
             return Unit.INSTANCE;
         });
@@ -147,7 +148,7 @@ public final class DateTimePickerDialog extends AppDialog {
     }
 
     public final void setupViews() {
-        AppCompatTextView tvReset = getBinding().tvReset;
+        AppCompatTextView tvReset = getBinding().summaryView;
         Intrinsics.checkNotNullExpressionValue(tvReset, "binding.tvReset");
         ViewUtils.expandTouchArea(tvReset, 30);
         TimeSpinnerView timeSpinnerView = getBinding().startTimeSpinner;
@@ -158,7 +159,7 @@ public final class DateTimePickerDialog extends AppDialog {
         String string2 = getContext().getString(R.string.home_date_picker_end);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.home_date_picker_end)");
         timeSpinnerView2.setTitle(string2);
-        getBinding().tvDate.setText(DateTimeUtil.INSTANCE.getWeekdayDateFormatter().format(this.dateTime.getDate()));
+        getBinding().titleView.setText(DateTimeUtil.INSTANCE.getWeekdayDateFormatter().format(this.dateTime.getDate()));
     }
 
     // Limits the selectable minutes to the bounds of the start and end hour.

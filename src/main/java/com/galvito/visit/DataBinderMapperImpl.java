@@ -16,7 +16,7 @@ import app.databinding.RateVisitInventoryBinding;
 import app.databinding.ActivityReceiptSentBindingImpl;
 import app.databinding.VisitFormBindingImpl;
 import app.databinding.NavListBindingImpl;
-import app.databinding.ActivityRequestRefundBindingImpl;
+import app.databinding.VisitDetailBinding;
 import app.databinding.ActivityUpdateEmailBindingImpl;
 import app.databinding.VisitDetailBinding3;
 import app.databinding.MainTabContentBinding;
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_update_email is invalid. Received: " + object);
         case 7:
           if ("layout/activity_request_refund_0".equals(object))
-            return new ActivityRequestRefundBindingImpl(component, view); 
+            return new VisitDetailBinding(component, view); 
           throw new IllegalArgumentException("The tag for activity_request_refund is invalid. Received: " + object);
         case 6:
           if ("layout/activity_reinvite_attendees_0".equals(object))

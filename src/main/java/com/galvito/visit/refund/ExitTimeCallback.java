@@ -30,8 +30,8 @@ public final class ExitTimeCallback extends Lambda implements Function1 {
 
   public final void invoke(String time) {
     dateTime.setSelectedEndTime(DateTimeUtil.INSTANCE.parseLocalTime(time));
-    InputLabelLayout.setSpinnerTextOrDefault(
-            RequestRefundActivity.bindingOf(activity).ilExitTime,
+    InputLabelLayout.setSpinnerTextOrDefault$default(
+            RequestRefundActivity.bindingOf(activity).bankName,
             DateTimeUtil.INSTANCE.getFullDateFormatter().format(dateTime.getDate())
                     + ", "
                     + DateTimeUtil.INSTANCE.getTimeAmPmFormatter().format(

@@ -30,7 +30,7 @@ public final class ReasonPickCallback extends Lambda implements Function1 {
   public final void invoke(int choice) {
     var reasonId = bean.get(choice).getId();
     var displayName = bean.get(choice).getName();
-    RequestRefundActivity.bindingOf(activity).ilRefundReason
+    RequestRefundActivity.bindingOf(activity).refundReason
             .setTextByType(3, displayName);
 
     var code = bean.get(choice).getCode();

@@ -23,7 +23,7 @@ import app.display.EmailValidator;
 import app.display.OneShot;
 import app.display.StringValidationKt;
 
-import databinding.VisitFormBinding;
+import app.databinding.VisitFormBinding2;
 
 import app.upload.UploadPhotoHelper;
 
@@ -51,7 +51,7 @@ import ui.timepicker.DateTimePickerDialog;
 /** 申请退款. */
 @Route(path = "/visit/request/refund")
 public final class RequestRefundActivity
-    extends BaseViewModelActivity<VisitFormBinding, RequestRefundViewModel> {
+    extends BaseViewModelActivity<VisitFormBinding2, RequestRefundViewModel> {
 
   public MultiStateHost stateView;
   public String reason = "";
@@ -62,7 +62,7 @@ public final class RequestRefundActivity
   public UploadPhotoHelper uploadPhotoHelper;
 
   /** Gives the callback classes access to the binding. */
-  public static final VisitFormBinding bindingOf(RequestRefundActivity activity) {
+  public static final VisitFormBinding2 bindingOf(RequestRefundActivity activity) {
     return activity.getBinding();
   }
 
@@ -74,37 +74,37 @@ public final class RequestRefundActivity
 
   /** 刷新按钮 */
   public final void refreshSubmitEnabled() {
-    var refundReason = getBinding().ilRefundReason.getSpinnerView().getText();
+    var refundReason = getBinding().refundReason.getSpinnerView().getText();
     var defaultText = getString(StringIds.refund_select);
     var isBaseOk = !StringsKt.isBlank(refundReason) && !Objects.equals(refundReason, defaultText);
 
     var isOtherOk = true;
-    if (getBinding().ilDetailReason.getVisibility() == View.VISIBLE) {
+    if (getBinding().bankAccount.getVisibility() == View.VISIBLE) {
       isOtherOk =
-          !StringsKt.isBlank(getBinding().ilDetailReason.getInputContent())
-              && !isDetailTooShort(getBinding().ilDetailReason.getInputContent());
+          !StringsKt.isBlank(getBinding().bankAccount.getInputContent())
+              && !isDetailTooShort(getBinding().bankAccount.getInputContent());
     }
 
     var isForgotOk = true;
-    if (getBinding().ilExitTime.getVisibility() == View.VISIBLE) {
-      var timeText = getBinding().ilExitTime.getSpinnerView().getText();
+    if (getBinding().bankName.getVisibility() == View.VISIBLE) {
+      var timeText = getBinding().bankName.getSpinnerView().getText();
       isForgotOk =
           !StringsKt.isBlank(timeText)
               && !Objects.equals(timeText, defaultText);
     }
 
     var isAmountOk = true;
-    if (getBinding().ilRequestAmount.getVisibility() == View.VISIBLE) {
+    if (getBinding().remark.getVisibility() == View.VISIBLE) {
       var amountNum = StringsKt.toDoubleOrNull(
-          String.valueOf(getBinding().ilRequestAmount.getCountInputText().getEditText().getText()));
+          String.valueOf(getBinding().remark.getCountInputText().getEditText().getText()));
       var valueStr = amountNum != null ? amountNum :  0D;
 
-      isAmountOk = getBinding().ilRequestAmount.isInputLegal() && valueStr > 0;
+      isAmountOk = getBinding().remark.isInputLegal() && valueStr > 0;
     }
 
-    var isDescOk = getBinding().ilDesc.isInputLegal() && !isDetailTooShort(getBinding().ilDesc.getInputContent());
-    var isEmailOk = isValidEmail(getBinding().ilEmail.getInputContent());
-    getBinding().btnSubmit.setEnabled(
+    var isDescOk = getBinding().accountName.isInputLegal() && !isDetailTooShort(getBinding().accountName.getInputContent());
+    var isEmailOk = isValidEmail(getBinding().phone.getInputContent());
+    getBinding().submitButton.setEnabled(
         isBaseOk
             && isOtherOk
             && isForgotOk
@@ -122,7 +122,7 @@ public final class RequestRefundActivity
     setupListeners();
     stateView = MultiStateContainers.instance.createContainer(getBinding().rootLayout, ViewIds.type_visit_skeleton);
     if (stateView != null) {
-      MultiStateController.DefaultImpls.showSkeletonDefaults(stateView, LayoutIds.refund_skeleton, 0, 2, null);
+      MultiStateController.MultiStateControllerDefaults.showSkeleton$default(stateView, LayoutIds.refund_skeleton, 0, 2, null);
     }
   }
 
@@ -132,11 +132,11 @@ public final class RequestRefundActivity
   }
 
   @Override
-  public void initData() {
-    super.initData();
+  public void initFromIntent() {
+    super.initFromIntent();
     getViewModel().setRefundId(getIntent().getStringExtra("id"));
     uploadPhotoHelper =
-        new UploadPhotoHelper(this, getBinding().imgDesc, getBinding().photoView);
+        new UploadPhotoHelper(this, getBinding().statusText, getBinding().photoGroup);
   }
 
   public final void observeViewModel() {
@@ -144,21 +144,21 @@ public final class RequestRefundActivity
     getViewModel().getSubmitted().observe(this, this::onRefundSubmitted);
     getViewModel().getReasons().observe(this, this::onSubmitResult);
     getViewModel().getAmount().observe(this, this::onEligibleAmountChanged);
-    getViewModel().getErrorEvent().observe(this, this::onRetryRequested);
+    getViewModel().getExceptionLiveData().observe(this, this::onRetryRequested);
   }
 
   private void onStateChanged(RefundDetail detail) {
     if (stateView != null) {
-      MultiStateController.DefaultImpls.showSuccessDefaults(stateView, null, null, 3, null);
+      MultiStateController.MultiStateControllerDefaults.showSuccess$default(stateView, null, null, 3, null);
     }
-    getBinding().ilEmail.setTextByType(1, detail.getEmail());
+    getBinding().phone.setTextByType(1, detail.getEmail());
   }
 
   private void onRefundSubmitted(Boolean submitted) {
     // 提交成功
     var bundle = new Bundle();
     bundle.putString("id", getViewModel().getRefundId());
-    Router.navigateWithDefaults(
+    Router.navigateWithCallback$default(
         Router.INSTANCE,
         this,
         "/visit/request/refund_detail",
@@ -187,47 +187,47 @@ public final class RequestRefundActivity
   }
 
   private void onEligibleAmountChanged(CalculateAmountInfo eligibleAmount) {
-    getBinding().ilEligibleAmount.setVisibility(View.VISIBLE);
-    getBinding().ilEligibleAmount.setDetailText(
+    getBinding().refundAmount.setVisibility(View.VISIBLE);
+    getBinding().refundAmount.setDetailText(
         eligibleAmount.getCurrency() +
         " " + eligibleAmount.getAmount() + " " + eligibleAmount.getCurrencySign());
   }
 
   private void onRetryRequested(OneShot request) {
     if (stateView != null) {
-      MultiStateController.DefaultImpls.showErrorDefaults(stateView, null, null, new RetryCallback(this), 3, null);
+      MultiStateController.MultiStateControllerDefaults.showError$default(stateView, null, null, new RetryCallback(this), 3, null);
     }
   }
 
   public final void setupFaqLink() {
     getBinding()
-        .tvRefundFaq
-        .setOnInfoClickListener(v -> CustomerSupport.INSTANCE.openHelpPage(this, "faq#refund-eligible"));
+        .titleText
+        .setOnClickListener(v -> CustomerSupport.INSTANCE.openPage(this, "faq#refund-eligible"));
   }
 
   public final void setupListeners() {
-    uploadPhotoHelper.setUploadListener(
+    uploadPhotoHelper.setOnUploadListener(
         (success, imagePathList) -> {
           if (success) {
             getViewModel().submitRefund(buildRefundBean(imagePathList));
           } else {
             // 上传失败
-            hideLoading();
+            getViewModel().getSecondBooleanLiveData().setValue(new OneShot<>(true));
           }
           return Unit.INSTANCE;
         });
 
-    uploadPhotoHelper.setSelectionListener(success -> {
+    uploadPhotoHelper.setOnSelectionListener(success -> {
       photosReady = success;
       refreshSubmitEnabled();
       return Unit.INSTANCE;
     });
 
-    getBinding().ilRefundReason
+    getBinding().refundReason
         .getSpinnerView()
         .setOnClickListener(v -> showReasonPicker());
 
-    getBinding().ilExitTime
+    getBinding().bankName
         .getSpinnerView()
         .setOnClickListener(
             v -> {
@@ -240,12 +240,12 @@ public final class RequestRefundActivity
               }
             });
 
-    getBinding().ilDetailReason
+    getBinding().bankAccount
         .getCountInputText()
-        .addFocusChangeListener(
-            (v, hasFocus) -> showDetailError(getBinding().ilDetailReason, hasFocus));
+        .setOnInputFocusChangeListener(
+            (v, hasFocus) -> showDetailError(getBinding().bankAccount, hasFocus));
 
-    getBinding().ilDetailReason
+    getBinding().bankAccount
         .getInputEditText()
         .addTextChangedListener(
             new TextWatcher() {
@@ -261,12 +261,12 @@ public final class RequestRefundActivity
               }
             });
 
-    getBinding().ilDesc
+    getBinding().accountName
         .getCountInputText()
-        .addFocusChangeListener(
-            (v, hasFocus) -> showDetailError(getBinding().ilDesc, hasFocus));
+        .setOnInputFocusChangeListener(
+            (v, hasFocus) -> showDetailError(getBinding().accountName, hasFocus));
 
-    getBinding().ilDesc
+    getBinding().accountName
         .getInputEditText()
         .addTextChangedListener(
             new TextWatcher() {
@@ -279,7 +279,7 @@ public final class RequestRefundActivity
               }
             });
 
-    getBinding().ilRequestAmount
+    getBinding().remark
         .getInputEditText()
         .addTextChangedListener(
             new TextWatcher() {
@@ -301,33 +301,33 @@ public final class RequestRefundActivity
                 }
                 var currentNum = StringsKt.toDoubleOrNull(String.valueOf(s));
                 var isOverMax = currentNum != null && currentNum > maxAmount;
-                getBinding().ilRequestAmount
+                getBinding().remark
                     .getCountInputText()
-                    .updateErrorState(true, isOverMax, getString(StringIds.refund_amount_error));
+                    .showPrompt(true, isOverMax, getString(StringIds.refund_amount_error));
                 refreshSubmitEnabled();
               }
             });
 
-    getBinding().ilRequestAmount
+    getBinding().remark
         .getCountInputText()
-        .addFocusChangeListener(
+        .setOnInputFocusChangeListener(
             (v, hasFocus) -> {
-              var content = getBinding().ilRequestAmount.getInputContent();
+              var content = getBinding().remark.getInputContent();
               if (!hasFocus) {
                 var zeroValue = StringsKt.toDoubleOrNull(content);
                 if (zeroValue != null && zeroValue == 0D) {
-                  getBinding().ilRequestAmount.getInputEditText().setText("");
-                  getBinding().ilRequestAmount.getInputEditText().setHint(
+                  getBinding().remark.getInputEditText().setText("");
+                  getBinding().remark.getInputEditText().setHint(
                       getString(StringIds.refund_amount_placeholder));
                 }
               }
-              if (getBinding().ilRequestAmount.isInputLegal()) {
-                getBinding().ilRequestAmount
+              if (getBinding().remark.isInputLegal()) {
+                getBinding().remark
                     .setCurrencyColor(hasFocus || content.length() > 0);
               }
             });
 
-    getBinding().ilEmail
+    getBinding().phone
         .getInputEditText()
         .addTextChangedListener(
             new TextWatcher() {
@@ -340,15 +340,15 @@ public final class RequestRefundActivity
               }
             });
 
-    getBinding().ilEmail
+    getBinding().phone
         .getCountInputText()
-        .addFocusChangeListener(
-            (v, hasFocus) -> showEmailError(getBinding().ilEmail, hasFocus));
+        .setOnInputFocusChangeListener(
+            (v, hasFocus) -> showEmailError(getBinding().phone, hasFocus));
 
-    getBinding().btnSubmit
+    getBinding().submitButton
         .setOnClickListener(
             v -> {
-              showLoading();
+              getViewModel().getFirstBooleanLiveData().setValue(new OneShot<>(true));
               uploadPhotoHelper.upload();
             });
   }
@@ -357,9 +357,9 @@ public final class RequestRefundActivity
     var content = inputLabelLayout.getInputContent();
     var countInputText = inputLabelLayout.getCountInputText();
     var isLongEnough = !isDetailTooShort(content);
-    countInputText.updateErrorState(
+    countInputText.showPrompt(
         hasFocus,
-        !hasFocus && StringValidationKt.isNotEmpty(content) && !isLongEnough,
+        !hasFocus && StringValidationKt.isPresent(content) && !isLongEnough,
         getString(StringIds.refund_detail_at_least_10));
   }
 
@@ -371,9 +371,9 @@ public final class RequestRefundActivity
     var content = inputLabelLayout.getInputContent();
     var countInputText = inputLabelLayout.getCountInputText();
     var isValidEmail = isValidEmail(content);
-    countInputText.updateErrorState(
+    countInputText.showPrompt(
         hasFocus,
-        !hasFocus && StringValidationKt.isNotEmpty(content) && !isValidEmail,
+        !hasFocus && StringValidationKt.isPresent(content) && !isValidEmail,
         getString(StringIds.refund_invalid_email));
   }
 
@@ -397,12 +397,12 @@ public final class RequestRefundActivity
     reason = reasonId;
     reasonType = type;
 
-    getBinding().ilDetailReason
+    getBinding().bankAccount
         .setVisibility(showOther ? View.VISIBLE : View.GONE);
-    getBinding().ilExitTime
+    getBinding().bankName
         .setVisibility(showForgot ? View.VISIBLE : View.GONE);
 
-    getBinding().ilRequestAmount
+    getBinding().remark
         .setVisibility(!showForgot ? View.VISIBLE : View.GONE);
 
     var dateTimeModel = getViewModel().getConfig();
@@ -410,9 +410,9 @@ public final class RequestRefundActivity
       dateTimeModel.setSelectedEndTime(null);
     }
 
-    getBinding().ilEligibleAmount.setVisibility(View.GONE);
+    getBinding().refundAmount.setVisibility(View.GONE);
     getBinding()
-        .ilExitTime
+        .bankName
         .setSpinnerText(getString(StringIds.refund_select), true);
   }
 
@@ -430,7 +430,7 @@ public final class RequestRefundActivity
       var amountInfo = getViewModel().getAmount().getValue();
       refundAmount = amountInfo != null ? amountInfo.getAmount() : null;
     } else {
-      refundAmount = getBinding().ilRequestAmount.getInputContent();
+      refundAmount = getBinding().remark.getInputContent();
     }
     var refundTime = reasonType == OptionKind.FORGOT
         ? new StringBuilder()
@@ -442,10 +442,10 @@ public final class RequestRefundActivity
         : null;
     var other =
         reasonType == OptionKind.OTHER
-            ? getBinding().ilDetailReason.getInputContent()
+            ? getBinding().bankAccount.getInputContent()
             : null;
-    var description = getBinding().ilDesc.getInputContent();
-    var email = getBinding().ilEmail.getInputContent();
+    var description = getBinding().accountName.getInputContent();
+    var email = getBinding().phone.getInputContent();
     return new RequestRefundBean(
         id,
         spaceId,

@@ -17,7 +17,7 @@ public final class ResetReasonCallback extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     RequestRefundActivity.bindingOf(activity)
-        .ilRefundReason
+        .refundReason
         .setSpinnerText(activity.getString(StringIds.refund_select), true);
     return Unit.INSTANCE;
   }
