@@ -9,10 +9,14 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import com.galvito.home.main.HomeFragment;
+import com.galvito.serviceapi.bean.visit.VisitPage;
 import com.galvito.me.main.MeFragment;
 import com.galvito.notification.ui.NotificationsFragment;
 import com.galvito.test.AppRunner;
+import com.galvito.visit.main.MyVisitFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -97,5 +101,12 @@ public class HomeTabsTest {
     @Test
     public void notificationsShowMessages() throws InterruptedException {
         page(NotificationsFragment.class, "Orders", "Booking confirmed");
+    }
+
+    @Test
+    public void visitsShowUpcoming() throws InterruptedException {
+        page(MyVisitFragment.class);
+        LiveEventBus.get("changeVisitsTab").post(VisitPage.UPCOMING);
+        page(MyVisitFragment.class, "Meeting room A");
     }
 }
