@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 /** A list of items each shown by a data-binding layout: the layout and the item's variable id come per position. */
 public class ListAdapter<T> extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
-    private final List<T> list;
+    private List<T> list;
     private final Function1<Integer, Integer> variableId;
     private final Function1<Integer, Integer> layoutId;
 
@@ -21,6 +21,12 @@ public class ListAdapter<T> extends RecyclerView.Adapter<ListAdapter.ViewHolder>
         this.list = list;
         this.variableId = variableId;
         this.layoutId = layoutId;
+    }
+
+    /** Shows this list instead. */
+    public final void submitList(List<T> list) {
+        this.list = list;
+        notifyDataSetChanged();
     }
 
     public final List<T> getCurrentList() {

@@ -31,7 +31,7 @@ import com.zhpan.bannerview.BannerViewPager;
 import java.util.List;
 
 import app.base.BaseViewModel;
-import app.callback3.ClickProxy;
+import app.callback3.OnClickListener;
 import app.data.RatingInfo;
 import app.data.SpaceDetail;
 import app.display.SingleEventLiveData;
@@ -43,7 +43,7 @@ import app.spacedetail.SpaceDetailViewModel;
 import app.ui.binding2.VisibilityAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class HomeHeaderBinding extends HomeFragmentBinding implements app.callback3.ClickProxy.ClickAction {
+public class HomeHeaderBinding extends HomeFragmentBinding implements app.callback3.OnClickListener.ClickAction {
 
 	
 	public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -105,12 +105,12 @@ public class HomeHeaderBinding extends HomeFragmentBinding implements app.callba
 		this.descriptionText.setTag(null);
 		this.detailLayout.setTag(null);
 		this.navToolbar.setTag(null);
-		this.brandText.setTag(null);
+		this.scoreText.setTag(null);
 		this.priceText.setTag(null);
 		this.tagGroup.setTag(null);
 		this.closeText.setTag(null);
 		setRootTag(root);
-		clickCallback = new ClickProxy(this, 1);
+		clickCallback = new OnClickListener(this, 1);
 		invalidateAll();
 	}
 
@@ -195,7 +195,7 @@ public class HomeHeaderBinding extends HomeFragmentBinding implements app.callba
 	}
 
 	@Override
-	public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+	public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
 		BaseViewModel viewModel = this.viewModel;
 		if (viewModel != null) {
 			viewModel.showLoading();
@@ -253,7 +253,7 @@ public class HomeHeaderBinding extends HomeFragmentBinding implements app.callba
 				if ((dirtyFlags & 0x1cL) != 0L) {
 					LiveData viewModelDetail;
 					if (viewModel != null) {
-						viewModelDetail = viewModel.getDetail();
+						viewModelDetail = viewModel.getSpaceDetailLiveData();
 					} else {
 						viewModelDetail = null;
 					}
@@ -266,7 +266,7 @@ public class HomeHeaderBinding extends HomeFragmentBinding implements app.callba
 					}
 					RatingInfo dataDetailRating;
 					if (dataDetail != null) {
-						dataDetailBannerPictures = dataDetail.getBannerPictures();
+						dataDetailBannerPictures = dataDetail.getPictures();
 						dataDetailRating = dataDetail.getRating();
 						dataDetailTemporaryClose = dataDetail.getTemporaryClose();
 						dataDetailBrand = dataDetail.getBrand();
@@ -331,8 +331,8 @@ public class HomeHeaderBinding extends HomeFragmentBinding implements app.callba
 			TextViewBindingAdapter.setText(this.descriptionText, dataDetailTemporaryClose);
 			VisibilityAdapters.setGone(this.descriptionText, dataDetailTemporaryCloseIsEmpty);
 			this.navToolbar.setCenterText(dataDetailName);
-			TextViewBindingAdapter.setText(this.brandText, dataDetailBrand);
-			VisibilityAdapters.setGone(this.brandText, dataDetailBrandIsEmpty);
+			TextViewBindingAdapter.setText(this.scoreText, dataDetailBrand);
+			VisibilityAdapters.setGone(this.scoreText, dataDetailBrandIsEmpty);
 			TextViewBindingAdapter.setText(this.priceText, dataDetailName);
 			VisibilityAdapters.setGone(this.tagGroup, dataDetailTagListIsEmpty);
 			this.tagGroup.setTagView(dataDetailTagList);

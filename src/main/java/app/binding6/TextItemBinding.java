@@ -34,13 +34,13 @@ public abstract class TextItemBinding extends ViewDataBinding {
 	
 	@Deprecated
 	public static TextItemBinding inflateLegacy(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (TextItemBinding) inflate(inflater, LayoutIds.textItem, root, attachToRoot, component);
+		return (TextItemBinding) inflateInternal(inflater, LayoutIds.textItem, root, attachToRoot, component);
 	}
 
 	
 	@Deprecated
 	public static TextItemBinding inflateLegacy(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return (TextItemBinding) inflate(inflater, LayoutIds.textItem, null, false, component);
+		return (TextItemBinding) inflateInternal(inflater, LayoutIds.textItem, null, false, component);
 	}
 
 	

@@ -205,15 +205,15 @@ public final class IconResources {
     public static final int backButton = R.id.backButton;
     public static final int bookButton = R.id.bookButton;
     public static final int bottomSpace = R.id.bottomSpace;
-    public static final int calendarList = R.drawable.calendarList;
+    public static final int calendarList = R.id.calendarList;
     public static final int cardView = R.id.cardView;
-    public static final int centerGuide = R.drawable.centerGuide;
-    public static final int confirmText = R.drawable.confirmText;
+    public static final int centerGuide = R.id.centerGuide;
+    public static final int confirmText = R.id.confirmText;
     public static final int container = R.drawable.container;
     public static final int containerGrid = R.id.containerGrid;
     public static final int contentView = R.id.contentView;
     public static final int endLabel = R.id.endLabel;
-    public static final int endTimeSpinner = R.drawable.endTimeSpinner;
+    public static final int endTimeSpinner = R.id.endTimeSpinner;
     public static final int fcv = R.drawable.fcv;
     public static final int firstTitleView = R.id.firstTitleView;
     public static final int fragmentButton = R.id.fragmentButton;
@@ -230,8 +230,8 @@ public final class IconResources {
     public static final int panelBottomList = R.id.panelBottomList;
     public static final int panelDivider = R.id.panelDivider;
     public static final int panelTopList = R.id.panelTopList;
-    public static final int pickerButton = R.drawable.pickerButton;
-    public static final int pickerPanel = R.drawable.pickerPanel;
+    public static final int pickerButton = R.id.pickerButton;
+    public static final int pickerPanel = R.id.pickerPanel;
     public static final int primaryText = R.id.primaryText;
     public static final int productBodyText = R.id.productBodyText;
     public static final int productCustomGroup = R.id.productCustomGroup;
@@ -251,7 +251,7 @@ public final class IconResources {
     public static final int searchInput = R.id.searchInput;
     public static final int searchOverlay = R.id.searchOverlay;
     public static final int searchRecyclerView = R.id.searchRecyclerView;
-    public static final int secondText = R.drawable.secondText;
+    public static final int secondText = R.id.secondText;
     public static final int secondaryText = R.id.secondaryText;
     public static final int seekBar = R.id.seekBar;
     public static final int seller_text = R.id.seller_text;
@@ -259,11 +259,11 @@ public final class IconResources {
     public static final int spaceContainer = R.drawable.spaceContainer;
     public static final int spacer = R.drawable.spacer;
     public static final int startLabel = R.id.startLabel;
-    public static final int startTimeSpinner = R.drawable.startTimeSpinner;
+    public static final int startTimeSpinner = R.id.startTimeSpinner;
     public static final int state_container = R.id.state_container;
     public static final int stationImage = R.id.stationImage;
     public static final int stationPager = R.id.stationPager;
-    public static final int subtitle = R.drawable.subtitle;
+    public static final int subtitle = R.id.subtitle;
     public static final int switchItemBadge = R.drawable.switchItemBadge;
     public static final int switchItemContent = R.drawable.switchItemContent;
     public static final int switchItemDivider = R.drawable.switchItemDivider;
@@ -276,9 +276,9 @@ public final class IconResources {
     public static final int tag_group = R.id.tag_group;
     public static final int textBarrier = R.id.textBarrier;
     public static final int textGrid = R.id.textGrid;
-    public static final int title = R.drawable.title;
+    public static final int title = R.id.title;
     public static final int titleBarContainer = R.id.titleBarContainer;
     public static final int titleBarText = R.id.titleBarText;
     public static final int valueLabel = R.id.valueLabel;
-    public static final int viewPager = R.drawable.viewPager;
+    public static final int viewPager = R.id.viewPager;
 }

@@ -15,7 +15,7 @@ public final class LayoutIds {
     public static final int FRAGMENT_MAP = R.layout.fragment_map;
     public static final int ITEM_CATEGORY_FILTER_INVENTORY = R.layout.item_category_filter_inventory;
     public static final int LOCATION_HOST_FRAGMENT = R.layout.location_host_fragment;
-    public static final int RECYCLER_LIST = R.layout.recycler_list;
+    public static final int RECYCLER_LIST = R.layout.fragment_transit;
     public static final int SPACE_LIST = R.layout.space_list;
     public static final int transitIcon = R.layout.item_walk_in_capacity;
     public static final int itemInventoryFilter = R.layout.item_select_workspace;
@@ -26,4 +26,18 @@ public final class LayoutIds {
     public static final int loadingList = R.layout.loading_list;
     public static final int recyclerList = R.layout.recycler_list;
     public static final int spaceList = R.layout.space_list;
+    public static final int gridContainer = R.layout.fragment_area;
+    public static final int view_grid = R.layout.fragment_area;
+    public static final int homeFragment = R.layout.activity_space_detail;
+    public static final int layoutRecyclerList = R.layout.fragment_transit;
+    public static final int seekBarPanel = R.layout.item_capacity;
+    public static final int stationPager = R.layout.item_station;
+    public static final int tabPager = R.layout.dialog_area;
+    public static final int transitText = R.layout.item_transit;
+    public static final int view_child_grid_county_item = R.layout.view_child_grid_county_item;
+    public static final int item_attendee_filter = R.layout.item_attendee;
+    public static final int item_transit = R.layout.item_transit;
+    public static final int textItem = R.layout.item_attendee;
+    public static final int activitySpaceDetail = R.layout.activity_space_detail;
+    public static final int layoutSpaceDetailSkeleton = R.layout.layout_space_detail_skeleton;
 }

@@ -96,7 +96,7 @@ public final class CapacityFilterDialog extends AppDialog {
                 .setWidth(ScreenUtil.getScreenWidth(context))
                 .setGravity(Gravity.BOTTOM);
 
-        AppDialog.applyLogic$default(built, getBinding().tvCancel, null, 2, null);
+        AppDialog.setNegativeButtonDefault(built, getBinding().footerText, null, 2, null);
 
         buildRanges();
         setupSeekBar();
@@ -265,7 +265,7 @@ public final class CapacityFilterDialog extends AppDialog {
         }
 
         filterViewModel.setCurrentCapacityValue(capacityValue);
-        filterViewModel.setIsFromCapacity(true);
+        filterViewModel.setFromCapacity(true);
         getBinding().button.startLoading();
     }
 

@@ -10,14 +10,13 @@ import app.analytics.Analytics
 import app.binding6.CalendarPickerBinding
 import app.display.DisplayFormatter
 import app.display.ViewUtils
-import app.display.getCurrentDate
-import app.display.styleText
+import datetime.today as getCurrentDate
+import app.display.TextViewStylerKt
 import app.ui.dialog.AppDialog
-import app.util.DateUtil
+import util.DateUtil
 import app.util.DateUtils
-import app.util.DimenUtil
 import app.util.ScreenUtil
-import app.util.ToastUtil
+import toast.ToastUtil
 import app.util.resolveColor
 import calendar.DateSelector
 import calendar.decoration.MonthItem
@@ -51,8 +50,8 @@ class DateTimeFilterDialog(
     private val timeOptions = List(48) { i ->
         if (i == 0) anyTimeLabel else localInitTime.plusMinutes(30L * (i - 1)).toString()
     }
-    private val filterData = params.filterData.filterInventoryData
-    private var startTime = filterData?.dateParams?.checkIn ?: anyTimeLabel
+    private val filterData = params.filterData.selectedInventory
+    private var startTime = filterData?.dateParams?.checkin ?: anyTimeLabel
     private var durationMinutes = filterData?.dateParams?.duration ?: 0L
     private var selectedLocalDate = LocalDate.parse(filterData?.dateParams?.date ?: getCurrentDate().toString())
     private val filterModel = params.inventoryData
@@ -61,19 +60,19 @@ class DateTimeFilterDialog(
         val layout = binding.root
         setCustomView(layout)
             .setWidth(ScreenUtil.getScreenWidth(mContext))
-            .setHeight(DimenUtil.getDimen(mContext))
+            .setHeight(ScreenUtil.getContentHeight(mContext))
             .setGravity(Gravity.BOTTOM)
-            .setNegativeButton(binding.tvCancel)
+            .setNegativeButton(binding.cancelText, "")
         applyFilterParams()
         bindListeners()
     }
 
     private fun rejectPastStartTime(): Boolean {
         val selectedTimeIsValid = startTime != anyTimeLabel &&
-                DateUtils.isToday(selectedLocalDate) &&
+                DateUtils.INSTANCE.isToday(selectedLocalDate) &&
                 LocalTime.now().isAfter(LocalTime.parse(startTime))
         if (selectedTimeIsValid) {
-            ToastUtil.showToast(context.getString(StringRes.startTimePassed))
+            ToastUtil.show(context.getString(StringRes.startTimePassed))
             resetTimeSpinners()
             return true
         }
@@ -81,7 +80,7 @@ class DateTimeFilterDialog(
     }
 
     private fun buildDurationOptions(time: LocalDateTime): Array<String> {
-        val minutes = DateUtils.minutesUntilNextMidnight(time)
+        val minutes = DateUtils.INSTANCE.minutesUntilNextMidnight(time)
         // At most six hours of half-hour steps, plus the "any" entry
         val count = if (minutes - 30 > 6 * 60) {
             12 + 1
@@ -93,13 +92,13 @@ class DateTimeFilterDialog(
             if (index == 0) {
                 anyTimeLabel
             } else {
-                DisplayFormatter.formatDuration(context.resources, Duration.ofMinutes(30L * index))
+                DisplayFormatter.INSTANCE.formatDuration(context.resources, Duration.ofMinutes(30L * index))
             }
         }
     }
 
     private fun buildStartTimeOptions(): Array<String> {
-        return if (DateUtils.isToday(selectedLocalDate)) {
+        return if (DateUtils.INSTANCE.isToday(selectedLocalDate)) {
             val nextHalfHour = LocalTime.now().plusMinutes(30L)
             val startIndex = nextHalfHour.hour * 2 + if (nextHalfHour.minute >= 30) 1 else 0
 
@@ -139,8 +138,8 @@ class DateTimeFilterDialog(
         binding.calendarList.setOnItemClickListener { date, isUserClick ->
             if (isUserClick) {
                 when (type) {
-                    "space" -> Analytics.trackClick("homecalendar_click_today")
-                    "space_map" -> Analytics.trackClick("mapcalendar_click_today")
+                    "space" -> Analytics.trackEvent("homecalendar_click_today")
+                    "space_map" -> Analytics.trackEvent("mapcalendar_click_today")
                 }
             }
             if (date != selectedLocalDate) {
@@ -151,7 +150,7 @@ class DateTimeFilterDialog(
     }
 
     private fun bindListeners() {
-        binding.tvReset.setOnClickListener(::onTodayClick)
+        binding.confirmText.setOnClickListener(::onTodayClick)
         binding.button.bindLoadingButton(owner, params) { applyAndDismiss() }
 
         binding.endTimeSpinner.setOnTimeValueChangedListener { selectedIndex ->
@@ -175,9 +174,9 @@ class DateTimeFilterDialog(
         binding.calendarList.setOnExpandStateListener { isExpand ->
             if (isExpand) {
                 when (type) {
-                    "space_map" -> Analytics.trackClick("mapcalendar_click_date")
-                    "space_detail" -> Analytics.trackClick("listdetailcalendar_click_date")
-                    "space" -> Analytics.trackClick("homecalendar_click_date")
+                    "space_map" -> Analytics.trackEvent("mapcalendar_click_date")
+                    "space_detail" -> Analytics.trackEvent("listdetailcalendar_click_date")
+                    "space" -> Analytics.trackEvent("homecalendar_click_date")
                 }
             }
         }
@@ -199,11 +198,11 @@ class DateTimeFilterDialog(
     }
 
     private fun applyFilterParams() {
-        ViewUtils.expandTouchArea(binding.tvReset, 30)
+        ViewUtils.expandTouchArea(binding.confirmText, 30)
         dateParams = DateParams(
             filterData?.dateParams?.date ?: getCurrentDate().toString(),
-            filterData?.dateParams?.checkIn,
-            filterData?.dateParams?.checkOut,
+            filterData?.dateParams?.checkin,
+            filterData?.dateParams?.checkout,
             filterData?.dateParams?.duration
         )
         params.currentDateParams = dateParams
@@ -226,8 +225,8 @@ class DateTimeFilterDialog(
 
         filterData?.dateParams = DateParams()
         filterData?.dateParams?.date = selectedLocalDate?.toString()
-        filterData?.dateParams?.checkIn = startTimeValue
-        filterData?.dateParams?.checkOut = endTimeValue
+        filterData?.dateParams?.checkin = startTimeValue
+        filterData?.dateParams?.checkout = endTimeValue
         filterData?.dateParams?.duration = if (durationMinutes != 0L) durationMinutes else null
 
         clickListener()
@@ -237,34 +236,34 @@ class DateTimeFilterDialog(
     @SuppressLint("SetTextI18n")
     private fun updateTimeLabel() {
         if (startTime == anyTimeLabel) {
-            binding.tvTime.setTextColor(context.resolveColor(ColorRes.textHint))
-            binding.tvTime.text = context.getString(StringRes.selectTime)
+            binding.subtitleText.setTextColor(context.resolveColor(ColorRes.textHint))
+            binding.subtitleText.text = context.getString(StringRes.selectTime)
         } else {
-            binding.tvTime.setTextColor(context.resolveColor(ColorRes.textPrimary))
+            binding.subtitleText.setTextColor(context.resolveColor(ColorRes.textPrimary))
             val text = StringBuilder(startTime)
             if (durationMinutes == 0L) {
                 text.append(" - $anyTimeLabel")
             } else {
                 val endTime = LocalTime.parse(startTime).plusMinutes(durationMinutes).toString()
-                val durationText = DisplayFormatter.formatDuration(
+                val durationText = DisplayFormatter.INSTANCE.formatDuration(
                     context.resources,
                     Duration.ofMinutes(durationMinutes)
                 )
                 text.append(" - $endTime | $durationText")
             }
-            binding.tvTime.styleText(text.toString())
-                .highlight("|", ColorRes.textHint)
+            TextViewStylerKt.styleText(binding.subtitleText, text.toString())
+                .let { it.setColor("|", ColorRes.textHint, it.findRange("|", false)) }
                 .render()
         }
 
         dateParams?.date = selectedLocalDate?.toString()
-        dateParams?.checkIn = if (startTime == anyTimeLabel) null else startTime
+        dateParams?.checkin = if (startTime == anyTimeLabel) null else startTime
         dateParams?.duration = if (durationMinutes != 0L) durationMinutes else null
         binding.button.startLoading()
     }
 
     private fun trackApplyEvent(startTimeValue: String?) {
-        val spaceType = filterModel?.spaceType ?: ""
+        val spaceType = filterModel?.value ?: ""
         val parameters = hashMapOf(
             "spacetype" to spaceType,
             "date" to (selectedLocalDate?.toString() ?: ""),
@@ -285,9 +284,9 @@ class DateTimeFilterDialog(
     override fun show() {
         super.show()
         when (type) {
-            "space" -> Analytics.trackPageView("homecalendar")
-            "space_detail" -> Analytics.trackPageView("listdetailcalendar")
-            "space_map" -> Analytics.trackPageView("mapcalendar")
+            "space" -> Analytics.trackScreen("homecalendar", null)
+            "space_detail" -> Analytics.trackScreen("listdetailcalendar", null)
+            "space_map" -> Analytics.trackScreen("mapcalendar", null)
         }
 
         binding.calendarList.selectDate(selectedLocalDate, true)
@@ -303,7 +302,7 @@ class DateTimeFilterDialog(
             val durationDisplayText = if (durationMinutes == 0L) {
                 anyTimeLabel
             } else {
-                DisplayFormatter.formatDuration(
+                DisplayFormatter.INSTANCE.formatDuration(
                     context.resources,
                     Duration.ofMinutes(durationMinutes)
                 )

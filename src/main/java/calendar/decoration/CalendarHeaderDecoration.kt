@@ -11,16 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.dpToPx
 import app.util.resolveColor
 import calendar.CalendarUtils
+import datelist.CalendarAdapter
 import res.ColorIds
 
 class CalendarHeaderDecoration(val context: Context) : RecyclerView.ItemDecoration() {
 
-    var paint: Paint = CalendarUtils.createTextPaint(Color.BLACK)
-    var headerHeight: Int = dpToPx(context, 32.0f)
+    var paint: Paint = CalendarUtils.INSTANCE.createTextPaint(Color.BLACK)
+    var headerHeight: Int = context.dpToPx(32.0f)
 
 
     init {
-        paint.textSize = CalendarUtils.dpToPx(14.0f)
+        paint.textSize = CalendarUtils.INSTANCE.dpToPx(14.0f).toFloat()
     }
 
     override fun getItemOffsets(
@@ -74,7 +75,7 @@ class CalendarHeaderDecoration(val context: Context) : RecyclerView.ItemDecorati
                 )
 
                 paint.color = Color.BLACK
-                val textY = CalendarUtils.centerTextVertically(top.toFloat(), bottom.toFloat(), paint)
+                val textY = CalendarUtils.INSTANCE.centerTextVertically(top.toFloat(), bottom.toFloat(), paint)
                 c.drawText(
                     adapter.getItem(position)?.title ?: "",
                     child.paddingLeft.toFloat(),
@@ -106,7 +107,7 @@ class CalendarHeaderDecoration(val context: Context) : RecyclerView.ItemDecorati
                 paint
             )
             paint.color = Color.BLACK
-            val textY = CalendarUtils.centerTextVertically(top.toFloat(), bottom.toFloat(), paint)
+            val textY = CalendarUtils.INSTANCE.centerTextVertically(top.toFloat(), bottom.toFloat(), paint)
             c.drawText(title, child?.paddingLeft?.toFloat() ?: 0.0f, textY, paint)
         }
     }

@@ -31,9 +31,9 @@ public final class PositionClickAdapter extends ListAdapter<AttendeeFilterModel>
     }
 
     @Override
-    public void onBindItem(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.onBindItem(holder, position);
+        super.onBindViewHolder(holder, position);
         final PositionClickAdapter adapter = this;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {

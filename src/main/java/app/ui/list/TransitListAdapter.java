@@ -31,7 +31,7 @@ public final class TransitListAdapter extends ListAdapter<TransitModel> {
     public String clickedTransitId;
 
     public TransitListAdapter(Context context, List<TransitModel> dataList, Function2<? super Integer, ? super TransitModel, Unit> itemClick) {
-        super(dataList, i -> BindingVariables.transit, i -> LayoutIds.item_transit);
+        super(dataList, i -> BindingVariables.transitModel, i -> LayoutIds.item_transit);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         Intrinsics.checkNotNullParameter(itemClick, "itemClick");
@@ -46,9 +46,9 @@ public final class TransitListAdapter extends ListAdapter<TransitModel> {
     }
 
     @Override
-    public void onBindItem(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.onBindItem(holder, position);
+        super.onBindViewHolder(holder, position);
         final TransitListAdapter this$0 = this;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -57,7 +57,7 @@ public final class TransitListAdapter extends ListAdapter<TransitModel> {
         });
         if (this.transits.size() > 0) {
             TransitModel item = this.transits.get(position);
-            TransitTextBinding binding = (TransitTextBinding) holder.getBinding();
+            TransitTextBinding binding = (TransitTextBinding) holder.binding;
             boolean isSelected = Intrinsics.areEqual(item.getTransitId(), this.selectedTransitId);
             if (isSelected) {
                 this.clickedTransitId = this.transits.get(position).getName();

@@ -233,7 +233,7 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
         NavToolBar navToolbar = activity.getBinding().navToolbar;
         SpaceDetail spaceDetail = activity.getViewModel().getSpaceDetailLiveData().getValue();
         navToolbar.setRightVisible(TextUtils.isEmpty(spaceDetail == null ? null : spaceDetail.getShareLink()) ? 8 : 0);
-        AppCompatTextView appCompatTextView = activity.getBinding().spaceNavigationAddress;
+        AppCompatTextView appCompatTextView = activity.getBinding().nameText;
         String str;
         SpaceDetail value = activity.getViewModel().getSpaceDetailLiveData().getValue();
         if (TextUtils.isEmpty(String.valueOf(value == null ? null : value.getDistance()))) {
@@ -251,7 +251,7 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
         if (value5 != null) {
             List<String> otherRatings = value5.getOtherRatings();
             if (otherRatings != null)
-                activity.getBinding().flowLayout.setLabels(otherRatings, 0.0f, 0.0f, 0.0f, 0.0f, true, ColorRes.white);
+                activity.getBinding().flowLayout.addItemViews(otherRatings, 0.0f, 0.0f, 0.0f, 0.0f, true, ColorRes.white);
         }
     }
 

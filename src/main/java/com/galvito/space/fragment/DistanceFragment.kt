@@ -10,9 +10,9 @@ import com.galvito.appkit.base.LazyViewModelFragment
 import com.galvito.space.data.FilterAreaData
 import permission.LocationPermissions
 import app.res.LayoutIds
-import res.styleSelectedChild
-import res.styleUnselectedChild
-import util.dpToPx
+import app.res.styleSelectedChild
+import app.res.styleUnselectedChild
+import app.util.dpToPx
 import app.binding6.GridContainerBinding
 
 class DistanceFragment : LazyViewModelFragment<GridContainerBinding>(LayoutIds.view_grid) {
@@ -25,16 +25,16 @@ class DistanceFragment : LazyViewModelFragment<GridContainerBinding>(LayoutIds.v
         areas: ArrayList<String>,
         onItemClickListener: (Int) -> Unit,
     ) {
-        binding.areaGridLayout.removeAllViews()
+        binding.gridLayout.removeAllViews()
 
         areas.forEachIndexed { index, area ->
             LayoutInflater.from(context)
-                .inflate(LayoutIds.view_child_grid_county_item, binding.areaGridLayout)
-            (binding.areaGridLayout.getChildAt(index) as? AppCompatTextView)?.apply {
+                .inflate(LayoutIds.view_child_grid_county_item, binding.gridLayout)
+            (binding.gridLayout.getChildAt(index) as? AppCompatTextView)?.apply {
                 text = area
                 setOnClickListener {
-                    if (!LocationPermissions.isGranted(context)) {
-                        LocationPermissions.request(this@DistanceFragment) {
+                    if (!LocationPermissions.INSTANCE.hasLocationPermission(context)) {
+                        LocationPermissions.INSTANCE.requestLocationPermissionFromActivity(requireActivity(), null) {
                             onItemClickListener.invoke(index)
                         }
                     } else {
@@ -62,12 +62,12 @@ class DistanceFragment : LazyViewModelFragment<GridContainerBinding>(LayoutIds.v
     fun bindSelection() {
         distanceList?.also { areas ->
             renderAreaTags(areas) {
-                binding.areaGridLayout.styleUnselectedChild(it)
-                binding.areaGridLayout.styleSelectedChild(it)
+                binding.gridLayout.styleUnselectedChild(it)
+                binding.gridLayout.styleSelectedChild(it)
                 itemSelectListener?.invoke(
                     FilterAreaData(
-                        areas[it],
-                        maxDistance = distanceValues?.get(it)
+                        areas[it], null, null, null,
+                        distanceValues?.get(it)
                     )
                 )
             }
@@ -76,7 +76,7 @@ class DistanceFragment : LazyViewModelFragment<GridContainerBinding>(LayoutIds.v
             val selectedAreaIndex = area.indexOfFirst {
                 it == selectedArea?.maxDistance
             }
-            binding.areaGridLayout.styleSelectedChild(selectedAreaIndex)
+            binding.gridLayout.styleSelectedChild(selectedAreaIndex)
         }
     }
 

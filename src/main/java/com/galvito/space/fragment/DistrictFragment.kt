@@ -10,9 +10,9 @@ import com.galvito.appkit.base.LazyViewModelFragment
 import com.galvito.space.data.FilterAreaData
 import com.galvito.space.model.DistrictsModel
 import app.res.LayoutIds
-import res.styleSelectedChild
-import res.styleUnselectedChild
-import util.dpToPx
+import app.res.styleSelectedChild
+import app.res.styleUnselectedChild
+import app.util.dpToPx
 import app.binding6.GridContainerBinding
 
 class DistrictFragment : LazyViewModelFragment<GridContainerBinding>(LayoutIds.view_grid) {
@@ -27,17 +27,17 @@ class DistrictFragment : LazyViewModelFragment<GridContainerBinding>(LayoutIds.v
     ) {
         // 只有一项时补一个空白占位项
         if (districts.size == 1) {
-            districts.add(DistrictsModel())
+            districts.add(DistrictsModel("", ""))
         }
-        binding.areaGridLayout.removeAllViews()
+        binding.gridLayout.removeAllViews()
         districts.forEachIndexed { index, districtsModel ->
             LayoutInflater.from(context)
-                .inflate(LayoutIds.view_child_grid_county_item, binding.areaGridLayout)
-            (binding.areaGridLayout.getChildAt(index) as? AppCompatTextView)?.apply {
-                if (districtsModel.name.isEmpty()) {
+                .inflate(LayoutIds.view_child_grid_county_item, binding.gridLayout)
+            (binding.gridLayout.getChildAt(index) as? AppCompatTextView)?.apply {
+                if (districtsModel.districtName.isEmpty()) {
                     visibility = View.INVISIBLE
                 }
-                text = districtsModel.name
+                text = districtsModel.districtName
                 setOnClickListener {
                     onItemClickListener.invoke(index)
                 }
@@ -62,12 +62,12 @@ class DistrictFragment : LazyViewModelFragment<GridContainerBinding>(LayoutIds.v
     fun bindSelection() {
         districts?.also { districtList ->
             renderDistrictTags(districtList) {
-                binding.areaGridLayout.styleUnselectedChild(it)
-                binding.areaGridLayout.styleSelectedChild(it)
-                itemSelectListener?.invoke(FilterAreaData(districtList[it].name, districtList[it].id))
+                binding.gridLayout.styleUnselectedChild(it)
+                binding.gridLayout.styleSelectedChild(it)
+                itemSelectListener?.invoke(FilterAreaData(districtList[it].districtName, districtList[it].districtId, null, null, null))
             }
-            val index = districtList.indexOfFirst { it.id == selectedArea?.districtId }
-            binding.areaGridLayout.styleSelectedChild(index)
+            val index = districtList.indexOfFirst { it.districtId == selectedArea?.districtId }
+            binding.gridLayout.styleSelectedChild(index)
         }
     }
 

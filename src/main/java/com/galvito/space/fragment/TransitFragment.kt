@@ -46,7 +46,7 @@ class TransitFragment : LazyViewModelFragment<RecyclerListBinding>(LayoutIds.REC
             ) { position, transitModel ->
                 selectTransit(position)
                 loadStations(position)
-                selectedId = transitModel.id
+                selectedId = transitModel.transitId
                 transitAdapter?.setSelectedTransitId(selectedId)
                 stationAdapter?.setSelectedLabel(if (areaId == selectedId) {
                     selectedLabel
@@ -59,7 +59,7 @@ class TransitFragment : LazyViewModelFragment<RecyclerListBinding>(LayoutIds.REC
         transitAdapter?.setSelectedTransitId(selectedId)
 
         binding.bottomList.adapter = transitAdapter
-        val mainPosition = transitList!!.indexOfFirst { it.id == areaId }
+        val mainPosition = transitList!!.indexOfFirst { it.transitId == areaId }
         loadStations(if(mainPosition<0) 0 else mainPosition)
         stationAdapter = StationListAdapter(
             requireContext(),
@@ -68,9 +68,9 @@ class TransitFragment : LazyViewModelFragment<RecyclerListBinding>(LayoutIds.REC
             callBack?.invoke(
                 FilterAreaData
                     (
-                    transitId = if(stationModel.stationId.isNotEmpty()) stationModel.transitId else transitAdapter?.getClickedTransitId(),
-                    areaId = selectedId,
-                    stationId = stationModel.stationId
+                    stationModel.stationName, null,
+                    if(stationModel.stationId.isNotEmpty()) selectedId else transitAdapter?.getClickedTransitId(),
+                    stationModel.stationId, null
                 )
             )
 
@@ -104,7 +104,7 @@ class TransitFragment : LazyViewModelFragment<RecyclerListBinding>(LayoutIds.REC
             temp.selected = true
             tranist[0] = temp
             fragment.areaId = data?.transitId ?: ""
-            fragment.selectedId = data?.transitId ?: tranist[0].id
+            fragment.selectedId = data?.transitId ?: tranist[0].transitId
             fragment.selectedLabel = data?.stationId ?: ""
             args.putParcelableArrayList("transit", tranist as ArrayList<TransitModel>)
             args.putParcelable("area_data", data)

@@ -18,8 +18,9 @@ import datetime.today
 import interpolator.BezierInterpolator
 import theme.ColorIds
 import app.util.DateTimeUtil
-import util.resolveColor
+import app.util.resolveColor
 import util.tintDrawableWithAttr
+import java.time.format.DateTimeFormatter
 import java.time.LocalDate
 
 class CalendarListView @JvmOverloads constructor(
@@ -43,7 +44,7 @@ class CalendarListView @JvmOverloads constructor(
 
     fun selectDate(date: LocalDate, isClick: Boolean = false) {
         collapse()// 折叠布局
-        binding.tvToday.visibility = GONE
+        binding.subtitleText.visibility = GONE
         if (calendarHelper?.selectedDate != date) {
             updateDateText(date)
             calendarHelper?.selectedDate = date
@@ -70,10 +71,10 @@ class CalendarListView @JvmOverloads constructor(
     }
 
     fun bindClickListeners() {
-        binding.tvDate.setOnClickListener {
+        binding.titleText.setOnClickListener {
             onDateClick(it)
         }
-        binding.tvToday.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             onTodayClick(it)
         }
     }
@@ -99,15 +100,14 @@ class CalendarListView @JvmOverloads constructor(
         fromDegrees: Float,
         toDegrees: Float
     ) {
-        binding.tvDate.setTextColor(
-            resolveColor(
-                context,
+        binding.titleText.setTextColor(
+            context.resolveColor(
                 collapseColor
             )
         )
-        val compoundDrawables = binding.tvDate.compoundDrawables
+        val compoundDrawables = binding.titleText.compoundDrawables
         val rotateDrawable = compoundDrawables[2] as RotateDrawable
-        tintDrawableWithAttr(binding.tvDate, rotateDrawable, collapseColor)
+        tintDrawableWithAttr(binding.titleText, rotateDrawable, collapseColor)
         rotateDrawable.fromDegrees = fromDegrees
         rotateDrawable.toDegrees = toDegrees
         val expandAnim = ObjectAnimator.ofInt(rotateDrawable, "level", 0, 10000)
@@ -151,9 +151,9 @@ class CalendarListView @JvmOverloads constructor(
             isExpanded = isExpand
         }
         if (isExpanded) {
-            binding.tvDate.text = DateTimeUtil.fullDateFormatter.format(localDate)
+            binding.titleText.text = DateTimeFormatter.ofPattern(DateTimeUtil.createFullDateFormat().toPattern()).format(localDate)
         } else {
-            binding.tvDate.text = DateTimeUtil.weekdayDateFormatter.format(localDate)
+            binding.titleText.text = DateTimeFormatter.ofPattern(DateTimeUtil.createWeekdayDateFormat().toPattern()).format(localDate)
         }
 
     }
@@ -172,7 +172,7 @@ class CalendarListView @JvmOverloads constructor(
 
         // 切换状态
         val isExpand = binding.containerLayout.translationY == 0f
-        binding.tvToday.visibility = if (isExpand) GONE else VISIBLE
+        binding.subtitleText.visibility = if (isExpand) GONE else VISIBLE
         if (isExpand) {
             collapse()
         } else {
@@ -182,7 +182,7 @@ class CalendarListView @JvmOverloads constructor(
     }
 
     private fun onTodayClick(view: View) {
-        binding.tvToday.visibility = GONE
+        binding.subtitleText.visibility = GONE
         selectDate(today(), true)
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import calendar.CalendarUtils;
 
-import compat.ColorResolver;
+import app.util.ViewExtensionsKt2;
 
 import resources.R;
 
@@ -27,7 +27,7 @@ public final class WeekView extends View {
 
     public WeekView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        textPaint = CalendarUtils.INSTANCE.createTextPaint(ColorResolver.getColor(context, R.color.text_secondary));
+        textPaint = CalendarUtils.INSTANCE.createTextPaint(ViewExtensionsKt2.resolveColor(context, R.color.text_secondary));
         textPaint.setTextSize(CalendarUtils.INSTANCE.dpToPx(14));
 
     }
