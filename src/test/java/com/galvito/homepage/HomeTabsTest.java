@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.galvito.home.main.HomeFragment;
 import com.galvito.me.main.MeFragment;
 import com.galvito.notification.ui.NotificationsFragment;
+import com.galvito.space.main.LocationHostFragment;
 import com.galvito.test.AppRunner;
 
 import org.junit.Before;
@@ -97,5 +98,12 @@ public class HomeTabsTest {
     @Test
     public void notificationsShowMessages() throws InterruptedException {
         page(NotificationsFragment.class, "Orders", "Booking confirmed");
+    }
+
+    @Test
+    public void locationsShowSpaces() throws InterruptedException {
+        tap(R.id.tab_location, LocationHostFragment.class);
+        home.findViewById(R.id.chip_filter).performClick();
+        shows(LocationHostFragment.class, "Galvito Central");
     }
 }
