@@ -15,6 +15,7 @@ import com.galvito.home.main.HomeFragment;
 import com.galvito.serviceapi.bean.visit.VisitPage;
 import com.galvito.me.main.MeFragment;
 import com.galvito.notification.ui.NotificationsFragment;
+import com.galvito.space.main.LocationHostFragment;
 import com.galvito.test.AppRunner;
 import com.galvito.visit.main.MyVisitFragment;
 
@@ -53,19 +54,6 @@ public class HomeTabsTest {
         shows(type, texts);
     }
 
-    /**
-     * Shows the page of the tab of the type without its item: while the Locations tab is not built, the pager holds
-     * one page less and the items after it point one page further than the tab.
-     */
-    private void page(Class<? extends Fragment> type, String... texts) throws InterruptedException {
-        for (int i = 0; i < home.getFragments().size(); i++) {
-            if (home.getFragments().get(i).getClass() == type) {
-                home.getBinding().viewPager.setCurrentItem(i, false);
-            }
-        }
-        shows(type, texts);
-    }
-
     /** Waits up to ten seconds for the shown tab's answers from the stand-in. */
     private void shows(Class<? extends Fragment> type, String... texts) throws InterruptedException {
         String shown = "";
@@ -100,13 +88,20 @@ public class HomeTabsTest {
 
     @Test
     public void notificationsShowMessages() throws InterruptedException {
-        page(NotificationsFragment.class, "Orders", "Booking confirmed");
+        tap(R.id.tab_notification, NotificationsFragment.class, "Orders", "Booking confirmed");
     }
 
     @Test
     public void visitsShowUpcoming() throws InterruptedException {
-        page(MyVisitFragment.class);
+        tap(R.id.tab_visit, MyVisitFragment.class);
         LiveEventBus.get("changeVisitsTab").post(VisitPage.UPCOMING);
-        page(MyVisitFragment.class, "Meeting room A");
+        shows(MyVisitFragment.class, "Meeting room A");
+    }
+
+    @Test
+    public void locationsShowSpaces() throws InterruptedException {
+        tap(R.id.tab_location, LocationHostFragment.class);
+        home.findViewById(R.id.chip_filter).performClick();
+        shows(LocationHostFragment.class, "Galvito Central");
     }
 }

@@ -6,7 +6,10 @@ import android.widget.LinearLayout
 import android.widget.NumberPicker
 import android.widget.TextView
 
-/** A titled pair of wheels picking an hour and a minute out of the given values. */
+/**
+ * A titled pair of wheels picking an hour and a minute out of the given values; or, through [setTime], one wheel of
+ * time texts (start times or durations).
+ */
 class TimeSpinnerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     private val titleView = TextView(context)
@@ -24,6 +27,9 @@ class TimeSpinnerView @JvmOverloads constructor(context: Context, attrs: Attribu
     /** Called with the index of the minute picked in [minuteDisplayedValues]. */
     var onMinuteValueChangedListener: ((Int) -> Unit)? = null
 
+    private var timeDisplayedValues: Array<String> = emptyArray()
+    private var onTimeValueChangedListener: ((Int) -> Unit)? = null
+
     init {
         orientation = VERTICAL
         addView(titleView)
@@ -31,7 +37,10 @@ class TimeSpinnerView @JvmOverloads constructor(context: Context, attrs: Attribu
             addView(hourPicker)
             addView(minutePicker)
         })
-        hourPicker.setOnValueChangedListener { _, _, index -> onHourValueChangedListener?.invoke(index) }
+        hourPicker.setOnValueChangedListener { _, _, index ->
+            onHourValueChangedListener?.invoke(index)
+            onTimeValueChangedListener?.invoke(index)
+        }
         minutePicker.setOnValueChangedListener { _, _, index -> onMinuteValueChangedListener?.invoke(index) }
     }
 
@@ -47,6 +56,19 @@ class TimeSpinnerView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setMinute(values: Array<String>, selected: String? = null) {
         minuteDisplayedValues = values
         show(minutePicker, values, selected)
+    }
+
+    /** Shows these texts on one wheel with the given one picked (the first when it is not among them). */
+    fun setTime(values: Array<String>, selected: String?) {
+        timeDisplayedValues = values
+        minutePicker.visibility = GONE
+        show(hourPicker, values, selected)
+    }
+
+    fun getTimeDisplayedValues(): Array<String> = timeDisplayedValues
+
+    fun setOnTimeValueChangedListener(listener: (Int) -> Unit) {
+        onTimeValueChangedListener = listener
     }
 
     private fun show(picker: NumberPicker, values: Array<String>, selected: String?) {
