@@ -9,4 +9,5 @@ public final class LayoutIds {
     public static final int activity_select_business_unit = R.layout.activity_select_business_unit;
     public static final int activity_select_company = R.layout.activity_select_company;
     public static final int activity_verification_status = R.layout.activity_verification_status;
+    public static final int layout_business_profile_skeleton = R.layout.layout_business_profile_skeleton;
 }

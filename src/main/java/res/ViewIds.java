@@ -33,7 +33,7 @@ public final class ViewIds {
     public static final int item_space = R.id.item_space;
     public static final int lineView = R.id.lineView;
     public static final int loadingView = R.id.loadingView;
-    public static final int methodName = R.string.methodName;
+    public static final int methodName = R.id.methodName;
     public static final int methodSelect = R.id.methodSelect;
     public static final int personalLayout = R.id.personalLayout;
     public static final int price_badge_text = R.id.price_badge_text;

@@ -35,4 +35,8 @@ public final class LayoutIds {
     public static final int CARD_FORM = R.layout.activity_card_add;
     public static final int RECYCLER = R.layout.activity_payment_method;
     public static final int voucherSelect = R.layout.fragment_payment_dialog;
+    public static final int groupHeader = R.layout.group_header;
+    public static final int groupFooter = R.layout.group_footer;
+    public static final int childItem = R.layout.child_item;
+    public static final int unselectedItemLayout = R.layout.item_change_payment_profile;
 }

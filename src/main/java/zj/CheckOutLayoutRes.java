@@ -8,4 +8,7 @@ public final class CheckOutLayoutRes {
     public static final int fragmentUnlockDoor = R.layout.fragment_unlock_door;
     public static final int fragmentWalkIn = R.layout.fragment_walk_in;
     public static final int progressStatus = R.layout.fragment_unlock;
+    public static final int listItem = R.layout.fragment_walk_in;
+    public static final int content = R.layout.fragment_unlock_door;
+    public static final int dialogCheckOut = R.layout.fragment_check_out;
 }

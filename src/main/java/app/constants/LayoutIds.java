@@ -18,4 +18,6 @@ public final class LayoutIds {
     public static final int itemCountryCode = R.layout.dialog_country_code_item;
     public static final int SkeletonAccountListItem = R.layout.skeleton_country_code_item;
     public static final int form = R.layout.form;
+    public static final int businessProfile = R.layout.activity_individual_business_profile;
+    public static final int receiptOptions = R.layout.item_receipt_options;
 }

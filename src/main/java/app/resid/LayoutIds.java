@@ -16,4 +16,8 @@ public final class LayoutIds {
     public static final int list_screen = R.layout.list_screen;
     public static final int main_calendar = R.layout.main_calendar;
     public static final int week_row = R.layout.week_row;
+    public static final int bookingSuccess = R.layout.activity_booking_successful;
+    public static final int timeSlot = R.layout.item_time;
+    public static final int roomDetail = R.layout.activity_inventory_detail;
+    public static final int spacing_xxs = R.layout.item_time;
 }

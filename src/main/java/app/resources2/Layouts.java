@@ -16,4 +16,5 @@ public final class Layouts {
     public static final int item_notification_setting = R.layout.item_notification_setting;
     public static final int notificationList = R.layout.activity_notification_settings;
     public static final int switchList = R.layout.item_notification_setting;
+    public static final int itemSwitchList = R.layout.item_notification_setting;
 }

@@ -20,4 +20,5 @@ public final class LayoutRes {
     public static final int square_item = R.layout.square_item;
     public static final int stats_text = R.layout.stats_text;
     public static final int summary_text = R.layout.summary_text;
+    public static final int collapsible_layout = R.layout.collapsible_layout;
 }
