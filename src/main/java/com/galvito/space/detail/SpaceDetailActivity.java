@@ -21,6 +21,7 @@ import app.data.SpaceViewType;
 import app.display.AppUtils;
 import app.display.OneShot;
 import app.display.PaymentDialogKt;
+import app.display.TextStyler;
 import app.display.TextViewStylerKt;
 import app.modules.PaymentModuleRouter;
 import app.multistate.MultiStateContainers;
@@ -246,7 +247,7 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
             SpaceDetail value4 = activity.getViewModel().getSpaceDetailLiveData().getValue();
             str = append3.append(value4 == null ? null : value4.getAddress()).toString();
         }
-        TextViewStylerKt.styleText(appCompatTextView, str).setColor("|", ColorRes.nolight, null).render();
+        TextStyler.setColor$default(TextViewStylerKt.styleText(appCompatTextView, str), "|", ColorRes.nolight, null, 4, null).render();
         SpaceDetail value5 = activity.getViewModel().getSpaceDetailLiveData().getValue();
         if (value5 != null) {
             List<String> otherRatings = value5.getOtherRatings();
