@@ -38,7 +38,7 @@ public final class AreaTabAdapter extends FragmentStateAdapter {
         }
         if (!model.getTransits().isEmpty()) {
             TransitFragment transit = TransitFragment.Companion.newInstance(new ArrayList<>(model.getTransits()), selected);
-            transit.setCallBack(area -> onApply.invoke(area, "transit", String.valueOf(area.getName())));
+            transit.setCallBack(area -> onApply.invoke(area, "transit", String.valueOf(area.getStationId())));
             pages.add(transit);
         }
         ArrayList<String> labels = new ArrayList<>();

@@ -68,7 +68,7 @@ class TransitFragment : LazyViewModelFragment<RecyclerListBinding>(LayoutIds.REC
             callBack?.invoke(
                 FilterAreaData
                     (
-                    stationModel.stationName, null,
+                    null, null,
                     if(stationModel.stationId.isNotEmpty()) selectedId else transitAdapter?.getClickedTransitId(),
                     stationModel.stationId, null
                 )
