@@ -47,6 +47,7 @@ final class Endpoints {
          .route("PATCH", "v1/userinfo", e::updateUserInfo)
          .route("GET", "v1/visits/count", e::visitCount)
          .route("GET", "v1/visits", e::visits)
+         .route("GET", "v3/visit-detail", e::visitDetail)
          .route("POST", "v3/bookings", e::createBooking)
          .route("POST", "v1/bookings/{id}/cancel", e::cancelBooking)
          .route("GET", "v1/notification/label-information", e::notificationLabels)
@@ -264,6 +265,22 @@ final class Endpoints {
                 "beginTime", iso(begin), "endTime", iso(end), "bookingNotice", str(b, "notes"),
                 "inventoryName", str(inv, "name"), "inventoryTypeEnum", str(inv, "type"), "receiptStatus", bool(b, "paid"),
                 "inviteNumber", 0, "hideInvite", !status.equals("BOOKED"), "hideReport", true);
+    }
+
+    /** VisitDetailBean of the user's visit by orderId ("o-" + booking id) or bookingId. */
+    Object visitDetail(Req r) {
+        String uid = r.requireUser(), orderId = r.q("orderId");
+        String id = orderId != null && orderId.startsWith("o-") ? orderId.substring(2) : r.q("bookingId");
+        JsonObject b = find(st.bookings, "id", id);
+        if (b == null || !uid.equals(str(b, "userId"))) throw notFound("Visit");
+        JsonObject v = visit(b);
+        v.addProperty("page", State.pageOf(st.visitStatus(b)));
+        v.add("booking", obj("id", str(b, "id"), "checkinTime", str(v, "beginTime"), "checkoutTime", str(v, "endTime"),
+                "duration", str(v, "duration"), "notes", str(b, "notes")));
+        v.add("order", obj("id", str(v, "orderId"), "status", bool(b, "paid") ? "PAID" : "UNPAID", "amount", v.get("amount"),
+                "amountToBePaid", v.get("amountToBePaid"), "currency", str(v, "currency"), "currencySign", str(v, "currencySign"),
+                "beginTime", str(v, "beginTime"), "endTime", str(v, "endTime"), "userId", uid));
+        return v;
     }
 
     /** BookingRequestBean: inventoryId, start|checkin, end|checkout (ISO-8601, or yyyy-MM-dd HH:mm in the space's zone), paymentMethodId, voucherId, notes, useNow. */
