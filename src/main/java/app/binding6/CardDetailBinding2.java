@@ -114,13 +114,13 @@ public abstract class CardDetailBinding2 extends ViewDataBinding {
 	
 	@Deprecated
 	public static CardDetailBinding2 inflateLegacy(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (CardDetailBinding2) inflate(inflater, LayoutIds.cardDetail, root, attachToRoot, component);
+		return (CardDetailBinding2) inflateInternal(inflater, LayoutIds.cardDetail, root, attachToRoot, component);
 	}
 
 	
 	@Deprecated
 	public static CardDetailBinding2 inflateLegacy(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return (CardDetailBinding2) inflate(inflater, LayoutIds.cardDetail, null, false, component);
+		return (CardDetailBinding2) inflateInternal(inflater, LayoutIds.cardDetail, null, false, component);
 	}
 
 	

@@ -16,7 +16,7 @@ import app.data.Error;
 import app.res.BindingVariables;
 import app.res.IconResources;
 
-public class ItemInfoBinding extends Logger {
+public class ItemInfoBinding extends SimpleCardBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,7 +84,7 @@ public class ItemInfoBinding extends Logger {
     }
 
     public void setItem(@Nullable Error item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class ItemInfoBinding extends Logger {
         }
 
         String stringValueItemValues = null;
-        Error item = this.item;
+        Error item = this.mItem;
 
         String stringTitleItemValues = null;
         long dirtyFlatMask = dirtyFlags & 0x3L;

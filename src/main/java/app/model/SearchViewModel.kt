@@ -53,10 +53,11 @@ class SearchViewModel(private val app: Application) : BaseViewModel(app) {
         }
         if (recentSearch.size > 0)
             return SearchGroup(
-                appContext.getString(StringRes.recent_search),
-                mutableListOf(SearchMemberModel(recentSearch = recentSearch)),
+                app.getString(StringRes.recent_search),
+                mutableListOf(SearchMemberModel("", "", "", "", "", 0f, false, "", arrayListOf(), "", "", arrayListOf(), "", "", recentSearch)),
                 true,
-                SearchSource.RECENT_SEARCH.name
+                SearchSource.RECENT_SEARCH.name,
+                arrayListOf()
             )
         else
             return null
@@ -69,7 +70,7 @@ class SearchViewModel(private val app: Application) : BaseViewModel(app) {
                 data.addAll(it)
             else
                 data.add(SearchGroup(
-                    groupType = SearchSource.NO_RESULT.name
+                    "", arrayListOf(), false, SearchSource.NO_RESULT.name, arrayListOf()
                 ))
         }
         if (showBottomItem)
@@ -101,17 +102,17 @@ class SearchViewModel(private val app: Application) : BaseViewModel(app) {
     fun updateHomeData(data: HomeData?) {
         data?.let {
             homeData = it
-            val location = LocationProvider.getLocation(requestManager)
-            homeData.latitude = location.lat
-            homeData.longitude = location.lon
+            val location = requestManager.getLocation(null)
+            homeData.latitude = location.latitude
+            homeData.longitude = location.longitude
         }
         loadLocationNearby()
     }
 
     fun refreshLocation(){
-        val location = LocationProvider.getLocation(requestManager)
-        homeData.latitude = location.lat
-        homeData.longitude = location.lon
+        val location = requestManager.getLocation(null)
+        homeData.latitude = location.latitude
+        homeData.longitude = location.longitude
     }
     
     fun saveRecentSearch(searchContent: String) {

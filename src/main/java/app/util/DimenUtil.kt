@@ -41,4 +41,8 @@ object DimenUtil {
     /** Minutes as {hours, minutes}, e.g. 135 → {"2", "15"}. */
     @JvmStatic
     fun splitMinutes(minutes: Int): Array<String> = arrayOf((minutes / 60).toString(), (minutes % 60).toString())
+
+    /** The list without its repeated items, each kept where it first appears. */
+    @JvmStatic
+    fun <T> removeDuplicates(list: List<T>): MutableList<T> = LinkedHashSet(list).toMutableList()
 }

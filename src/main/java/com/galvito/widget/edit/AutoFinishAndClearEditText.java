@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import res.DrawableRes;
 
-import app.util.DimenUtil;
+import app.display.AppUtils;
 
 import kotlin.Unit;
 
@@ -59,7 +59,7 @@ public final class AutoFinishAndClearEditText extends ClearEditText implements T
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            DimenUtil.hideKeyboard(getContext());
+            AppUtils.hideKeyboard(this);
         }
         return false;
     }
