@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.view.ViewId
 import kotlin.math.roundToInt
 
-class GroupDividerDecoration(val adapter: GroupedAdapter<*, *, *>) : RecyclerView.ItemDecoration() {
+class GroupDividerDecoration(val adapter: BaseGroupedAdapter<*, *, *>) : RecyclerView.ItemDecoration() {
     var groupTitleDrawable: Drawable? = null
     var firstChildDrawable: Drawable? = null
     var notFirstChildDrawable: Drawable? = null
@@ -17,9 +17,9 @@ class GroupDividerDecoration(val adapter: GroupedAdapter<*, *, *>) : RecyclerVie
 
     fun getDrawableForPosition(position: Int): Drawable? {
         return when (adapter.getItemType(position)) {
-            GroupedAdapter.ItemType.GROUP_TITLE -> groupTitleDrawable
-            GroupedAdapter.ItemType.FIRST_CHILD -> firstChildDrawable
-            GroupedAdapter.ItemType.NOT_FIRST_CHILD -> notFirstChildDrawable
+            BaseGroupedAdapter.ItemType.GROUP_TITLE -> groupTitleDrawable
+            BaseGroupedAdapter.ItemType.FIRST_CHILD -> firstChildDrawable
+            BaseGroupedAdapter.ItemType.NOT_FIRST_CHILD -> notFirstChildDrawable
         }
     }
 

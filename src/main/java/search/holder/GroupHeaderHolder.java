@@ -35,22 +35,22 @@ public final class GroupHeaderHolder extends RecyclerView.ViewHolder {
         View viewGroup = binding.group;
         int visibility = !Intrinsics.areEqual(groupType, SearchSource.NO_RESULT.name()) ? 0 : 8;
         viewGroup.setVisibility(visibility);
-        View tView = binding.tvEmptyContent;
+        View tView = binding.firstText;
         visibility = Intrinsics.areEqual(groupType, SearchSource.NO_RESULT.name()) ? 0 : 8;
         tView.setVisibility(visibility);
         binding.thirdText.setText(group.getTitle());
-        View tvSearchViewAll = binding.tvSearchViewAll;
+        View tvSearchViewAll = binding.secondText;
         tvSearchViewAll.setVisibility(group.isShowAll() ? 0 : 8);
 
         if (group.isShowAll()) {
             if (Intrinsics.areEqual(groupType, SearchSource.RECENT_SEARCH.name())) {
-                binding.tvSearchViewAll.setText(context.getResources().getString(StringRes.recentSearchViewAll));
+                binding.secondText.setText(context.getResources().getString(StringRes.recentSearchViewAll));
             } else {
-                binding.tvSearchViewAll.setText(context.getResources().getString(StringRes.viewAll));
+                binding.secondText.setText(context.getResources().getString(StringRes.viewAll));
             }
         }
 
-        this.binding.tvSearchViewAll.setOnClickListener(view -> bindTo$setOnClick$lambda$0(this, groupType, view));
+        this.binding.secondText.setOnClickListener(view -> bindTo$setOnClick$lambda$0(this, groupType, view));
 
     }
 

@@ -36,17 +36,17 @@ public final class RecentSearchHolder extends RecyclerView.ViewHolder {
         int tagImage = 0;
         String text = "";
         
-            View recentFlowLB = this.binding.group;
+            View recentFlowLB = this.binding.tagGroup;
             int visibility = Intrinsics.areEqual(groupType, SearchSource.RECENT_SEARCH.name()) == false ? 0 : 8;
             recentFlowLB.setVisibility(visibility);
             
-            View recentFlow = this.binding.recentFlow;
+            View recentFlow = this.binding.flowLayout;
             int visibility2 = Intrinsics.areEqual(groupType, SearchSource.RECENT_SEARCH.name()) == true ? 0 : 8;
             recentFlow.setVisibility(visibility2);
             
             if (Intrinsics.areEqual(groupType, SearchSource.RECENT_SEARCH.name())) {
-                this.binding.recentFlow.setRecentTags(member.getRecentSearch(), 8.0f, 4.0f, 8.0f, 4.0f, 2, ColorRes.tagTextColor);
-                this.binding.recentFlow.setOnClickItemListener(it -> bind$lambda(this, it));
+                this.binding.flowLayout.addItemsDelayed(member.getRecentSearch(), 8.0f, 4.0f, 8.0f, 4.0f, 2, ColorRes.tagTextColor);
+                this.binding.flowLayout.setOnClickItemListener(it -> bind$lambda(this, it));
             } else {
                 // Subtitle falls back from short address to station to space provider
                 boolean hasText = member.getShortAddress().length() > 0;
@@ -68,31 +68,31 @@ public final class RecentSearchHolder extends RecyclerView.ViewHolder {
                 }
                 
                 if (!Intrinsics.areEqual(groupType, SearchSource.WALK_IN.name()) && !Intrinsics.areEqual(groupType, SearchSource.BOOKING.name())) {
-                    this.binding.tvTitle.setText(member.getName());
-                    this.binding.tvContent.setText(text);
+                    this.binding.subtitleView.setText(member.getName());
+                    this.binding.descriptionView.setText(text);
                 } else {
-                    SpannableTextView tvContent = this.binding.tvContent;
+                    SpannableTextView tvContent = this.binding.descriptionView;
                     SpannableTextView.applySpans$default(tvContent, text, hotContent, ColorRes.highlightColor, null, null, 24, null);
-                    SpannableTextView tvTitle = this.binding.tvTitle;
+                    SpannableTextView tvTitle = this.binding.subtitleView;
                     SpannableTextView.applySpans$default(tvTitle, member.getName(), hotContent, ColorRes.highlightColor, null, null, 24, null);
                 }
                 
                 this.binding.titleView.setText(member.getDistance());
                 this.binding.iconView.setImageResource(tagImage);
                 if (member.getInventoryTypes().size() > 0) {
-                    View flowLayout = this.binding.flowLayout;
+                    View flowLayout = this.binding.tagLayout;
                     visibility = 0;
                     flowLayout.setVisibility(visibility);
-                    this.binding.flowLayout.setTags(member.getInventoryTypes());
+                    this.binding.tagLayout.addTextItems(member.getInventoryTypes());
                 } else {
-                    View flowLayout = this.binding.flowLayout;
+                    View flowLayout = this.binding.tagLayout;
                     flowLayout.setVisibility(8);
                 }
                 
-                View tagFlow = this.binding.tagFlow;
+                View tagFlow = this.binding.tagFlowGroup;
                 boolean isNotEmpty = member.getTagList().size() > 0;
                 tagFlow.setVisibility(isNotEmpty ? 0 : 8);
-                this.binding.tagFlow.setTagView(member.getTagList());
+                this.binding.tagFlowGroup.setTagView(member.getTagList());
             }
         
     }

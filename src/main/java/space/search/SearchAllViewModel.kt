@@ -36,26 +36,27 @@ class SearchAllViewModel(private val app: Application) : BaseViewModel(app) {
         list ?: return arrayListOf()
         return list.map { item ->
             val rating = item.rating?.let {
-                NumberFormatUtil.formatWithPrecision(it.score.toString(), 1).toFloat()
+                NumberFormatUtil.INSTANCE.formatWithPrecision(it.score.toString(), 1).toFloat()
             } ?: 0f
             val hasVotes = (item.rating?.voteCount ?: 0) > 0
             SearchMemberModel(
-                id = item.id ?: "",
-                currAddress = item.shortAddress ?: "",
-                distance = item.distance?.let { UiHelpers.formatDistance(it) } ?: "",
-                currentName = item.name ?: "",
-                currentBrand = item.brand ?: "",
-                leaseRating = rating,
-                showStar = hasVotes,
-                headerUrl = item.coverPicture ?: "",
-                inventoryTypes = item.formattedAvailableInventoryTypes ?: arrayListOf(),
-                corporateOwned = item.spaceProviderName ?: "",
-                station = item.stationName ?: "",
-                badgeTag = item.tags?.firstOrNull { it.badged == true }?.name ?: "",
-                boardedTag = item.tags?.firstOrNull { it.bordered == true }?.name ?: "",
-                imageTag = SearchGroup.factory.toTagItems(
+                item.id ?: "",
+                item.shortAddress ?: "",
+                item.distance?.let { UiHelpers.formatDistance(it) } ?: "",
+                item.name ?: "",
+                item.brand ?: "",
+                rating,
+                hasVotes,
+                item.coverPicture ?: "",
+                item.formattedAvailableInventoryTypes ?: arrayListOf(),
+                item.tags?.firstOrNull { it.badged == true }?.name ?: "",
+                item.tags?.firstOrNull { it.bordered == true }?.name ?: "",
+                SearchGroup.Factory.toTagItems(
                     item.tags?.filter { it.badged == false && it.bordered == false }
-                )
+                ),
+                item.spaceProviderName ?: "",
+                item.stationName ?: "",
+                arrayListOf()
             )
         }
     }
@@ -74,13 +75,15 @@ class SearchAllViewModel(private val app: Application) : BaseViewModel(app) {
         mHomeData?.let { homeData = it }
         var city: String by EncryptedPreference("default_city", app.getString(StringRes.default_city))
         searchParams.value = SearchParams(
-            city = city,
-            homeData = homeData,
-            searchContent = searchContent,
-            category = categoryType,
-            locationType = locationType,
-            sort = sort,
-            corporateOwned = isOwned
+            city,
+            homeData,
+            searchContent,
+            categoryType,
+            locationType,
+            "",
+            10,
+            sort,
+            isOwned
         )
         applyLocation()
         refreshData()
@@ -90,7 +93,7 @@ class SearchAllViewModel(private val app: Application) : BaseViewModel(app) {
      * 应用定位数据：获取经纬度并更新到 homeData 中。
      */
     fun applyLocation() {
-        val gps = LocationProvider.getLocation(getApplication<Application>())
+        val gps = requestManager.getLocation(null)
         homeData.latitude = gps.latitude
         homeData.longitude = gps.longitude
     }

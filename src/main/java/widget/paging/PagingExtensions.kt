@@ -61,7 +61,7 @@ private class DynamicPagingSource<V : Any>(
             LoadResult.Page(
                 data = result.items,
                 prevKey = if (page > 1) page - 1 else null,
-                nextKey = if (result.hasMore && result.items.isNotEmpty()) page + 1 else null
+                nextKey = if (result.hasNext && result.items.isNotEmpty()) page + 1 else null
             )
         } catch (e: Exception) {
             LoadResult.Error(e)

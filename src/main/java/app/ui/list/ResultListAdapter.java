@@ -46,7 +46,7 @@ public final class ResultListAdapter extends PagingDataAdapter<SearchMemberModel
     public final Function2<Integer, SearchMemberModel, Unit> onItemClick;
 
     public ResultListAdapter(Function2<? super Integer, ? super SearchMemberModel, Unit> itemClick) {
-        super(DIFF_CALLBACK, null, null, 6, null);
+        super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.onItemClick = (Function2<Integer, SearchMemberModel, Unit>) itemClick;
     }
@@ -61,7 +61,7 @@ public final class ResultListAdapter extends PagingDataAdapter<SearchMemberModel
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getBinding().setVariable(BindingVariables.item, getItem(position));
+        holder.getBinding().setVariable(BindingVariables.model, getItem(position));
         holder.getBinding().executePendingBindings();
         ResultListAdapter adapter = this;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
