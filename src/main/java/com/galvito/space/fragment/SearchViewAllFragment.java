@@ -88,7 +88,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
 
     public SearchViewAllFragment() {
         super(LayoutIds.searchViewAll);
-        this.homeData = new HomeData(null, null, null, null, null, null, null, 127, null);
+        this.homeData = new HomeData();
         this.searchContent = "";
         this.categoryType = "";
         this.locationType = "";
@@ -156,7 +156,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
                     hashMap.put("locationid", spaceId2);
                     hashMap.put("query", SearchViewAllFragment.this.getSearchContent());
                     hashMap.put("type", SearchViewAllFragment.this.getCategoryType());
-                    Analytics.INSTANCE.trackEvent("searchresult_click_result", hashMap);
+                    Analytics.instance.trackEvent("searchresult_click_result", hashMap);
                 }
             }
         };
@@ -168,7 +168,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
         }
         SmartRefreshLayout smartRefreshLayout = ((PagingListBinding) getBinding()).refreshLayout;
         Context requireContext = requireContext();
-        smartRefreshLayout.setRefreshHeader(new PagingRefreshHeader(requireContext, null, 2, null));
+        smartRefreshLayout.setRefreshHeader(new PagingRefreshHeader(requireContext));
         ((PagingListBinding) getBinding()).refreshLayout.setOnRefreshListener(refreshLayout -> onPullToRefresh(this, refreshLayout));
         ResultListAdapter resultListAdapter2 = this.adapter;
         if (resultListAdapter2 == null) {
@@ -253,7 +253,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
         Bundle arguments = getArguments();
         HomeData homeData = arguments == null ? null : (HomeData) arguments.getParcelable("home_data");
         if (homeData == null) {
-            homeData = new HomeData(null, null, null, null, null, null, null, 127, null);
+            homeData = new HomeData();
         }
         this.homeData = homeData;
         Bundle arguments2 = getArguments();

@@ -83,7 +83,7 @@ public final class SearchActivity extends BaseViewModelActivity<SearchBarBinding
 
             if (firstLoad) {
                 firstLoad = false;
-                AppUtils.focusEditText(SearchActivity.this, getBinding().searchInput);
+                AppUtils.showKeyboard(SearchActivity.this, getBinding().searchInput);
             }
         });
     }
@@ -120,7 +120,7 @@ public final class SearchActivity extends BaseViewModelActivity<SearchBarBinding
     }
 
     private void onCancelClick(View view) {
-        Analytics.trackEvent$default(Analytics.INSTANCE, "search_click_cancel", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "search_click_cancel", null, 2, null);
 
         finish();
     }
@@ -149,7 +149,7 @@ public final class SearchActivity extends BaseViewModelActivity<SearchBarBinding
 
     @Override
     public void onDestroy() {
-        getBinding().searchInput.release();
+        getBinding().searchInput.cancelPending();
         super.onDestroy();
     }
 
@@ -216,7 +216,7 @@ public final class SearchActivity extends BaseViewModelActivity<SearchBarBinding
                     args.putString("search_content", searchContent);
                     args.putString("location_type", locationType);
                     args.putBoolean("from_booking", groupType.equals(SearchSource.BOOKING.name()));
-                    Router.navigate$default(Router.INSTANCE, SearchActivity.this,
+                    Router.navigateWithCallback$default(Router.INSTANCE, SearchActivity.this,
                             "/location/searchViewAll", args, 0, null, null, 56, null);
 
                     AppUtils.clearData(SearchActivity.this);
@@ -226,7 +226,7 @@ public final class SearchActivity extends BaseViewModelActivity<SearchBarBinding
                         properties.put("query", String.valueOf(getBinding().searchInput.getText()));
                         properties.put("type", groupType);
 
-                        Analytics.INSTANCE.trackEvent("search_click_viewall", properties);
+                        Analytics.instance.trackEvent("search_click_viewall", properties);
                     }
                 }
                 return Unit.INSTANCE;
@@ -238,7 +238,7 @@ public final class SearchActivity extends BaseViewModelActivity<SearchBarBinding
                 Editable editable = Editable.Factory.getInstance().newEditable(searchContent);
                 getBinding().searchInput.setText(editable);
                 getBinding().searchInput.setSelection(searchContent.length());
-                Analytics.INSTANCE.trackEvent("search_click_recent", MapsKt.mapOf(new Pair<>("query", searchContent)));
+                Analytics.instance.trackEvent("search_click_recent", MapsKt.mapOf(new Pair<>("query", searchContent)));
                 return Unit.INSTANCE;
             }
         });
@@ -273,13 +273,13 @@ public final class SearchActivity extends BaseViewModelActivity<SearchBarBinding
                             properties.put("locationid", member.getSpaceId());
 
                             if (SearchSource.LOCATION_NEARBY.name().equals(groupName) || SearchSource.NEW_LOCATION.name().equals(groupName)) {
-                                Analytics.INSTANCE.trackEvent("search_click_nearby", properties);
+                                Analytics.instance.trackEvent("search_click_nearby", properties);
                             }
 
                             if (SearchSource.WALK_IN.name().equals(groupName) || SearchSource.BOOKING.name().equals(groupName)) {
                                 properties.put("query", String.valueOf(getBinding().searchInput.getText()));
                                 properties.put("type", groupName);
-                                Analytics.INSTANCE.trackEvent("search_click_result", properties);
+                                Analytics.instance.trackEvent("search_click_result", properties);
                             }
                         }
                     }

@@ -55,8 +55,7 @@ public final class SearchViewAllActivity extends BaseViewModelActivity<TabPagerB
     //flag to determine if page should be Booking tab by default
     public boolean fromBooking;
 
-    public HomeData homeData = new HomeData(null, null, null, null, null,
-            null, null, 127, null);
+    public HomeData homeData = new HomeData();
 
     public String searchContent = "";
 
@@ -118,8 +117,7 @@ public final class SearchViewAllActivity extends BaseViewModelActivity<TabPagerB
 
     public final void readIntentExtras() {
         HomeData searchResultProfile = getIntent().getParcelableExtra("home_data");
-        this.homeData = searchResultProfile != null ? searchResultProfile : new HomeData(null, null,
-                null, null, null, null, null, 127, null);
+        this.homeData = searchResultProfile != null ? searchResultProfile : new HomeData();
 
         String searchContent = getIntent().getStringExtra("search_content");
         this.searchContent = searchContent != null ? searchContent : "";
@@ -135,7 +133,7 @@ public final class SearchViewAllActivity extends BaseViewModelActivity<TabPagerB
 
 
         if (this.locationType.equals(ResultGroup.LOCATION_RESULTS.name())) {
-            Analytics.INSTANCE.trackScreen("searchresult", MapsKt.mapOf(new Pair<>("query", this.searchContent)));
+            Analytics.instance.trackScreen("searchresult", MapsKt.hashMapOf(new Pair<>("query", this.searchContent)));
         }
 
     }
@@ -148,7 +146,7 @@ public final class SearchViewAllActivity extends BaseViewModelActivity<TabPagerB
                 })) {
             tabItems.add(new SearchViewAll(
                     tab.getTabName(),
-                    SearchViewAllFragment.Companion.newInstance(
+                    SearchViewAllFragment.companion.newInstance(
                             homeData,
                             searchContent,
                             tab.getTabKey().name(),
