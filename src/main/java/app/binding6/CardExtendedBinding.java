@@ -28,7 +28,7 @@ import app.res.BindingVariables;
 import app.res.StringRes;
 import app.res.ViewIds;
 import app.ui.binding2.VisibilityAdapters;
-import color.ColorResolver;
+import app.util.ViewExtensionsKt2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CardExtendedBinding extends CardDetailBinding2 {
@@ -183,23 +183,23 @@ public class CardExtendedBinding extends CardDetailBinding2 {
 			PerMinuteChargeModel dataPerMinuteCharge;
 			int dataOccupancyColorRes;
 			if (viewModel != null) {
-				dataOpen = viewModel.isOpen();
+				dataOpen = viewModel.getOpen();
 				dataDescription = viewModel.getDescription();
 				dataPriceString = viewModel.getPriceString();
 				dataName = viewModel.getName();
 				dataOccupancyColorRes = viewModel.getOccupancyColor();
-				dataShowRating = viewModel.getShowRating();
+				dataShowRating = viewModel.isShowStar();
 				dataCoverPicture = viewModel.getCoverPicture();
 				dataBrand = viewModel.getBrand();
-				dataOccupancyText = viewModel.getOccupancyText();
+				dataOccupancyText = viewModel.getOccupancy();
 				dataInventoryTypes = viewModel.getInventoryTypes();
 				dataDividerBackground = viewModel.getDividerBackground();
 				dataScore = viewModel.getScore();
 				dataPerMinuteCharge = viewModel.getPerMinuteCharge();
 				dataExtendedTag = viewModel.getExtendedTag();
-				dataTitleMaxLine = viewModel.getTitleMaxLine();
+				dataTitleMaxLine = viewModel.getMaxLine();
 				dataShortAddress = viewModel.getShortAddress();
-				dataMultiplePricing = viewModel.isMultiplePricing();
+				dataMultiplePricing = viewModel.getMultiplePricing();
 			} else {
 				dataScore = 0.0F;
 				dataMultiplePricing = false;
@@ -222,7 +222,7 @@ public class CardExtendedBinding extends CardDetailBinding2 {
 			hideCount = !dataOpen;
 			String pricePrefix = dataPriceString + " ";
 			dataNameIsEmpty = TextUtils.isEmpty(dataName);
-			dataOccupancyColor = ColorResolver.getColor(getRoot().getContext(), dataOccupancyColorRes);
+			dataOccupancyColor = ViewExtensionsKt2.resolveColor(getRoot().getContext(), dataOccupancyColorRes);
 			hideRating = !dataShowRating;
 			dataBrandIsEmpty = TextUtils.isEmpty(dataBrand);
 			dataOccupancyTextIsEmpty = TextUtils.isEmpty(dataOccupancyText);
@@ -315,7 +315,7 @@ public class CardExtendedBinding extends CardDetailBinding2 {
 		}
 		if (dirtyBindings != 0L) {
 			VisibilityAdapters.setGone(this.divider, singleTitleLine);
-			this.flowLayout.setItems(dataInventoryTypes);
+			this.flowLayout.addTextItems(dataInventoryTypes);
 			ImageLoader.load(this.coverImage, dataCoverPicture, null, null, null, null);
 			VisibilityAdapters.setGone(this.avatarImage, dataBrandIsEmpty);
 			TextViewBindingAdapter.setText(this.subtitleCountText, dataOccupancyText);

@@ -27,7 +27,7 @@ import app.res.BindingVariables;
 import app.res.IconResources;
 import app.res.StringRes;
 import app.ui.binding2.VisibilityAdapters;
-import colors.ColorResolver;
+import app.util.ViewExtensionsKt2;
 
 public class ProductCardBindingImpl extends ProductCardBinding  {
 
@@ -179,23 +179,23 @@ public class ProductCardBindingImpl extends ProductCardBinding  {
             PerMinuteChargeModel itemPerMinuteCharge;
             int itemOccupancyColor;
             if (item != null) {
-                itemIsActive = item.isActive();
+                itemIsActive = item.getOpen();
                 itemShippingText = item.getShippingText();
                 itemAvailableSeats = item.getAvailableSeats();
                 itemPriceText = item.getPriceText();
                 itemOccupancyColor = item.getOccupancyColor();
-                itemIsShowRating = item.isShowRating();
+                itemIsShowRating = item.isShowStar();
                 itemCoverPicture = item.getCoverPicture();
                 itemName = item.getName();
                 itemDescription = item.getDescription();
-                itemTags = item.getTags();
+                itemTags = item.getInventoryTypes();
                 itemDividerColor = item.getDividerColor();
-                itemRating = item.getRating();
+                itemRating = item.getScore();
                 itemPerMinuteCharge = item.getPerMinuteCharge();
                 itemDistance = item.getDistance();
                 itemMaxLine = item.getMaxLine();
                 itemShortAddress = item.getShortAddress();
-                itemIsMultiplePricing = item.isMultiplePricing();
+                itemIsMultiplePricing = item.getMultiplePricing();
             }
             else {
                 itemRating = 0.0F;
@@ -219,7 +219,7 @@ public class ProductCardBindingImpl extends ProductCardBinding  {
             stockTextGone = !itemIsActive;
             java.lang.String itemAvailableSeatsSpace = itemAvailableSeats + " ";
             priceTextEmpty = TextUtils.isEmpty(itemPriceText);
-            originalPriceTextColor = ColorResolver.getColor(getRoot().getContext(), itemOccupancyColor);
+            originalPriceTextColor = ViewExtensionsKt2.resolveColor(getRoot().getContext(), itemOccupancyColor);
             ratingViewGone = !itemIsShowRating;
             nameTextEmpty = TextUtils.isEmpty(itemName);
             descriptionTextEmpty = TextUtils.isEmpty(itemDescription);
@@ -314,7 +314,7 @@ public class ProductCardBindingImpl extends ProductCardBinding  {
 
         if (bindDirtyFlags != 0) {
             VisibilityAdapters.setInvisible(this.contentLayout, itemPerMinuteChargeAmountMissing);
-            this.tagsLayout.setTags(itemTags);
+            this.tagsLayout.addTextItems(itemTags);
             ImageLoader.load(this.avatarImage, itemCoverPicture, null, null, null, null);
             VisibilityAdapters.setGone(this.coverImage, nameTextEmpty);
             TextViewBindingAdapter.setText(this.descriptionText, itemDescription);

@@ -133,6 +133,10 @@ public final class SpaceModel {
         return this.bordered;
     }
 
+    public final String getBrand() {
+        return this.brand;
+    }
+
     public final String getName() {
         return this.name;
     }
