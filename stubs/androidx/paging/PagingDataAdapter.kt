@@ -2,10 +2,13 @@
 // adapter over the pages that paging-common's PagingDataPresenter collects; each change redraws the list.
 package androidx.paging
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
 abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     @Suppress("UNUSED_PARAMETER") diffCallback: DiffUtil.ItemCallback<T>
@@ -19,6 +22,10 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     val loadStateFlow: Flow<CombinedLoadStates> = presenter.loadStateFlow.filterNotNull()
 
     suspend fun submitData(pagingData: PagingData<T>) = presenter.collectFrom(pagingData)
+
+    fun submitData(lifecycle: Lifecycle, pagingData: PagingData<T>) {
+        lifecycle.coroutineScope.launch { submitData(pagingData) }
+    }
 
     protected fun getItem(position: Int): T? = presenter[position]
 

@@ -58,4 +58,5 @@ public final class LayoutIds {
     public static final int baseCardItem = R.layout.item_space_map_list;
     public static final int titleBar = R.layout.item_space_title;
     public static final int simple_card = R.layout.listing_error_view;
+    public static final int emptyState = R.layout.layout_page_empty;
 }

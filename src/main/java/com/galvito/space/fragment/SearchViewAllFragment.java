@@ -192,14 +192,14 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
                         ResultListAdapter adapter = SearchViewAllFragment.this.adapter;
                         if ((adapter == null ? 0 : adapter.getItemCount()) < 1) {
                             FrameStateContainer frameStateContainer = ((PagingListBinding) SearchViewAllFragment.this.getBinding()).stateContainer;
-                            MultiStateController.MultiStateControllerDefaults.showEmptyDefaults$default(frameStateContainer, LayoutIds.emptyState, null, 2, null);
+                            MultiStateController.MultiStateControllerDefaults.showEmpty$default(frameStateContainer, LayoutIds.emptyState, null, 2, null);
                         } else {
                             FrameStateContainer frameStateContainer2 = ((PagingListBinding) SearchViewAllFragment.this.getBinding()).stateContainer;
-                            MultiStateController.MultiStateControllerDefaults.showSuccessDefaults$default(frameStateContainer2, null, null, 3, null);
+                            MultiStateController.MultiStateControllerDefaults.showSuccess$default(frameStateContainer2, null, null, 3, null);
                         }
                     } else {
                         FrameStateContainer frameStateContainer3 = ((PagingListBinding) SearchViewAllFragment.this.getBinding()).stateContainer;
-                        MultiStateController.MultiStateControllerDefaults.showSuccessDefaults$default(frameStateContainer3, null, null, 3, null);
+                        MultiStateController.MultiStateControllerDefaults.showSuccess$default(frameStateContainer3, null, null, 3, null);
                     }
                     ((PagingListBinding) SearchViewAllFragment.this.getBinding()).loadMoreFooter.setEnableLoadMore(it.getAppend().getEndOfPaginationReached());
                     SearchViewAllFragment.this.isLoading = false;
@@ -311,7 +311,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
             return;
         }
         FrameStateContainer frameStateContainer = ((PagingListBinding) getBinding()).stateContainer;
-        MultiStateController.MultiStateControllerDefaults.showErrorDefaults$default(frameStateContainer, null, null, new Function0<Unit>() {
+        MultiStateController.MultiStateControllerDefaults.showError$default(frameStateContainer, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Retry from the error page: show the loading state again and retry the failed load
@@ -329,7 +329,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
     public final void showInitialLoading() {
         if (this.initialLoadPending) {
             this.initialLoadPending = false;
-            ((PagingListBinding) getBinding()).stateContainer.showState(LayoutIds.loadingState, 3);
+            ((PagingListBinding) getBinding()).stateContainer.showSkeleton(LayoutIds.loadingState, 3);
         }
     }
 }
