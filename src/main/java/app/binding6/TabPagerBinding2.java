@@ -57,7 +57,7 @@ public final class TabPagerBinding2 implements ViewBinding {
   @NonNull
   public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.tabPager, parent, false);
+    View root = inflater.inflate(LayoutIds.dialogArea, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

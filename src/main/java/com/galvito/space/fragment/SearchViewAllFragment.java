@@ -88,7 +88,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
 
     public SearchViewAllFragment() {
         super(LayoutIds.searchViewAll);
-        this.homeData = new HomeData(null, null, null, null, null, null, null, 127, null);
+        this.homeData = new HomeData();
         this.searchContent = "";
         this.categoryType = "";
         this.locationType = "";
@@ -156,7 +156,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
                     hashMap.put("locationid", spaceId2);
                     hashMap.put("query", SearchViewAllFragment.this.getSearchContent());
                     hashMap.put("type", SearchViewAllFragment.this.getCategoryType());
-                    Analytics.INSTANCE.trackEvent("searchresult_click_result", hashMap);
+                    Analytics.instance.trackEvent("searchresult_click_result", hashMap);
                 }
             }
         };
@@ -168,7 +168,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
         }
         SmartRefreshLayout smartRefreshLayout = ((PagingListBinding) getBinding()).refreshLayout;
         Context requireContext = requireContext();
-        smartRefreshLayout.setRefreshHeader(new PagingRefreshHeader(requireContext, null, 2, null));
+        smartRefreshLayout.setRefreshHeader(new PagingRefreshHeader(requireContext));
         ((PagingListBinding) getBinding()).refreshLayout.setOnRefreshListener(refreshLayout -> onPullToRefresh(this, refreshLayout));
         ResultListAdapter resultListAdapter2 = this.adapter;
         if (resultListAdapter2 == null) {
@@ -192,14 +192,14 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
                         ResultListAdapter adapter = SearchViewAllFragment.this.adapter;
                         if ((adapter == null ? 0 : adapter.getItemCount()) < 1) {
                             FrameStateContainer frameStateContainer = ((PagingListBinding) SearchViewAllFragment.this.getBinding()).stateContainer;
-                            MultiStateController.MultiStateControllerDefaults.showEmptyDefaults$default(frameStateContainer, LayoutIds.emptyState, null, 2, null);
+                            MultiStateController.MultiStateControllerDefaults.showEmpty$default(frameStateContainer, LayoutIds.emptyState, null, 2, null);
                         } else {
                             FrameStateContainer frameStateContainer2 = ((PagingListBinding) SearchViewAllFragment.this.getBinding()).stateContainer;
-                            MultiStateController.MultiStateControllerDefaults.showSuccessDefaults$default(frameStateContainer2, null, null, 3, null);
+                            MultiStateController.MultiStateControllerDefaults.showSuccess$default(frameStateContainer2, null, null, 3, null);
                         }
                     } else {
                         FrameStateContainer frameStateContainer3 = ((PagingListBinding) SearchViewAllFragment.this.getBinding()).stateContainer;
-                        MultiStateController.MultiStateControllerDefaults.showSuccessDefaults$default(frameStateContainer3, null, null, 3, null);
+                        MultiStateController.MultiStateControllerDefaults.showSuccess$default(frameStateContainer3, null, null, 3, null);
                     }
                     ((PagingListBinding) SearchViewAllFragment.this.getBinding()).loadMoreFooter.setEnableLoadMore(it.getAppend().getEndOfPaginationReached());
                     SearchViewAllFragment.this.isLoading = false;
@@ -253,7 +253,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
         Bundle arguments = getArguments();
         HomeData homeData = arguments == null ? null : (HomeData) arguments.getParcelable("home_data");
         if (homeData == null) {
-            homeData = new HomeData(null, null, null, null, null, null, null, 127, null);
+            homeData = new HomeData();
         }
         this.homeData = homeData;
         Bundle arguments2 = getArguments();
@@ -311,7 +311,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
             return;
         }
         FrameStateContainer frameStateContainer = ((PagingListBinding) getBinding()).stateContainer;
-        MultiStateController.MultiStateControllerDefaults.showErrorDefaults$default(frameStateContainer, null, null, new Function0<Unit>() {
+        MultiStateController.MultiStateControllerDefaults.showError$default(frameStateContainer, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Retry from the error page: show the loading state again and retry the failed load
@@ -329,7 +329,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
     public final void showInitialLoading() {
         if (this.initialLoadPending) {
             this.initialLoadPending = false;
-            ((PagingListBinding) getBinding()).stateContainer.showState(LayoutIds.loadingState, 3);
+            ((PagingListBinding) getBinding()).stateContainer.showSkeleton(LayoutIds.loadingState, 3);
         }
     }
 }
