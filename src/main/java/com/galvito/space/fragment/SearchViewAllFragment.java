@@ -227,7 +227,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
 
     public static final void onPullToRefresh(SearchViewAllFragment this$0, RefreshLayout it) {
         this$0.getViewModel().applyLocation();
-        ((PagingListBinding) this$0.getBinding()).refreshLayout.a(true);
+        ((PagingListBinding) this$0.getBinding()).refreshLayout.setEnableLoadMore(true);
         ResultListAdapter resultListAdapter = this$0.adapter;
         if (resultListAdapter == null) {
             return;
