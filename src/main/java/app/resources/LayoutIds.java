@@ -36,8 +36,8 @@ public final class LayoutIds {
     public static final int navList = R.layout.activity_reinvite_attendees;
     public static final int itemPhoto = R.layout.item_photo;
     public static final int layoutFlowTag = R.layout.layout_flow_tag;
-    public static final int layoutToolbarEdit = R.layout.layout_toolbar_edit;
-    public static final int listScreen = R.layout.list_screen;
+    public static final int layoutToolbarEdit = R.layout.activity_update_email;
+    public static final int listScreen = R.layout.activity_invite_attendees;
     public static final int paymentScreen = R.layout.payment_screen;
     public static final int sectionContainer = R.layout.section_container;
     public static final int timeSpinnerDialog = R.layout.time_spinner_dialog;
@@ -51,4 +51,11 @@ public final class LayoutIds {
     public static final int layoutCounterChip = R.layout.layout_counter_chip;
     public static final int skeleton_refund_detail = R.layout.skeleton_refund_detail;
     public static final int voucherLayout = R.layout.voucher_layout;
+    public static final int activity_invite_attendees = R.layout.activity_invite_attendees;
+    public static final int activity_update_email = R.layout.activity_update_email;
+    public static final int activity_receipt_sent = R.layout.activity_receipt_sent;
+    public static final int activity_refund_details = R.layout.activity_refund_details;
+    public static final int activity_reinvite_attendees = R.layout.activity_reinvite_attendees;
+    public static final int item_invite_history = R.layout.item_invite_history;
+    public static final int layout_refund_review = R.layout.layout_refund_review;
 }
