@@ -93,7 +93,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.loadImage(this.icon, viewModelDescription, null, null, null, null);
+            ImageLoader.load(this.icon, viewModelDescription, null, null, null, null);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelIcon);
         }

@@ -93,7 +93,7 @@ public class InventoryFilterItemBinding extends InventoryFilterTextBinding  {
 
                 if (Model != null) {
                     // read model.isSelected()
-                    modelIsSelected = Model.isSelected();
+                    modelIsSelected = Model.selected;
                     // read model.getName()
                     modelName = Model.getName();
                 }
