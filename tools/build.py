@@ -12,7 +12,8 @@
    (com.alibaba.android.arouter.routes.ARouter$$Root$$galvito and a group class per route group, from each staged
    class's @Route path) and the app's data-binding mapper (androidx.databinding.DataBinderMapperImpl, which adds the
    app module's mapper, or while that is left out of the build, each staged module mapper, and for the module mappers
-   still left out, the entries of theirs whose binding class is staged).
+   still left out, the entries of theirs whose binding class is staged, and for each staged binding implementation
+   that no module mapper names, the layout that its binding class inflates).
 4. Runs Debian's aapt over the app's resources and those of the unpacked aar libraries (target/aars), generating R
    for the app, for each library package and for each other package whose R the staged code uses, and the resource
    package that Robolectric loads (target/resources.ap_, named in test_config.properties).
@@ -253,6 +254,8 @@ def binder_mapper(files):
     app = [m for m in mappers if m == APP_PACKAGE + '.DataBinderMapperImpl']
     adds = ''.join(f'        addMapper(new {m}());\n' for m in app or mappers)
     cases = '' if app else staged_bindings(classes)
+    if not app:
+        cases += unmapped_bindings(files, cases)
     if cases:
         adds += '        addMapper(new Staged());\n'
         cases = f"""
@@ -296,6 +299,42 @@ def staged_bindings(classes):
                           f'&& "layout/{m.group(1)}_0".equals(view.getTag())) {{\n'
                           f'                return new {binding}(component, view);\n            }}\n')
     return cases
+
+
+def unmapped_bindings(files, cases):
+    """Entries for staged binding implementations (constructor (DataBindingComponent, View)) that no mapper names: the
+    layout is the one their binding class passes to ViewDataBinding.inflateInternal or inflate."""
+    texts = {}
+    for path in files:
+        if path.startswith(SRC) and path.endswith('.java'):
+            with open(path, encoding='utf-8', errors='replace') as f:
+                texts[os.path.relpath(path, SRC)[:-len('.java')].replace(os.sep, '.')] = f.read()
+    mapped = set(re.findall(r'return new ([\w.]+)\(component', cases))
+    for text in (texts.get(m, '') for m in texts if m.endswith('.DataBinderMapperImpl')):
+        mapped |= {resolve(text, name) for name in re.findall(r'return new (\w+)\(', text)}
+    out = ''
+    for name, text in sorted(texts.items()):
+        simple = name.rsplit('.', 1)[-1]
+        if name in mapped or not re.search(simple + r'\(\s*(?:@\w+\s+)?(?:androidx\.databinding\.)?DataBindingComponent \w+,\s*(?:@\w+\s+)?(?:android\.view\.)?View \w+\s*\)', text):
+            continue
+        base = re.search(r'class ' + simple + r'\s+extends\s+([\w.]+)', text)
+        base_text = texts.get(resolve(text, base.group(1)), '') if base else ''
+        layout = re.search(r'(?:inflateInternal|ViewDataBinding\.inflate)\(\s*\w+\s*,\s*(\w+(?:\.\w+)+),', base_text)
+        if layout:
+            out += (f'            if (layoutId == {resolve(base_text, layout.group(1))}) {{\n'
+                    f'                return new {name}(component, view);\n            }}\n')
+    return out
+
+
+def resolve(text, name):
+    """The fully qualified form of a class name, or of a Holder.field reference, as the given source file reads it."""
+    head, _, rest = name.partition('.')
+    if head[:1].islower():
+        return name
+    imported = re.search(r'^import ([\w.]+\.' + head + r');', text, re.M)
+    package = re.search(r'^package ([\w.]+);', text, re.M)
+    qualified = imported.group(1) if imported else (package.group(1) + '.' + head if package else head)
+    return qualified + ('.' + rest if rest else '')
 
 
 def aapt(extra):

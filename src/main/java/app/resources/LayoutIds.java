@@ -32,6 +32,7 @@ public final class LayoutIds {
     public static final int item_rate_visit = R.layout.item_rate_visit;
     public static final int item_rating_detail = R.layout.item_rating_detail;
     public static final int layout_visit_inventory = R.layout.layout_visit_inventory;
+    public static final int header_rate_visit = R.layout.header_rate_visit;
     public static final int inviteEmail = R.layout.item_invite_history;
     public static final int navList = R.layout.activity_reinvite_attendees;
     public static final int itemPhoto = R.layout.item_photo;
