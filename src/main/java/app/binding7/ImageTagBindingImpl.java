@@ -50,6 +50,21 @@ public class ImageTagBindingImpl extends ImageTagBinding {
         invalidateAll();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
 @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -100,7 +115,7 @@ public class ImageTagBindingImpl extends ImageTagBinding {
                 // read imageData.name
                 imageDataName = imageData.getName();
                 // read imageData.isLock
-                imageDataIsLock = imageData.isLock();
+                imageDataIsLock = imageData.isLocked();
             } else {
                 imageDataIsLock = false;
             }

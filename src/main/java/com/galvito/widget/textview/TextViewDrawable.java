@@ -12,6 +12,10 @@ public class TextViewDrawable extends AppCompatTextView {
 
     private Gravity drawableGravity = Gravity.CENTER;
 
+    public TextViewDrawable(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
     public TextViewDrawable(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
