@@ -85,10 +85,10 @@ public class AdvertPopupBindingImpl extends AdvertPopupBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (res.BindingVariable.adType == variableId) {
+    if (app.res.BindingVariables.adType == variableId) {
       setAdType((AdType) variable);
     } else {
-      if (res.BindingVariable.advertInfo != variableId) {
+      if (app.res.BindingVariables.advertInfo != variableId) {
         return false;
       }
       setAdvertInfo((AdvertPopupInfo) variable);
@@ -101,7 +101,7 @@ public class AdvertPopupBindingImpl extends AdvertPopupBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(res.BindingVariable.advertInfo);
+    notifyPropertyChanged(app.res.BindingVariables.advertInfo);
     super.requestRebind();
   }
 

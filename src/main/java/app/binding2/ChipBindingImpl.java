@@ -48,7 +48,7 @@ public class ChipBindingImpl extends ChipBinding {
     @Override
     public boolean setVariable(int field, Object object) {
         boolean hasVariableBeenSet = true;
-        if (res.BindingVariable.model == field) {
+        if (app.res.BindingVariables.model == field) {
             setChipModel((PaymentModel) object);
         } else {
             hasVariableBeenSet = false;
@@ -61,7 +61,7 @@ public class ChipBindingImpl extends ChipBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(res.BindingVariable.model);
+        notifyPropertyChanged(app.res.BindingVariables.model);
         super.requestRebind();
     }
 

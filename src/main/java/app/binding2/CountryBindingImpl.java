@@ -51,7 +51,7 @@ public class CountryBindingImpl extends CountryBinding {
     @Override
     public boolean setVariable(int field, Object object) {
         boolean hasVariableBeenSet = true;
-        if (res.BindingVariable.model == field) {
+        if (app.res.BindingVariables.model == field) {
             setCountry((CountryModel) object);
         } else {
             hasVariableBeenSet = false;
@@ -64,7 +64,7 @@ public class CountryBindingImpl extends CountryBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(res.BindingVariable.model);
+        notifyPropertyChanged(app.res.BindingVariables.model);
         super.requestRebind();
     }
 

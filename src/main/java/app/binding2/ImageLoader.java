@@ -20,4 +20,21 @@ public final class ImageLoader {
         app.display.UiHelpers.loadImage(view, url, cornerRadius == null ? 0 : cornerRadius, placeholder,
                 error == null ? placeholder : error, scaleType == null ? "centerCrop" : scaleType);
     }
+
+    /** Binding adapter of a shape text's leading icon (none when null). */
+    public static void setIcon(com.galvito.widget.textview.CommonShapeTextView view, Integer iconRes) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes == null ? 0 : iconRes, 0, 0, 0);
+    }
+
+    /** Binding adapter of a shape text's corner radius, in pixels. */
+    public static void setShapeCornerRadius(com.galvito.widget.textview.CommonShapeTextView view, float radius) {
+        view.setShapeCornerRadiusDp((int) radius);
+        view.refresh();
+    }
+
+    /** Binding adapter of a shape text's stroke colour. */
+    public static void setShapeStorkColor(com.galvito.widget.textview.CommonShapeTextView view, int color) {
+        view.setShapeStorkColor(color);
+        view.refresh();
+    }
 }

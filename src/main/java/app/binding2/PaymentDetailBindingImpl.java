@@ -42,7 +42,7 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding  {
     @Override
     public boolean setVariable(int i, Object obj) {
         boolean result = false;
-        if (res.BindingVariable.paymentDetail == i) {
+        if (app.res.BindingVariables.paymentDetail == i) {
             setPaymentDetail((PaymentDetail) obj);
             result = true;
         }
@@ -55,7 +55,7 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding  {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(res.BindingVariable.paymentDetail);
+        notifyPropertyChanged(app.res.BindingVariables.paymentDetail);
         super.requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class PaymentDetailBindingImpl extends PaymentDetailBinding  {
 
             if (currentPaymentDetail != null) {
                 description = currentPaymentDetail.getDescription();
-                value = currentPaymentDetail.getValue();
+                value = currentPaymentDetail.getAmount();
             }
 
             emptyDescription = "".equals(description);

@@ -114,7 +114,7 @@ public class PaymentCardBinding extends CardItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             VisibilityAdapters.setGone(this.brandIcon, brandIconGone);
-            ImageLoader.loadImage(this.logoView, itemPaymentMethodCardLogo, null, null, null, null);
+            ImageLoader.load(this.logoView, itemPaymentMethodCardLogo, null, null, null, null);
             VisibilityAdapters.setGone(this.subtitleView, subtitleViewGone);
         }
     }

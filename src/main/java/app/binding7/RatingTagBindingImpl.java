@@ -140,7 +140,7 @@ public class RatingTagBindingImpl extends RatingTagBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.tagLayout.addTextItems(itemDataLabels);
-            ImageLoader.loadImage(this.avatarImage, itemDataImageUrl, null, null, null, null);
+            ImageLoader.load(this.avatarImage, itemDataImageUrl, null, null, null, null);
             VisibilityAdapters.setGone(this.coverImage, itemDataNameIsEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, itemDataSummary);
             VisibilityAdapters.setGone(this.summaryText, itemDataSummaryIsEmpty);

@@ -26,7 +26,7 @@ public class CardStatsBinding extends PartialStatsBinding {
     sViewsWithIds.put(ViewIds.thirdText, 3);
   }
 
-  public CardStatsBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public CardStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
@@ -67,7 +67,7 @@ public class CardStatsBinding extends PartialStatsBinding {
     return true;
   }
 
-  public CardStatsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  public CardStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (AppCompatTextView) bindings[2]
       , (AppCompatTextView) bindings[1]

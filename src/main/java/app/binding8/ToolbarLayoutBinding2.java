@@ -26,7 +26,7 @@ public class ToolbarLayoutBinding2 extends ToolbarBaseBinding {
     sViewsWithIds.put(ViewIds.subtitleText, 3);
   }
 
-  public ToolbarLayoutBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+  public ToolbarLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
@@ -67,7 +67,7 @@ public class ToolbarLayoutBinding2 extends ToolbarBaseBinding {
     return true;
   }
 
-  public ToolbarLayoutBinding2(androidx.databinding.f_2 bindingComponent, View root,
+  public ToolbarLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
       , (NavToolBar) bindings[1]

@@ -86,7 +86,7 @@ public class VoucherItemBindingImpl extends VoucherItemBinding  {
 			valueTextResourcesGetStringVoucherCodeFormatItemModelDateTime = valueText.getResources().getString(StringRes.voucherCodeFormat, itemModelDateTime);
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			ImageLoader.loadImage(this.coverImage, itemModelLogo, null, null, null, null);
+			ImageLoader.load(this.coverImage, itemModelLogo, null, null, null, null);
 			TextViewBindingAdapter.setText(this.subtitleText, itemModelActiveViewSubtitleTextResourcesGetStringStatusActiveViewSubtitleTextResourcesGetStringStatusInactive);
 			this.subtitleText.setTextColor(itemModelActiveViewSubtitleTextColorColorActiveColorInactive);
 			TextViewBindingAdapter.setText(this.valueText, valueTextResourcesGetStringVoucherCodeFormatItemModelDateTime);

@@ -2,10 +2,10 @@ package app.callback;
 
 import android.view.View;
 
-import aspect.Aspect;
+import app.aspect.Aspect;
 
 import org.aspectj.lang.JoinPoint;
-import app.data.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class ViewClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;

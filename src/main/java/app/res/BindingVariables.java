@@ -13,4 +13,7 @@ public final class BindingVariables {
     public static final int spaceViewModel = 37;
     public static final int transit = 38;
     public static final int transitModel = 39;
+    public static final int adType = 54;
+    public static final int advertInfo = 55;
+    public static final int paymentDetail = 56;
 }

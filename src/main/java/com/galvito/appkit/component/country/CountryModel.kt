@@ -13,7 +13,8 @@ data class CountryModel(
     val countryName: String?,
     val latitude: Double?,
     val longitude: Double?,
-    val selected: Boolean
+    val selected: Boolean,
+    val currency: String?
 ) {
     companion object {
         /** The cities of the countries, in the server's order. */
@@ -23,7 +24,7 @@ data class CountryModel(
                 country.subdivisions.orEmpty().map { city ->
                     CountryModel(
                         city.code.orEmpty(), city.name.orEmpty(), country.countryCode, country.countryCode,
-                        city.latitude, city.longitude, city.selected == true
+                        city.latitude, city.longitude, city.selected == true, country.currency
                     )
                 }
             }
