@@ -13,7 +13,7 @@ import app.ui.binding2.VisibilityAdapters;
 import com.galvito.appkit.component.amenity.Amenity;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class AmenityBinding extends AbstractAmenityBinding {
+public class AmenityBinding extends AmenityDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public class AmenityBinding extends AbstractAmenityBinding {
     @Override
     public boolean setVariable(int i, Object obj) {
         boolean result = false;
-        if (res.BindingVariable.model == i) {
+        if (app.res.BindingVariables.model == i) {
             setAmenity((Amenity) obj);
             result = true;
         }
@@ -55,7 +55,7 @@ public class AmenityBinding extends AbstractAmenityBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(res.BindingVariable.model);
+        this.notifyPropertyChanged(app.res.BindingVariables.model);
         super.requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class AmenityBinding extends AbstractAmenityBinding {
             boolean free = false;
             if (amenity != null) {
                 name = amenity.getName();
-                free = amenity.isFree();
+                free = !amenity.getPaid();
             }
             invertedFree = !safeUnbox(free);
         }

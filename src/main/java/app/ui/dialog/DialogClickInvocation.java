@@ -2,6 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
+import app.ui.events.ClickListener;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -17,7 +19,7 @@ public class DialogClickInvocation extends AroundClosure
     {
         Object[] state = this.state;
 
-        DrawableRes.ClickListener.dispatchClick( (DrawableRes.ClickListener)state[0], (View)state[1], (JoinPoint)state[2] );
+        ClickListener.dispatchClick( (ClickListener)state[0], (View)state[1], (JoinPoint)state[2] );
 
         return null;
     }
