@@ -247,15 +247,16 @@ public class ARouter$$Group$${g} implements IRouteGroup {{
 """)
 
 
-def binder_mapper(files):
-    classes = {os.path.relpath(p, SRC)[:-len('.java')].replace(os.sep, '.')
-               for p in files if p.startswith(SRC) and p.endswith('.java')}
+def binder_mapper(texts):
+    sources = {os.path.relpath(p, SRC)[:-len('.java')].replace(os.sep, '.'): text
+               for p, text in texts.items() if p.startswith(SRC) and p.endswith('.java')}
+    classes = set(sources)
     mappers = sorted(c for c in classes if c.endswith('.DataBinderMapperImpl'))
     app = [m for m in mappers if m == APP_PACKAGE + '.DataBinderMapperImpl']
     adds = ''.join(f'        addMapper(new {m}());\n' for m in app or mappers)
     cases = '' if app else staged_bindings(classes)
     if not app:
-        cases += unmapped_bindings(files, cases)
+        cases += unmapped_bindings(sources, cases)
     if cases:
         adds += '        addMapper(new Staged());\n'
         cases = f"""
@@ -290,10 +291,8 @@ def staged_bindings(classes):
             continue
         with open(os.path.join(d, 'DataBinderMapperImpl.java'), encoding='utf-8') as f:
             text = f.read()
-        package = re.search(r'^package ([\w.]+);', text, re.M).group(1)
-        imports = dict((m.group(1).rsplit('.', 1)[-1], m.group(1)) for m in re.finditer(r'^import ([\w.]+);', text, re.M))
         for m in re.finditer(r'"layout/(\w+)_0"\.equals\(\w+\)\)\s*\{?\s*return new (\w+)\(', text):
-            binding = imports.get(m.group(2), package + '.' + m.group(2))
+            binding = resolve(text, m.group(2))
             if binding in classes:
                 cases += (f'            if (layoutId == {APP_PACKAGE}.R.layout.{m.group(1)} '
                           f'&& "layout/{m.group(1)}_0".equals(view.getTag())) {{\n'
@@ -301,14 +300,9 @@ def staged_bindings(classes):
     return cases
 
 
-def unmapped_bindings(files, cases):
+def unmapped_bindings(texts, cases):
     """Entries for staged binding implementations (constructor (DataBindingComponent, View)) that no mapper names: the
-    layout is the one their binding class passes to ViewDataBinding.inflateInternal or inflate."""
-    texts = {}
-    for path in files:
-        if path.startswith(SRC) and path.endswith('.java'):
-            with open(path, encoding='utf-8', errors='replace') as f:
-                texts[os.path.relpath(path, SRC)[:-len('.java')].replace(os.sep, '.')] = f.read()
+    layout is the one their binding class passes to ViewDataBinding.inflateInternal or inflate. texts: class -> source."""
     mapped = set(re.findall(r'return new ([\w.]+)\(component', cases))
     for text in (texts.get(m, '') for m in texts if m.endswith('.DataBinderMapperImpl')):
         mapped |= {resolve(text, name) for name in re.findall(r'return new (\w+)\(', text)}
@@ -365,7 +359,7 @@ def main():
         with open(path, encoding='utf-8', errors='replace') as f:
             texts[path] = f.read()
     route_index(texts)
-    binder_mapper(files)
+    binder_mapper(texts)
     aapt(r_packages(texts))
     return 0
 

@@ -46,8 +46,9 @@ class CalendarAdapter(
                 val selectable = selector.isHighlighted(date)
                 text.isEnabled = selectable
                 text.alpha = if (selectable) 1f else 0.4f
-                text.setTypeface(null, if (date == selector.selectedDates.firstOrNull()) Typeface.BOLD else Typeface.NORMAL)
-                text.isSelected = date == selector.selectedDates.firstOrNull()
+                val chosen = date == selector.selectedDates.firstOrNull()
+                text.setTypeface(null, if (chosen) Typeface.BOLD else Typeface.NORMAL)
+                text.isSelected = chosen
                 if (selectable) {
                     text.setOnClickListener { onDateClick(date) }
                 }

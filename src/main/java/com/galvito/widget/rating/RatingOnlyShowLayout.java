@@ -13,7 +13,6 @@ import java.util.Locale;
 public class RatingOnlyShowLayout extends LinearLayout {
     private final TextView starsView;
     private final TextView scoreView;
-    private float score;
 
     public RatingOnlyShowLayout(Context context) {
         this(context, null);
@@ -32,7 +31,6 @@ public class RatingOnlyShowLayout extends LinearLayout {
 
     /** Shows the score (0 to 5) as filled stars and as a number. */
     public void setStarMark(float score) {
-        this.score = score;
         int full = Math.round(Math.max(0f, Math.min(5f, score)));
         StringBuilder stars = new StringBuilder();
         for (int i = 0; i < 5; i++) {
