@@ -22,26 +22,26 @@ class QRCodeImpl: OrderPaymentService {
     private val visitService: VisitService by lazy { ApiServices.visitService() }
     private val weChatService: PaymentApi by lazy { ApiServices.paymentApi() }
 
-    override suspend fun getWeChatPay(orderId: String): WeChatBean =
-        weChatService.payWithWeChat(orderId).unwrapOrThrow()
+    override suspend fun fetchWeChatInfo(orderId: String): WeChatBean =
+        weChatService.payWithWeChat(orderId).unwrapOrThrow()!!
 
-    override suspend fun getVisitDetail(visitId: String): VisitDetailBean =
-        visitService.getVisitDetail(null, visitId).unwrapOrThrow()
+    override suspend fun fetchVisitDetail(visitId: String): VisitDetailBean =
+        visitService.getVisitDetail(null, visitId, null, null).unwrapOrThrow()!!
 
-    override suspend fun getBookingQRCode(orderId: String): String =
-        qrCodeService.getQrCode(orderId = orderId).unwrapOrThrow()?.code ?: ""
+    override suspend fun fetchOrderToken(orderId: String): String =
+        qrCodeService.getQrCode(orderId).unwrapOrThrow()?.code ?: ""
 
-    override suspend fun getEntryPass(
+    override suspend fun fetchPaymentResult(
         visitId: String,
         orderId: String
     ): EntryPass =
-        visitService.getVisitDetail(orderId, visitId).unwrapOrThrow()
-            .let { EntryPass.fromVisitDetail(it) }
+        visitService.getVisitDetail(orderId, visitId, null, null).unwrapOrThrow()!!
+            .let { EntryPass.Companion().fromVisitDetail(it) }
 
-    override suspend fun getQRCode(
+    override suspend fun generateQrCode(
         type: QRCodeBean.QRCodeType,
         bean: PaymentMethodBean?,
-        visitId: String
+        visitId: String?
     ): String? = qrCodeService.createQrCode(
         QRCodeRequestBean(
             "REI_CLIENT_APP",
@@ -53,9 +53,9 @@ class QRCodeImpl: OrderPaymentService {
         )
     ).unwrapOrThrow()?.code
 
-    override suspend fun getPendingOrder(): PendingOrderBean =
-        orderService.getPendingOrder(false).unwrapOrThrow()
+    override suspend fun fetchPendingOrder(): PendingOrderBean =
+        orderService.getPendingOrder(false).unwrapOrThrow()!!
 
-    override suspend fun remoteCheckOut(orderId: String): PendingOrderBean =
-        orderService.checkoutOrder(orderId).unwrapOrThrow()
+    override suspend fun fetchPendingOrderById(orderId: String): PendingOrderBean =
+        orderService.checkoutOrder(orderId).unwrapOrThrow()!!
 }

@@ -1,6 +1,6 @@
 package res;
 
 public final class CheckOutStyleRes {
-    public static final int primaryTint = R.style.primaryTint;
-    public static final int unlockTint = R.style.unlockTint;
+    public static final int primaryTint = R.color.primaryTint;
+    public static final int unlockTint = R.color.unlockTint;
 }

@@ -46,7 +46,12 @@ object CustomerSupport {
     fun showToast(@Suppress("UNUSED_PARAMETER") context: Context, message: String?) = ToastUtil.show(message)
 
     /** The help page about the thing that the push refers to (a closed space, ...). */
-    fun openSupport(context: Context, refId: String?) = openPage(context, if (refId.isNullOrEmpty()) "help" else "help?refId=$refId")
+    @JvmOverloads
+    fun openSupport(context: Context, refId: String? = null) = openPage(context, if (refId.isNullOrEmpty()) "help" else "help?refId=$refId")
+
+    /** The business profile's page, to set up its payment method. */
+    fun openProfile(context: Context, profileId: String?, profileType: String?) =
+        openPage(context, "business-profile?profileId=$profileId&profileType=$profileType")
 
     /** The support chat: the help site's page at the path. */
     fun openChat(context: Context, path: String) = openPage(context, path)

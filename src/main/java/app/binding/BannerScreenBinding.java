@@ -125,7 +125,7 @@ public class BannerScreenBinding extends PagerIndicatorBinding {
         long dirty7 = dirtyFlags & 0x7L;
         if (dirty7 != 0) {
             LiveData<EntryPass> entryPassLiveData =
-                    viewModel != null ? viewModel.getEntryPassLiveData() : null;
+                    viewModel != null ? viewModel.getEntryPass() : null;
             updateLiveDataRegistration(0, entryPassLiveData);
             EntryPass entryPass = entryPassLiveData != null ? entryPassLiveData.getValue() : null;
             if (entryPass != null) {

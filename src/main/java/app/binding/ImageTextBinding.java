@@ -51,7 +51,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   @Deprecated
   public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ImageTextBinding) ViewDataBinding.inflate(inflater, CheckOutLayoutRes.imageTextLayout, root, attachToRoot, component);
+    return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, CheckOutLayoutRes.imageTextLayout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   @Deprecated
   public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ImageTextBinding) ViewDataBinding.inflate(inflater, CheckOutLayoutRes.imageTextLayout, null, false, component);
+    return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, CheckOutLayoutRes.imageTextLayout, null, false, component);
   }
 
   public static ImageTextBinding bind(@NonNull View view) {

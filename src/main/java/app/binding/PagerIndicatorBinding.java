@@ -74,7 +74,7 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
   @Deprecated
   public static PagerIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PagerIndicatorBinding) ViewDataBinding.inflate(inflater, CheckOutLayoutRes.pagerIndicatorLayout, root, attachToRoot, component);
+    return (PagerIndicatorBinding) ViewDataBinding.inflateInternal(inflater, CheckOutLayoutRes.pagerIndicatorLayout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
   @Deprecated
   public static PagerIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PagerIndicatorBinding) ViewDataBinding.inflate(inflater, CheckOutLayoutRes.pagerIndicatorLayout, null, false, component);
+    return (PagerIndicatorBinding) ViewDataBinding.inflateInternal(inflater, CheckOutLayoutRes.pagerIndicatorLayout, null, false, component);
   }
 
   public static PagerIndicatorBinding bind(@NonNull View view) {

@@ -85,7 +85,7 @@ public abstract class TimeMeterBinding extends ViewDataBinding {
   @Deprecated
   public static TimeMeterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TimeMeterBinding) ViewDataBinding.inflate(inflater, CheckOutLayoutRes.timeMeterLayout, root, attachToRoot, component);
+    return (TimeMeterBinding) ViewDataBinding.inflateInternal(inflater, CheckOutLayoutRes.timeMeterLayout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class TimeMeterBinding extends ViewDataBinding {
   @Deprecated
   public static TimeMeterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TimeMeterBinding) ViewDataBinding.inflate(inflater, CheckOutLayoutRes.timeMeterLayout, null, false, component);
+    return (TimeMeterBinding) ViewDataBinding.inflateInternal(inflater, CheckOutLayoutRes.timeMeterLayout, null, false, component);
   }
 
   public static TimeMeterBinding bind(@NonNull View view) {

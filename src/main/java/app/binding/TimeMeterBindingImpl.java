@@ -272,27 +272,27 @@ public class TimeMeterBindingImpl extends TimeMeterBinding {
         priceTextValue = viewModelPriceText != null ? (String) viewModelPriceText.getValue() : null;
       }
       if ((dirtyFlags & 0x1802L) != 0) {
-        LiveData viewModelLabelText = viewModel != null ? viewModel.getLabelText() : null;
+        LiveData viewModelLabelText = viewModel != null ? viewModel.getVoucherName() : null;
         updateLiveDataRegistration(1, viewModelLabelText);
         labelTextValue = viewModelLabelText != null ? (String) viewModelLabelText.getValue() : null;
       }
       if ((dirtyFlags & 0x1804L) != 0) {
-        LiveData viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+        LiveData viewModelTitle = viewModel != null ? viewModel.getPayMethodName() : null;
         updateLiveDataRegistration(2, viewModelTitle);
         titleValue = viewModelTitle != null ? (String) viewModelTitle.getValue() : null;
       }
       if ((dirtyFlags & 0x1808L) != 0) {
-        LiveData viewModelSubtitle = viewModel != null ? viewModel.getSubtitle() : null;
+        LiveData viewModelSubtitle = viewModel != null ? viewModel.getQrCodeTextLiveData() : null;
         updateLiveDataRegistration(3, viewModelSubtitle);
         subtitleValue = viewModelSubtitle != null ? (String) viewModelSubtitle.getValue() : null;
       }
       if ((dirtyFlags & 0x1810L) != 0) {
-        LiveData viewModelShowLabels = viewModel != null ? viewModel.getShowLabels() : null;
+        LiveData viewModelShowLabels = viewModel != null ? viewModel.getVoucherShown() : null;
         updateLiveDataRegistration(4, viewModelShowLabels);
         labelsGone = !ViewDataBinding.safeUnbox(viewModelShowLabels != null ? (Boolean) viewModelShowLabels.getValue() : null);
       }
       if ((dirtyFlags & 0x1820L) != 0) {
-        LiveData viewModelHintText = viewModel != null ? viewModel.getHintText() : null;
+        LiveData viewModelHintText = viewModel != null ? viewModel.getVoucherAmount() : null;
         updateLiveDataRegistration(5, viewModelHintText);
         hintTextValue = viewModelHintText != null ? (String) viewModelHintText.getValue() : null;
       }
@@ -303,7 +303,7 @@ public class TimeMeterBindingImpl extends TimeMeterBinding {
       }
       long selectedFlags = dirtyFlags & 0x1880L;
       if (selectedFlags != 0) {
-        LiveData viewModelSelected = viewModel != null ? viewModel.getSelected() : null;
+        LiveData viewModelSelected = viewModel != null ? viewModel.getCanPay() : null;
         updateLiveDataRegistration(7, viewModelSelected);
         Boolean selectedValue = viewModelSelected != null ? (Boolean) viewModelSelected.getValue() : null;
         boolean selectedForSize = ViewDataBinding.safeUnbox(selectedValue);
@@ -328,12 +328,12 @@ public class TimeMeterBindingImpl extends TimeMeterBinding {
         statusTextValue = viewModelStatusText != null ? (String) viewModelStatusText.getValue() : null;
       }
       if ((dirtyFlags & 0x1a00L) != 0) {
-        LiveData viewModelHighlighted = viewModel != null ? viewModel.getHighlighted() : null;
+        LiveData viewModelHighlighted = viewModel != null ? viewModel.getErrorState() : null;
         updateLiveDataRegistration(9, viewModelHighlighted);
         highlighted = ViewDataBinding.safeUnbox(viewModelHighlighted != null ? (Boolean) viewModelHighlighted.getValue() : null);
       }
       if ((dirtyFlags & 0x1c00L) != 0) {
-        LiveData viewModelDescription = viewModel != null ? viewModel.getDescription() : null;
+        LiveData viewModelDescription = viewModel != null ? viewModel.getPayMethodDetail() : null;
         updateLiveDataRegistration(10, viewModelDescription);
         descriptionValue = viewModelDescription != null ? (String) viewModelDescription.getValue() : null;
         descriptionEmpty = TextUtils.isEmpty(descriptionValue);

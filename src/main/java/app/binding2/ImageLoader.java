@@ -37,4 +37,14 @@ public final class ImageLoader {
         view.setShapeStorkColor(color);
         view.refresh();
     }
+
+    /** A text's size, or another view's width, in pixels. */
+    public static void setDimension(android.view.View view, float value) {
+        if (view instanceof android.widget.TextView) {
+            ((android.widget.TextView) view).setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, value);
+        } else if (view.getLayoutParams() != null) {
+            view.getLayoutParams().width = (int) value;
+            view.requestLayout();
+        }
+    }
 }

@@ -47,6 +47,7 @@ public final class StringRes {
     public static final int remarkOccupied = R.string.remarkOccupied;
     public static final int remote_check_out_qr_code_text = R.string.remote_check_out_qr_code_text;
     public static final int remote_check_out_status_text = R.string.remote_check_out_status_text;
+    public static final int scan_check_out_status_text = R.string.scan_check_out_status_text;
     public static final int search_own_offices_title = R.string.search_own_offices_title;
     public static final int search_results_title = R.string.search_results_title;
     public static final int seats_unit = R.string.seats_unit;

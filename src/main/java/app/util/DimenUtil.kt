@@ -42,6 +42,14 @@ object DimenUtil {
     @JvmStatic
     fun splitMinutes(minutes: Int): Array<String> = arrayOf((minutes / 60).toString(), (minutes % 60).toString())
 
+    /** The kind of network the device is on ("WIFI", "MOBILE"...), or null when offline. */
+    @JvmStatic
+    fun getNetworkName(context: Context): String? {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        @Suppress("DEPRECATION")
+        return cm.activeNetworkInfo?.typeName
+    }
+
     /** The list without its repeated items, each kept where it first appears. */
     @JvmStatic
     fun <T> removeDuplicates(list: List<T>): MutableList<T> = LinkedHashSet(list).toMutableList()

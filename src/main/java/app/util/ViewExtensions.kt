@@ -15,6 +15,8 @@ fun Context.resolveDrawable(id: Int?): Drawable? = ViewExtensionsKt2.resolveDraw
 /** [ViewExtensionsKt.setEndDrawable] as the extension that Kotlin callers use. */
 fun TextView.setEndDrawable(endDrawable: Any?) = ViewExtensionsKt.setEndDrawable(this, endDrawable)
 
+fun TextView.tintCompoundDrawables(color: Int) = ViewExtensionsKt.tintCompoundDrawables(this, color)
+
 fun Context.dpToPx(dp: Float): Int = ViewExtensionsKt.dpToPx(this, dp)
 
 /** [ViewExtensionsKt.getPluralString] as the extension that Kotlin callers use. */

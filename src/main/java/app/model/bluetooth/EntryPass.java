@@ -100,9 +100,9 @@ public final class EntryPass {
       StringBuilder typeBuilder = sb.append(" | ");
       String subType = typeBuilder.append((visitDetailBean == null || (inventory = visitDetailBean.getInventory()) == null) ? null : inventory.getSubtypeFormatted()).toString();
       StringBuilder dateBuilder = new StringBuilder();
-      DisplayFormatter formatter = DisplayFormatter.instance;
-      dateBuilder.append(DisplayFormatter.formatDateDefaults(formatter, (visitDetailBean == null || (booking = visitDetailBean.getBooking()) == null) ? null : booking.getCheckinTime(), null, 2, null)).append(' ');
-      String dateTime = dateBuilder.append(DisplayFormatter.formatDateRangeDefaults(formatter, (visitDetailBean == null || (booking = visitDetailBean.getBooking()) == null) ? null : booking.getCheckinTime(), (visitDetailBean == null || (booking = visitDetailBean.getBooking()) == null) ? null : booking.getCheckoutTime(), null, 4, null)).toString();
+      DisplayFormatter formatter = DisplayFormatter.INSTANCE;
+      dateBuilder.append(DisplayFormatter.formatDate$default(formatter, (visitDetailBean == null || (booking = visitDetailBean.getBooking()) == null) ? null : booking.getCheckinTime(), null, 2, null)).append(' ');
+      String dateTime = dateBuilder.append(DisplayFormatter.formatDateRange$default(formatter, (visitDetailBean == null || (booking = visitDetailBean.getBooking()) == null) ? null : booking.getCheckinTime(), (visitDetailBean == null || (booking = visitDetailBean.getBooking()) == null) ? null : booking.getCheckoutTime(), null, 4, null)).toString();
       if (visitDetailBean != null) {
         OrderDetailBean order = visitDetailBean.getOrder();
         if (order != null) {

@@ -25,13 +25,13 @@ import app.modules.MainModuleRouter
 import app.util.DimenUtil
 import app.util.getPluralString
 
-import app.pay.PayResult
-import app.router.Router
+import deeplink.PayResult
+import router.Router
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import app.handler.ViewPoster
+import util.ViewPoster
 
 import app.res.PluralRes
 import app.res.StringRes
@@ -77,7 +77,7 @@ abstract class CheckOutViewModel(app: Application) : QRCodeBaseViewModel(app) {
             OrderStatus.PAID -> {
                 isRefreshEnabled = false
                 firstBooleanLiveData.setValue(OneShot(false))
-                LiveEventBus.get("fetchPendingOrder").post(EventBusOrder())
+                LiveEventBus.get<EventBusOrder>("fetchPendingOrder").post(EventBusOrder())
                 this.visitDetail.value = OneShot(visitDetail)
 
                 return true
@@ -86,7 +86,7 @@ abstract class CheckOutViewModel(app: Application) : QRCodeBaseViewModel(app) {
                 isRefreshEnabled = false
                 if (!payResultReceived) {
                     if (selectedPaymentMethod?.app?.type == AppMethodType.WECHATPAY) {
-                        if ((Router.getProvider("/main/provider") as? IMainModuleProvider)
+                        if ((Router.INSTANCE.getProvider("/main/provider") as? IMainModuleProvider)
                                 ?.isWXAppInstalled() == true
                         ) {
                             launchOnUi {
@@ -95,7 +95,7 @@ abstract class CheckOutViewModel(app: Application) : QRCodeBaseViewModel(app) {
                                 val wxInfo: WeChatBean? = repository.fetchWeChatInfo(orderNo)
                                 wxInfo?.let {
                                     firstBooleanLiveData.postValue(OneShot(false))
-                                    MainModuleRouter.mainProvider?.startWeChatPay(wxInfo)
+                                    MainModuleRouter.instance.mainProvider?.startWeChatPay(wxInfo)
                                 }
                             }
                             return true
@@ -151,9 +151,9 @@ abstract class CheckOutViewModel(app: Application) : QRCodeBaseViewModel(app) {
         }
     }
 
-    open fun onOrderCreated(orderNo: String) {
+    open fun onOrderCreated(orderNo: String?) {
         this.orderNo = orderNo
-        LiveEventBus.get("fetchPendingOrder").post(EventBusOrder(refresh = true))
+        LiveEventBus.get<EventBusOrder>("fetchPendingOrder").post(EventBusOrder(true, true))
         if (loopActiveLiveData.value == true) {
             loopQRCode()
         }
@@ -163,25 +163,25 @@ abstract class CheckOutViewModel(app: Application) : QRCodeBaseViewModel(app) {
 
     fun resetOrderState() {
         firstBooleanLiveData.setValue(OneShot(false))
-        LiveEventBus.get("fetchPendingOrder").post(EventBusOrder())
+        LiveEventBus.get<EventBusOrder>("fetchPendingOrder").post(EventBusOrder())
         orderDetail.value = OneShot(currentOrder)
     }
 
     fun observeBusEvents() {
-        LiveEventBus.get("orderPrice").observeStickyForever(priceObserver)
-        LiveEventBus.get("selectPaymentMethod").observeStickyForever(paymentObserver)
-        LiveEventBus.get("payResult").observeForever(payResultObserver)
+        LiveEventBus.get<PendingOrderPriceBean?>("orderPrice").observeStickyForever(priceObserver)
+        LiveEventBus.get<PaymentMethodBean?>("selectPaymentMethod").observeStickyForever(paymentObserver)
+        LiveEventBus.get<PayResult?>("payResult").observeForever(payResultObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
-        LiveEventBus.get("fetchPendingOrder").post(EventBusOrder(false, false))
+        LiveEventBus.get<EventBusOrder>("fetchPendingOrder").post(EventBusOrder(false, false))
         unobserveBusEvents()
     }
 
     fun updatePendingPrice(data: PendingOrderPriceBean?) {
         data?.let {
-            val (part1, part2) = DimenUtil.splitDuration(data.durationMinutes ?: 0)
+            val (part1, part2) = DimenUtil.splitMinutes(data.durationMinutes ?: 0)
             val hour = app.getPluralString(PluralRes.hour, part1.toInt())
             val minutes = app.getPluralString(PluralRes.minute, part2.toInt())
             priceText.value = "$part1$hour $part2$minutes"
@@ -205,9 +205,9 @@ abstract class CheckOutViewModel(app: Application) : QRCodeBaseViewModel(app) {
     }
 
     fun unobserveBusEvents() {
-        LiveEventBus.get("orderPrice").removeObserver(priceObserver)
-        LiveEventBus.get("selectPaymentMethod").removeObserver(paymentObserver)
-        LiveEventBus.get("payResult").removeObserver(payResultObserver)
+        LiveEventBus.get<PendingOrderPriceBean?>("orderPrice").removeObserver(priceObserver)
+        LiveEventBus.get<PaymentMethodBean?>("selectPaymentMethod").removeObserver(paymentObserver)
+        LiveEventBus.get<PayResult?>("payResult").removeObserver(payResultObserver)
     }
 
     fun updatePaymentMethod(data: PaymentMethodBean?) {
@@ -215,7 +215,7 @@ abstract class CheckOutViewModel(app: Application) : QRCodeBaseViewModel(app) {
             MethodType.COMPANY,
             MethodType.CORPORATE_CARD_USER,
             -> {
-                payMethodName.value = PaymentFormatter.displayName(data)
+                payMethodName.value = PaymentFormatter.INSTANCE.displayName(data)
                 payMethodDetail.value = ""
             }
             MethodType.INDIVIDUAL_BUSINESS -> {
@@ -223,16 +223,16 @@ abstract class CheckOutViewModel(app: Application) : QRCodeBaseViewModel(app) {
                 payMethodDetail.value = if (data?.app != null) {
                     data.app?.name ?: ""
                 } else {
-                    PaymentFormatter.cardLabel(data)
+                    PaymentFormatter.INSTANCE.cardLabel(data)
                 }
             }
             MethodType.APP -> {
                 payMethodName.value = app.getString(StringRes.paymentMethod)
-                payMethodDetail.value = PaymentFormatter.displayName(data)
+                payMethodDetail.value = PaymentFormatter.INSTANCE.displayName(data)
             }
             MethodType.CARD -> {
                 payMethodName.value = app.getString(StringRes.paymentMethod)
-                payMethodDetail.value = PaymentFormatter.cardLabel(data)
+                payMethodDetail.value = PaymentFormatter.INSTANCE.cardLabel(data)
             }
             else -> {
             }

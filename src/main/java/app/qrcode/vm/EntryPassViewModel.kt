@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import service.error.ServiceErrorFallbackException
 
 class EntryPassViewModel(app: Application) : QRCodeBaseViewModel(app) {
-    private val repository by lazy { BluetoothRepository() }
+    private val bluetoothRepository by lazy { BluetoothRepository() }
 
     val entryPass = MutableLiveData<EntryPass>()
     val loading = MutableLiveData<Boolean>()
@@ -40,14 +40,12 @@ class EntryPassViewModel(app: Application) : QRCodeBaseViewModel(app) {
 
     override suspend fun fetchQRCode() {
         try {
-            setFetchFailed(false)
+            isFetchFailed = false
             withContext(Dispatchers.IO) {
                 var codeError: Exception? = null
                 val codeAsync = async {
                     try {
-                        qrRepository.fetchOrderToken(
-                            entryCode = entryCode
-                        )
+                        repository.fetchOrderToken(entryCode)
                     } catch (e: Exception) {
                         codeError = e
                         ""
@@ -55,10 +53,7 @@ class EntryPassViewModel(app: Application) : QRCodeBaseViewModel(app) {
                 }
 
                 val entryPassAsync = async {
-                    qrRepository.fetchPaymentResult(
-                        visitId = visitId,
-                        entryCode = entryCode
-                    )
+                    repository.fetchPaymentResult(visitId, entryCode)
                 }
 
                 val code = codeAsync.await()
@@ -89,10 +84,10 @@ class EntryPassViewModel(app: Application) : QRCodeBaseViewModel(app) {
     }
 
     private fun handleError(e: Exception) {
-        setFetchFailed(true)
+        isFetchFailed = true
         errorMessageLiveData.postValue(e.message)
         if (e is ServiceErrorFallbackException) {
-            errorToastLiveData.postValue(OneShot(e.message))
+            messageLiveData.postValue(OneShot(e.message ?: ""))
         }
     }
 
@@ -100,7 +95,7 @@ class EntryPassViewModel(app: Application) : QRCodeBaseViewModel(app) {
      * 由轮询检测该次开门是否有效
      */
     override suspend fun getQRCodeStatus(): Boolean {
-        val visit = qrRepository.fetchVisitDetail(visitId!!)
+        val visit = repository.fetchVisitDetail(visitId!!)
         return withContext(Dispatchers.Main) {
             rejectUnpaid(visit?.order)
         }
@@ -115,9 +110,9 @@ class EntryPassViewModel(app: Application) : QRCodeBaseViewModel(app) {
     }
 
     fun onUnlockViewPrepared(bookingId: String) {
-        viewModelScoped {
+        launchOnUi {
             try {
-                visitDetail.postValue(repository.getKeyCards(bookingId))
+                visitDetail.postValue(bluetoothRepository.getKeyCards(bookingId))
             } catch (e: Exception) {
                 e.printStackTrace()
                 exceptionLiveData.postValue(OneShot(e))
@@ -134,8 +129,8 @@ class EntryPassViewModel(app: Application) : QRCodeBaseViewModel(app) {
     }
 
     fun postUnlockRecord(unlockRecord: UnlockRecordBean) {
-        viewModelScoped {
-            repository.postUnlockRecord(unlockRecord)
+        launchOnUi {
+            bluetoothRepository.postUnlockRecord(unlockRecord)
         }
     }
 }

@@ -5,14 +5,14 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import qrcode2.QRCodeImpl
-import app.qrcode.repository.QRCodeRepository
+import order.service.OrderPaymentService
 import app.util.dpToPx
 import com.galvito.serviceapi.bean.payment.PaymentMethodBean
 import com.galvito.serviceapi.bean.qr.QRCodeBean
 import kotlinx.coroutines.delay
 import qrcode.QrCodeHelper
 
-abstract class QRCodeViewModel(val app: Application) : BaseViewModel(app) {
+abstract class QRCodeBaseViewModel(val app: Application) : BaseViewModel(app) {
 
     companion object {
         private const val POLL_INTERVAL = 2000L
@@ -21,7 +21,7 @@ abstract class QRCodeViewModel(val app: Application) : BaseViewModel(app) {
     }
 
     private val repositoryLazy = lazy { QRCodeImpl() }
-    open val repository: QRCodeRepository get() = repositoryLazy.value
+    open val repository: OrderPaymentService get() = repositoryLazy.value
 
     val loadingLiveData2 = MutableLiveData<Boolean>()
 
@@ -29,12 +29,12 @@ abstract class QRCodeViewModel(val app: Application) : BaseViewModel(app) {
     val qrCodeTextLiveData = MutableLiveData<String?>()
     val qrBitmapLiveData = MutableLiveData<Bitmap?>()
     val errorMessageLiveData = MutableLiveData<String?>()
-    abstract val qrCodeType: QRCodeBean.QRCodeType
+    abstract fun getQRCodeType(): QRCodeBean.QRCodeType
 
-    var statusPolling = true
-    var refreshEnabled = true
+    var isStatusPolling = true
+    var isRefreshEnabled = true
 
-    var fetchFailed = false
+    var isFetchFailed = false
 
     var paymentMethod: PaymentMethodBean? = null
     var orderId: String? = null
@@ -54,12 +54,12 @@ abstract class QRCodeViewModel(val app: Application) : BaseViewModel(app) {
 
     open fun loopQRCodeStatus() {
         launchOnUi {
-            statusPolling = true
-            while (statusPolling) {
+            isStatusPolling = true
+            while (isStatusPolling) {
                 delay(POLL_INTERVAL)
                 try {
                     val isPaid = getQRCodeStatus()
-                    statusPolling = !isPaid
+                    isStatusPolling = !isPaid
                 } catch (_: Exception) { }
             }
         }
@@ -75,15 +75,15 @@ abstract class QRCodeViewModel(val app: Application) : BaseViewModel(app) {
 
     open suspend fun fetchQRCode() {
         try {
-            fetchFailed = false
+            isFetchFailed = false
 
-            val qrCodeText = repository.generateQrCode(qrCodeType, paymentMethod, orderId)
+            val qrCodeText = repository.generateQrCode(getQRCodeType(), paymentMethod, orderId)
             val bitmap = createQRBitmap(qrCodeText ?: "")
             if (bitmap != null) {
                 qrBitmapLiveData.postValue(bitmap)
             }
         } catch (e: Exception) {
-            fetchFailed = true
+            isFetchFailed = true
             errorMessageLiveData.postValue(e.message)
         }
     }
@@ -94,6 +94,6 @@ abstract class QRCodeViewModel(val app: Application) : BaseViewModel(app) {
 
     fun createQRBitmap(result: String): Bitmap? {
         val qrCodeSize = app.applicationContext.dpToPx(QR_CODE_SIZE_DP)
-        return QrCodeHelper.createQrBitmap(result, qrCodeSize, qrCodeSize)
+        return QrCodeHelper.INSTANCE.createQrBitmap(result, qrCodeSize, qrCodeSize)
     }
 }

@@ -12,13 +12,13 @@ import com.galvito.serviceapi.bean.qr.QRCodeBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class WalkInViewModel(app: Application) : QRCodeViewModel(app) {
+class WalkInViewModel(app: Application) : QRCodeBaseViewModel(app) {
 
     val presetMethodLiveData = MutableLiveData<PaymentMethodBean>()
     val companyMethodAttachedLiveData = MutableLiveData<Boolean>()
     val corporateMethodAttachedLiveData = MutableLiveData<Boolean>()
     val pendingOrderLiveData = MutableLiveData<OneShot<PendingOrderBean>>()
-    override val qrCodeType: QRCodeBean.QRCodeType get() = QRCodeBean.QRCodeType.CHECK_IN
+    override fun getQRCodeType() = QRCodeBean.QRCodeType.CHECK_IN
     val paymentSuccessLiveData = MutableLiveData<Boolean>()
 
     init {

@@ -80,6 +80,21 @@ class MainModuleProvider : IMainModuleProvider {
         return sign.downloadUrl
     }
 
+    override fun isWXAppInstalled(): Boolean = app.deeplink.WeChatPayHelper.api?.isWXAppInstalled == true
+
+    override fun startWeChatPay(bean: com.galvito.serviceapi.bean.wechat.WeChatBean) {
+        val req = com.tencent.mm.opensdk.modelpay.PayReq().apply {
+            appId = bean.appId
+            partnerId = bean.partnerId
+            prepayId = bean.prepayId
+            packageValue = bean.packageValue
+            nonceStr = bean.nonceStr
+            timeStamp = bean.timeStamp
+            sign = bean.paySign
+        }
+        app.deeplink.WeChatPayHelper.api?.sendReq(req)
+    }
+
     override fun logout(activity: Activity) {
         StartupTracker.clear()
         Router.INSTANCE.navigateWithCallback(activity, "/login/main", null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, null, null)

@@ -12,14 +12,14 @@ import com.galvito.serviceapi.bean.order.PendingOrderPriceBean
 import com.galvito.serviceapi.bean.payment.BookingSuccessBean
 import com.galvito.serviceapi.bean.visit.VisitDetailBean
 import app.qrcode.vm.CheckOutViewModel
-import fk.Router
+import router.Router
 import app.analytics.Analytics
-import app.modules.PaymentConstants
+import app.modules.PaymentModuleRouter
 import app.display.DisplayFormatter
 import app.display.OneShot
 import app.display.setPriceText
 import java.lang.reflect.ParameterizedType
-import kf.CustomerSupport
+import support.CustomerSupport
 import app.util.DateTimeUtil
 import app.util.NumberFormatUtil
 import app.util.setEndDrawable
@@ -30,9 +30,9 @@ import zj.CheckOutStyleRes
 import zj.CheckOutTextRes
 
 open class CheckOutDialogFragment<VM : CheckOutViewModel> : QRCodeDialogFragment<TimeMeterBinding, VM>() {
-    override val layoutId: Int = CheckOutLayoutRes.dialogCheckOut
+    override fun getLayoutId(): Int = CheckOutLayoutRes.dialogCheckOut
 
-    override val cancelable: Boolean = true
+    override fun isDialogCancelable(): Boolean = true
 
     override fun init() {
         // The concrete view model class comes from the subclass's type argument.
@@ -41,7 +41,7 @@ open class CheckOutDialogFragment<VM : CheckOutViewModel> : QRCodeDialogFragment
         attachViewModel(ViewModelProvider(this).get(modelClass))
     }
 
-    override fun bindVariables() {
+    override fun bindViewModel() {
         binding?.setViewModel(viewModel)
     }
 
@@ -65,29 +65,29 @@ open class CheckOutDialogFragment<VM : CheckOutViewModel> : QRCodeDialogFragment
     fun bindSupportClick() {
         val binding: TimeMeterBinding? = binding
         if (null != binding) {
-            val tvSupport: TextView? = binding.tvSupport
+            val tvSupport: TextView? = binding.timeText
             if (null != tvSupport) {
                 tvSupport.setOnClickListener { v: View? ->
-                    Analytics.trackEvent(qrPageName + "_click_support")
-                    CustomerSupport.contactSupport(requireContext())
+                    Analytics.trackEvent(trackingName + "_click_support")
+                    CustomerSupport.openSupport(requireContext())
                 }
             }
         }
     }
 
     fun observeViewModel() {
-        viewModel.getPendingOrderPrice().observe(viewLifecycleOwner) { pendingOrderPriceBean: PendingOrderPriceBean ->
+        viewModel.pendingOrderPrice.observe(viewLifecycleOwner) { pendingOrderPriceBean: PendingOrderPriceBean ->
             val tvAmount: AppCompatTextView? = binding?.timeMeter?.tvAmount
             val amount: String
             if (java.lang.Boolean.TRUE == pendingOrderPriceBean.businessFreeTrial) {
-                amount = NumberFormatUtil.formatTwoDecimals(pendingOrderPriceBean.amountToBePaid)
+                amount = NumberFormatUtil.INSTANCE.formatTwoDecimals(pendingOrderPriceBean.amountToBePaid)
             } else {
-                amount = NumberFormatUtil.formatTwoDecimals(pendingOrderPriceBean.amount)
+                amount = NumberFormatUtil.INSTANCE.formatTwoDecimals(pendingOrderPriceBean.amount)
             }
             if (null != tvAmount) {
                 tvAmount.setPriceText(
-                    DisplayFormatter.nullToEmpty(pendingOrderPriceBean.currencySign),
-                    NumberFormatUtil.formatTwoDecimals(pendingOrderPriceBean.amountToBePaid),
+                    DisplayFormatter.INSTANCE.nullToEmpty(pendingOrderPriceBean.currencySign),
+                    NumberFormatUtil.INSTANCE.formatTwoDecimals(pendingOrderPriceBean.amountToBePaid),
                     amount,
                     priceStyle = CheckOutTextRes.priceStyle,
                     originalPriceStyle = CheckOutTextRes.originalPriceStyle,
@@ -95,51 +95,43 @@ open class CheckOutDialogFragment<VM : CheckOutViewModel> : QRCodeDialogFragment
                 )
             }
         }
-        viewModel.getVisitDetail().observe(viewLifecycleOwner) onBookingSuccess@{ visitDetailBeanOneShot: OneShot<VisitDetailBean?>? ->
+        viewModel.visitDetail.observe(viewLifecycleOwner) onBookingSuccess@{ visitDetailBeanOneShot: OneShot<VisitDetailBean?>? ->
             val visitDetailBean: VisitDetailBean? = if (null != visitDetailBeanOneShot) visitDetailBeanOneShot.take() else null
             if (null == visitDetailBean) {
                 return@onBookingSuccess
             }
             val bundle = Bundle()
-            val dayRange: String? = DisplayFormatter.formatDayRange(
+            val dayRange: String? = DisplayFormatter.INSTANCE.formatDayRange(
                 visitDetailBean.order?.beginTime,
                 visitDetailBean.order?.endTime,
                 DateTimeUtil.createDateTimeFormat()
             )
             val formatTime: String? =
-                DisplayFormatter.formatTime(visitDetailBean.order?.beginTime, DateTimeUtil.createDateTimeFormat())
+                DisplayFormatter.INSTANCE.formatTime(visitDetailBean.order?.beginTime, DateTimeUtil.createDateTimeFormat())
             bundle.putParcelable(
                 "booking_success",
                 BookingSuccessBean.convert(visitDetailBean, dayRange, formatTime)
             )
-            bundle.putSerializable("paymentSource", PaymentConstants.PaymentSource.WALK_IN)
+            bundle.putSerializable("paymentSource", PaymentModuleRouter.PaymentEntryPoint.WALK_IN)
             bundle.putString("orderId", visitDetailBean.order?.id)
-            Router.navigate(
-                requireContext(),
-                "/booking/success",
-                bundle
-            )
+            Router.INSTANCE.navigate(requireContext(), bundle, null, "/booking/success")
             notifyDismissed()
         }
-        viewModel.getOrderDetail().observe(viewLifecycleOwner) onVisitDetail@{ orderDetailBeanOneShot: OneShot<OrderDetailBean?>? ->
+        viewModel.orderDetail.observe(viewLifecycleOwner) onVisitDetail@{ orderDetailBeanOneShot: OneShot<OrderDetailBean?>? ->
             val orderDetailBean: OrderDetailBean? = if (null != orderDetailBeanOneShot) orderDetailBeanOneShot.take() else null
             if (null == orderDetailBean) {
                 return@onVisitDetail
             }
             val bundle = Bundle()
             bundle.putString("id", orderDetailBean.id)
-            Router.navigate(
-                requireContext(),
-                "/visit/detail",
-                bundle
-            )
+            Router.INSTANCE.navigate(requireContext(), bundle, null, "/visit/detail")
             notifyDismissed()
         }
     }
 
     fun notifyDismissed() {
         dismissDialog()
-        val clickListener: DialogInterface.OnClickListener? = onDismissClickListener
+        val clickListener: DialogInterface.OnClickListener? = onConfirmListener
         // -1 is DialogInterface.BUTTON_POSITIVE.
         clickListener?.onClick(getDialog(), -1)
     }

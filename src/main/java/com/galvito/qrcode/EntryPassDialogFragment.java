@@ -34,14 +34,14 @@ import app.qrcode.vm.EntryPassViewModel;
 
 import app.analytics.Analytics;
 
-import app.display.OneShotEvent;
+import app.display.OneShot;
 
 import app.eventbus.Defaults;
 
 import kf.ColorIds;
-import kf.CustomerSupport;
+import support.CustomerSupport;
 
-import app.util.ColorExtensionsKt;
+import app.util.ViewExtensionsKt2;
 import app.util.ViewExtensionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -82,20 +82,19 @@ public final class EntryPassDialogFragment extends QRCodeDialogFragment<PagerInd
    }
 
    public static final void onSupportClick(EntryPassDialogFragment fragment, View it) {
-      Analytics.trackEvent$default(Analytics.INSTANCE, "bkscan_click_support", (Bundle)null, 2, (Object)null);
+      Analytics.trackEvent$default(Analytics.instance, "bkscan_click_support", null, 2, null);
       CustomerSupport support = CustomerSupport.INSTANCE;
       Context context = fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       support.openSupport(context);
    }
 
-   public static final void onEntryPassResult(EntryPassDialogFragment fragment, OneShotEvent result) {
+   public static final void onEntryPassResult(EntryPassDialogFragment fragment, OneShot result) {
       if (result != null) {
          Boolean value = (Boolean)result.take();
          if (value != null) {
             value.booleanValue();
             fragment.onEntrySuccess();
-            Defaults eventBus = Defaults.INSTANCE;
             LiveEventBus.get("fetchVisitDetail").post(Boolean.TRUE);
          }
       }
@@ -104,7 +103,7 @@ public final class EntryPassDialogFragment extends QRCodeDialogFragment<PagerInd
 
    public static final void dismissAfterSuccess(EntryPassDialogFragment fragment) {
       fragment.dismissDialog();
-      DialogInterface.OnClickListener listener = fragment.getOnClickListener();
+      DialogInterface.OnClickListener listener = fragment.getOnConfirmListener();
       if (listener != null) {
          listener.onClick(fragment.getDialog(), -1);
       }
@@ -158,21 +157,21 @@ public final class EntryPassDialogFragment extends QRCodeDialogFragment<PagerInd
       if (this.getViewModel().isStatusPolling()) {
          this.getViewModel().setStatusPolling(false);
          this.getViewModel().getLoading().setValue(true);
-         Defaults eventBus = Defaults.INSTANCE;
+         Defaults eventBus = Defaults.instance;
          LiveEventBus.get("changeVisitsTab").post(VisitPage.ONGOING);
-         Analytics.trackEvent$default(Analytics.INSTANCE, "bkscan_success", (Bundle)null, 2, (Object)null);
+         Analytics.trackEvent$default(Analytics.instance, "bkscan_success", null, 2, null);
          (new Handler()).postDelayed(() -> dismissAfterSuccess(this), 1000L);
       }
 
    }
 
    public final void registerSuccessObserver() {
-      Defaults eventBus = Defaults.INSTANCE;
+      Defaults eventBus = Defaults.instance;
       LiveEventBus.<PushNotificationBean>get("entryPassSuccess").observeForever(this.successObserver);
    }
 
    public final void unregisterSuccessObserver() {
-      Defaults eventBus = Defaults.INSTANCE;
+      Defaults eventBus = Defaults.instance;
       LiveEventBus.<PushNotificationBean>get("entryPassSuccess").removeObserver(this.successObserver);
    }
 
@@ -194,11 +193,11 @@ public final class EntryPassDialogFragment extends QRCodeDialogFragment<PagerInd
       String orderId = arguments == null ? null : arguments.getString("orderId");
       arguments = this.getArguments();
       String bookId = arguments == null ? null : arguments.getString("bookId");
-      this.getViewModel().loadVisitDetail(bookId);
+      this.getViewModel().onUnlockViewPrepared(bookId);
       this.getViewModel().setVisitIds(orderId, bookId);
       AppCompatTextView subtitle = this.getSubtitleView();
       if (subtitle != null) {
-         ViewExtensionsKt.endIcon(subtitle, CheckOutColorRes.subtitleIcon);
+         ViewExtensionsKt.setEndDrawable(subtitle, CheckOutColorRes.subtitleIcon);
       }
 
       AppCompatTextView tintedSubtitle = this.getSubtitleView();
@@ -226,10 +225,10 @@ public final class EntryPassDialogFragment extends QRCodeDialogFragment<PagerInd
       IndicatorView indicator = (IndicatorView)view.findViewById(IdRes.indicator);
       Context context = indicator.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
-      int normalColor = ColorExtensionsKt.resolveColor(context, ColorIds.indicatorSelected);
+      int normalColor = ViewExtensionsKt2.resolveColor(context, ColorIds.indicatorSelected);
       Context checkedContext = indicator.getContext();
       Intrinsics.checkNotNullExpressionValue(checkedContext, "context");
-      indicator.setSliderColor(normalColor, ColorExtensionsKt.resolveColor(checkedContext, ColorIds.indicatorUnselected));
+      indicator.setSliderColor(normalColor, ViewExtensionsKt2.resolveColor(checkedContext, ColorIds.indicatorUnselected));
       indicator.setSliderWidth(indicator.getResources().getDimension(CheckOutDimenRes.indicatorSize), indicator.getResources().getDimension(CheckOutDimenRes.indicatorGap));
       indicator.setSliderHeight(indicator.getResources().getDimension(CheckOutDimenRes.indicatorSize));
       indicator.setSlideMode(4);
@@ -358,7 +357,7 @@ public final class EntryPassDialogFragment extends QRCodeDialogFragment<PagerInd
    public EntryPassDialogFragment() {
       this.layoutId = CheckOutLayoutRes.fragmentEntryPass;
       this.cancelable = true;
-      this.fragments = CollectionsKt.listOf(new Fragment[]{new FragmentCheck()});
+      this.fragments = CollectionsKt.mutableListOf(new Fragment[]{new FragmentCheck()});
       this.successObserver = bean -> handleEntryPushNotification(this, bean);
    }
 

@@ -18,7 +18,7 @@ import app.qrcode.vm.EntryPassViewModel;
 
 import app.analytics.Analytics;
 
-import ln.ToastUtil;
+import toast.ToastUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,13 +77,13 @@ public final class FragmentCheck extends Fragment {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
-      model.getQrCode().observe(this.getViewLifecycleOwner(), bitmap -> onQrCodeChanged(this, view, bitmap));
+      model.getQrBitmapLiveData().observe(this.getViewLifecycleOwner(), bitmap -> onQrCodeChanged(this, view, bitmap));
       model = this.viewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
-      model.getErrorMessage().observe(this.getViewLifecycleOwner(), message -> onErrorMessage(this, view, message));
+      model.getErrorMessageLiveData().observe(this.getViewLifecycleOwner(), message -> onErrorMessage(this, view, message));
       if (view != null) {
          view.setOnClickListener(clicked -> onCodeClick(this, view, clicked));
       }
@@ -106,7 +106,7 @@ public final class FragmentCheck extends Fragment {
          }
 
          model.refreshQRCode();
-         Analytics.trackEvent$default(Analytics.INSTANCE, fragment.getEventPrefix() + "_click_refresh", (Bundle)null, 2, (Object)null);
+         Analytics.trackEvent$default(Analytics.instance, fragment.getEventPrefix() + "_click_refresh", null, 2, null);
       }
 
    }

@@ -28,7 +28,7 @@ public abstract class QRCodeDialogFragment<SV extends ViewDataBinding, VM extend
         super.onDestroy();
         String trackingName = getTrackingName();
         if (trackingName != null) {
-            Analytics.trackEvent$default(Analytics.INSTANCE, trackingName + "_close", null, 2, null);
+            Analytics.trackEvent$default(Analytics.instance, trackingName + "_close", null, 2, null);
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class QRCodeDialogFragment<SV extends ViewDataBinding, VM extend
         if (Boolean.TRUE.equals(getViewModel().getLoopActiveLiveData().getValue())) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                BrightnessController.instance.setScreenBrightness(activity, 1f);
+                BrightnessController.INSTANCE.setScreenBrightness(activity, 1f);
             }
         }
     }
@@ -49,7 +49,7 @@ public abstract class QRCodeDialogFragment<SV extends ViewDataBinding, VM extend
         if (Boolean.TRUE.equals(getViewModel().getLoopActiveLiveData().getValue())) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                BrightnessController.instance.setScreenBrightness(activity, -1f);
+                BrightnessController.INSTANCE.setScreenBrightness(activity, -1f);
             }
         }
     }
@@ -57,9 +57,9 @@ public abstract class QRCodeDialogFragment<SV extends ViewDataBinding, VM extend
     public final void bindCodeView(@Nullable AppCompatImageView value) {
         getViewModel().getQrBitmapLiveData().observe(getViewLifecycleOwner(), bitmap -> {
             System.out.println("initCodeViewinitCodeViewinitCodeView $!viewModel.isRefreshCode");
-            boolean notRefreshing = !getViewModel().isRefreshCode();
+            boolean notRefreshing = !getViewModel().isRefreshEnabled();
             System.out.println(notRefreshing);
-            if (!getViewModel().isRefreshCode()) {
+            if (!getViewModel().isRefreshEnabled()) {
                 return;
             }
             if (value != null) {
@@ -70,7 +70,7 @@ public abstract class QRCodeDialogFragment<SV extends ViewDataBinding, VM extend
             }
         });
         getViewModel().getErrorMessageLiveData().observe(getViewLifecycleOwner(), errorMessage -> {
-            if (!getViewModel().isRefreshCode()) {
+            if (!getViewModel().isRefreshEnabled()) {
                 return;
             }
             ToastUtil.INSTANCE.show(errorMessage);
@@ -89,7 +89,7 @@ public abstract class QRCodeDialogFragment<SV extends ViewDataBinding, VM extend
                 value.setImageDrawable(null);
                 value.setBackgroundColor(Color.WHITE);
                 getViewModel().refreshQRCode();
-                Analytics.trackEvent$default(Analytics.INSTANCE, getTrackingName() + "_click_refresh", null, 2, null);
+                Analytics.trackEvent$default(Analytics.instance, getTrackingName() + "_click_refresh", null, 2, null);
             });
         }
     }

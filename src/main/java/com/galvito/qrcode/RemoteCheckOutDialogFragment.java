@@ -29,7 +29,7 @@ public final class RemoteCheckOutDialogFragment extends CheckOutDialogFragment<R
             Button button = binding.actionButton;
             if (button != null) {
                 button.setOnClickListener(v -> {
-                    Analytics.trackEvent$default(Analytics.INSTANCE, "coremote_click_checkout", null, 2, null);
+                    Analytics.trackEvent$default(Analytics.instance, "coremote_click_checkout", null, 2, null);
                     getViewModel().onConfirmClick();
                 });
             }

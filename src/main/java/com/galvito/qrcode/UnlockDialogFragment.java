@@ -55,7 +55,7 @@ public final class UnlockDialogFragment
             TextView view = binding.titleText;
             if (view != null) {
                 view.setOnClickListener(v -> {
-                    Analytics.trackEvent$default(Analytics.INSTANCE, "ulscan_click_support", null, 2, null);
+                    Analytics.trackEvent$default(Analytics.instance, "ulscan_click_support", null, 2, null);
                     CustomerSupport.instance.openSupport(requireContext());
                 });
             }
@@ -71,11 +71,11 @@ public final class UnlockDialogFragment
     };
 
     public final void registerDoorObserver() {
-        LiveEventBus.get("openTheDoor").observeForever(openDoorObserver);
+        LiveEventBus.get("openTheDoor", Boolean.class).observeForever(openDoorObserver);
     }
 
     public final void unregisterDoorObserver() {
-        LiveEventBus.get("openTheDoor").removeObserver(openDoorObserver);
+        LiveEventBus.get("openTheDoor", Boolean.class).removeObserver(openDoorObserver);
     }
 
     @Override

@@ -42,7 +42,7 @@ import com.galvito.serviceapi.bean.payment.PaymentStatusBean;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import navigation.Router;
+import router.Router;
 
 import support.CustomerSupport;
 
@@ -81,7 +81,7 @@ public final class WalkInDialogFragment extends QRCodeDialogFragment<ListItemBin
             TextView view = binding.detailText;
             if (view != null) {
                 view.setOnClickListener(v -> {
-                    Analytics.trackEvent$default(Analytics.INSTANCE, "ciscan_click_support", null, 2, null);
+                    Analytics.trackEvent$default(Analytics.instance, "ciscan_click_support", null, 2, null);
                     CustomerSupport.instance.openSupport(requireContext());
                 });
             }
@@ -110,7 +110,7 @@ public final class WalkInDialogFragment extends QRCodeDialogFragment<ListItemBin
                     String id = pendingOrder.getId();
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("order_number", id != null ? id : "");
-                    Analytics.INSTANCE.trackEvent("ciscan_success", params);
+                    Analytics.instance.trackEvent("ciscan_success", params);
                     LiveEventBus.get("pendingOrder").post(pendingOrder);
                     LiveEventBus.get("selectPaymentMethod").post(pendingOrder.getPaymentMethod());
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -122,11 +122,11 @@ public final class WalkInDialogFragment extends QRCodeDialogFragment<ListItemBin
                             if (voucherId != null) {
                                 bundle.putString("voucher_id", voucherId);
                             }
-                            Router.navigate$default(
-                                    Router.instance, context, "/visit/detail", bundle, 0, null, null, 56, null);
+                            Router.navigateWithCallback$default(
+                                    Router.INSTANCE, context, "/visit/detail", bundle, 0, null, null, 56, null);
                         }
                         dismissDialog();
-                        DialogInterface.OnClickListener listener = getDialogListener();
+                        DialogInterface.OnClickListener listener = getOnConfirmListener();
                         if (listener != null) {
                             listener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
                         }
@@ -168,8 +168,8 @@ public final class WalkInDialogFragment extends QRCodeDialogFragment<ListItemBin
     }
 
     public final void registerNoticeObservers() {
-        LiveEventBus.get("notice").observeForever(noticeObserver);
-        LiveEventBus.get("createPaymentMethod").observeForever(paymentMethodObserver);
+        LiveEventBus.get("notice", PushNotificationBean.class).observeForever(noticeObserver);
+        LiveEventBus.get("createPaymentMethod", PaymentMethodBean.class).observeForever(paymentMethodObserver);
     }
 
     public final Observer<PushNotificationBean> noticeObserver =
@@ -211,8 +211,11 @@ public final class WalkInDialogFragment extends QRCodeDialogFragment<ListItemBin
             IPaymentModuleProvider paymentProvider =
                     PaymentModuleRouter.instance.getPaymentProvider();
             if (paymentProvider != null) {
-                paymentProvider.selectPaymentMethod(activity, getViewModel().getPaymentMethod(),
-                        getViewModel().getOrderId(), it -> {
+                Bundle args = new Bundle();
+                args.putParcelable("paymentMethod", getViewModel().getPaymentMethod());
+                args.putString("orderId", getViewModel().getOrderId());
+                args.putSerializable("paymentSource", PaymentModuleRouter.PaymentEntryPoint.WALK_IN);
+                paymentProvider.showSelectPaymentMethodDialog(activity, args, it -> {
                             getViewModel().getPresetMethodLiveData().setValue(it);
                             if (it != null) {
                                 showPaymentMethod(it);
@@ -238,8 +241,8 @@ public final class WalkInDialogFragment extends QRCodeDialogFragment<ListItemBin
     }
 
     public final void unregisterNoticeObservers() {
-        LiveEventBus.get("notice").removeObserver(noticeObserver);
-        LiveEventBus.get("createPaymentMethod").removeObserver(paymentMethodObserver);
+        LiveEventBus.get("notice", PushNotificationBean.class).removeObserver(noticeObserver);
+        LiveEventBus.get("createPaymentMethod", PaymentMethodBean.class).removeObserver(paymentMethodObserver);
     }
 
     public final void updatePaymentMethodView(PaymentMethodBean paymentMethod) {

@@ -11,4 +11,7 @@ interface IDebugSettingModuleProvider : IProvider {
 
     /** A location that overrides the device's (an app.location.LocationDetail), or null. */
     fun getDebugLocation(): Any?
+
+    /** The payment method last chosen, shown in the debug settings. */
+    fun setPaymentMethodId(id: String?)
 }

@@ -41,6 +41,12 @@ public interface IMainModuleProvider extends IProvider {
     /** Logs the user out: forgets the session and opens the landing screen. */
     void logout(Activity activity);
 
+    /** Whether WeChat is installed, to pay with WeChat Pay. */
+    boolean isWXAppInstalled();
+
+    /** Opens WeChat to pay the prepaid order. */
+    void startWeChatPay(com.galvito.serviceapi.bean.wechat.WeChatBean bean);
+
     final class DefaultImpls {
         private DefaultImpls() {
         }
