@@ -33,7 +33,7 @@ import static server.State.str;
 final class Endpoints {
     private final State st;
 
-    private Endpoints(State st) { this.st = st; }
+    Endpoints(State st) { this.st = st; }
 
     static void register(ApiServer s) {
         Endpoints e = new Endpoints(s.state());
@@ -272,12 +272,12 @@ final class Endpoints {
         String uid = r.requireUser(), orderId = r.q("orderId");
         String id = orderId != null && orderId.startsWith("o-") ? orderId.substring(2) : r.q("bookingId");
         JsonObject b = find(st.bookings, "id", id);
-        if (b == null || !uid.equals(str(b, "userId"))) throw notFound("Visit");
+        if (b == null || !st.canSee(b, uid)) throw notFound("Visit");
         JsonObject v = visit(b);
         v.addProperty("page", State.pageOf(st.visitStatus(b)));
         v.add("booking", obj("id", str(b, "id"), "checkinTime", str(v, "beginTime"), "checkoutTime", str(v, "endTime"),
                 "duration", str(v, "duration"), "notes", str(b, "notes")));
-        v.add("order", obj("id", str(v, "orderId"), "status", bool(b, "paid") ? "PAID" : "UNPAID", "amount", v.get("amount"),
+        v.add("order", obj("id", str(v, "orderId"), "status", st.orderStatus(b), "amount", v.get("amount"),
                 "amountToBePaid", v.get("amountToBePaid"), "currency", str(v, "currency"), "currencySign", str(v, "currencySign"),
                 "beginTime", str(v, "beginTime"), "endTime", str(v, "endTime"), "userId", uid));
         return v;

@@ -74,7 +74,7 @@ public final class State {
         for (JsonObject n : notifications) n.addProperty("createdAt", now - n.get("minutesAgo").getAsLong() * 60_000L);
     }
 
-    private List<JsonObject> list(String key) {
+    List<JsonObject> list(String key) {
         List<JsonObject> out = new ArrayList<>();
         JsonArray a = seed.has(key) ? seed.getAsJsonArray(key) : new JsonArray();
         for (JsonElement e : a) out.add(e.getAsJsonObject());
@@ -297,9 +297,23 @@ public final class State {
     public String visitStatus(JsonObject b) {
         long now = now();
         if (bool(b, "cancelled")) return "CANCELLED";
-        if (now < b.get("begin").getAsLong()) return "BOOKED";
+        if (now < b.get("begin").getAsLong()) return bool(b, "checkedIn") ? "ONGOING" : "BOOKED";
         if (now < b.get("end").getAsLong()) return "ONGOING";
         return bool(b, "paid") ? "COMPLETED" : "AWAITING_PAYMENT";
+    }
+
+    /** Order status of a booking: ONGOING once checked in until it ends, else PAID or UNPAID (OrderStatus names). */
+    public String orderStatus(JsonObject b) {
+        if (bool(b, "checkedIn") && visitStatus(b).equals("ONGOING")) return "ONGOING";
+        return bool(b, "paid") ? "PAID" : "UNPAID";
+    }
+
+    /** The booking's owner, or a guest who opened its invitation. */
+    public boolean canSee(JsonObject b, String userId) {
+        if (userId.equals(str(b, "userId"))) return true;
+        for (JsonObject i : list("invites"))
+            if (str(i, "bookingId").equals(str(b, "id")) && userId.equals(str(i, "accountId"))) return true;
+        return false;
     }
 
     /** The VisitPage a visit status is listed under. */
