@@ -12,7 +12,7 @@ import app.modules.PaymentModuleRouter;
 import java.util.HashMap;
 import java.util.Map;
 
-import session.StartupTracker;
+import startup.StartupTracker;
 
 import kotlin.text.StringsKt;
 

@@ -28,8 +28,8 @@ class ChannelModuleImpl : IChannelModuleProvider {
     private fun onUpgradeIgnoreClick(@Suppress("UNUSED_PARAMETER") dialog: DialogInterface, @Suppress("UNUSED_PARAMETER") which: Int) {
     }
 
-    private fun onUpgradeNowClick(activity1: AppCompatActivity, @Suppress("UNUSED_PARAMETER") dialog: DialogInterface, @Suppress("UNUSED_PARAMETER") which: Int) {
-        UpgradeHelper.startUpgrade(activity1)
+    private fun onUpgradeNowClick(activity1: AppCompatActivity, config: UpgradeBean?, @Suppress("UNUSED_PARAMETER") dialog: DialogInterface, @Suppress("UNUSED_PARAMETER") which: Int) {
+        UpgradeHelper.startUpgrade(activity1, config)
     }
 
     override fun init(@Suppress("UNUSED_PARAMETER") context: Context?) {
@@ -82,7 +82,7 @@ class ChannelModuleImpl : IChannelModuleProvider {
                 onUpgradeIgnoreClick(dialog, which)
             }
             addAccentItem(activity.getString(R.string.dialog_upgrade_update_now)) { dialog, which ->
-                onUpgradeNowClick(activity, dialog, which)
+                onUpgradeNowClick(activity, config, dialog, which)
             }
         }
 

@@ -20,14 +20,14 @@ class NetworkChannel(private val context: Context) : BaseJsHandler<JsNetworkPara
 
     private val api = ApiServices.dynamicApi()
 
-    override fun handleRequest(
+    override fun handle(
         handler: JsBridgeHandler,
         invokeId: String,
         params: JsNetworkParams
     ) {
         val url = params.path ?: return
         val newUrl = if (TextUtils.isEmpty(url)) return
-        else ApiServices.baseUrl + if (url.startsWith("/")) url.substring(1) else url
+        else ApiServices.getBaseUrl() + if (url.startsWith("/")) url.substring(1) else url
 
         launch {
             try {

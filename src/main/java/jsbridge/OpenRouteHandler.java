@@ -12,7 +12,7 @@ import java.util.Map;
 
 import bridge.JsBridgeHandler;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.Router;
+import router.Router;
 
 public final class OpenRouteHandler extends BaseJsHandler<JsNavigationParams> {
     public final Context context;
@@ -67,7 +67,7 @@ public final class OpenRouteHandler extends BaseJsHandler<JsNavigationParams> {
         Intrinsics.checkNotNullParameter($bundle, "$args");
         if ($path != null) {
             // 56: mask of the trailing parameters left at their defaults
-            Router.openRoute$default(Router.INSTANCE, ths.context, $path, $bundle, 0, null, null, 56, null);
+            Router.navigateWithCallback$default(Router.INSTANCE, ths.context, $path, $bundle, 0, null, null, 56, null);
         }
     }
 }

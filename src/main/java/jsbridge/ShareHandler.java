@@ -32,7 +32,6 @@ public final class ShareHandler extends BaseJsHandler<JsShareParams> {
     }
 
     public final void share(Context ctx, String text) {
-        // 2: mask marking the second parameter as left at its default
-        AppUtils.shareText$default(ctx, null, text, 2, null);
+        AppUtils.shareText(ctx, null, text);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import bridge.JsBridgeHandler;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.Router;
+import router.Router;
 
 public final class StartActivityHandler extends BaseJsHandler<JsNavigationParams> {
 
@@ -66,7 +66,7 @@ public final class StartActivityHandler extends BaseJsHandler<JsNavigationParams
     public static final void openActivity(StartActivityHandler ths, Bundle $bundle, String $path) {
         Intrinsics.checkNotNullParameter(ths, "this$0");
         Intrinsics.checkNotNullParameter($bundle, "$args");
-        Router.INSTANCE.startActivity(ths.context, $bundle, -1, $path);
+        Router.INSTANCE.navigate(ths.context, $bundle, -1, $path);
     }
 
 }

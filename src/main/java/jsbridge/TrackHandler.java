@@ -16,7 +16,7 @@ public final class TrackHandler extends BaseJsHandler<JsTrackParams> {
 
     String eventName = data.getEventName();
     if (eventName != null) {
-        Analytics.INSTANCE.trackEvent(eventName, data.getParams());
+        Analytics.instance.trackEvent(eventName, data.getParams());
     }
 }
 }

@@ -50,6 +50,10 @@ object StartupTracker {
 
     fun getFcmToken(): String = pushToken
 
+    fun saveFcmToken(token: String) {
+        pushToken = token
+    }
+
     fun clear() {
         saveTokens("", "", "")
         accountId = ""

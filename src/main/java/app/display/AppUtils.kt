@@ -73,6 +73,22 @@ object AppUtils {
         context.startActivity(Intent(Intent.ACTION_SENDTO, uri))
     }
 
+    /** Opens the dialer with the number of the tel: link. */
+    @JvmStatic
+    fun dialPhone(context: Context, tel: String) {
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(tel)))
+    }
+
+    /** Puts the app's language back on its resources (a WebView resets it to the system's). */
+    @JvmStatic
+    fun setAppLanguage() {
+        val resources = app.base.MainApplication.resources ?: return
+        val configuration = resources.configuration
+        configuration.setLocale(java.util.Locale.getDefault())
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+
     /** Opens the share sheet with the title over the text. */
     @JvmStatic
     fun shareText(context: Context, title: String?, text: String) {

@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat;
 
 public class NotificationHelper extends ContextWrapper {
    public PendingIntent contentIntent = null;
+   public Notification notification;
    public RemoteViews contentView = null;
    public int defaults = 0;
    public int[] extraFlags;
@@ -117,6 +118,7 @@ public class NotificationHelper extends ContextWrapper {
          }
       }
 
+      this.notification = notification;
       return notification;
    }
 
@@ -169,5 +171,36 @@ public class NotificationHelper extends ContextWrapper {
    public NotificationHelper setContentIntent(PendingIntent contentIntent) {
       this.contentIntent = contentIntent;
       return this;
+   }
+
+   public void setOngoing(boolean ongoing) {
+      this.ongoing = ongoing;
+   }
+
+   public void setWhen(long when) {
+      this.when = when;
+   }
+
+   public void setContent(RemoteViews contentView) {
+      this.contentView = contentView;
+   }
+
+   public void setDefaults(int defaults) {
+      this.defaults = defaults;
+   }
+
+   public void setPriority(int priority) {
+      this.priority = priority;
+   }
+
+   public void setOnlyAlertOnce(boolean onlyAlertOnce) {
+      this.onlyAlertOnce = onlyAlertOnce;
+   }
+
+   /** Shows the notification created last, as notification 1. */
+   public void show() {
+      if (this.notification != null) {
+         this.getNotificationManager().notify(1, this.notification);
+      }
    }
 }

@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.modules.ChannelModuleRouter
+import com.galvito.appkit.worker.UploadFCMTokenWorker
+import com.galvito.appkit.worker.UploadLanguageWorker
 import app.network.unwrapOrThrow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -59,6 +63,14 @@ class MainModuleProvider : IMainModuleProvider {
 
     override fun onLogin(context: Context, accountId: String) {
         ChannelModuleRouter.instance.getChannelProvider()?.setUserId(accountId)
+        WorkManager.getInstance(context).enqueue(listOf(OneTimeWorkRequest.from(UploadFCMTokenWorker::class.java), OneTimeWorkRequest.from(UploadLanguageWorker::class.java)))
+    }
+
+    override fun getMainActivity(): Class<out Activity> = MainActivity::class.java
+
+    override fun updateToken(context: Context, token: String) {
+        StartupTracker.saveFcmToken(token)
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(UploadFCMTokenWorker::class.java))
     }
 
     override fun bindAccount(accountId: String) {

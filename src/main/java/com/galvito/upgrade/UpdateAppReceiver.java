@@ -9,10 +9,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
+import app.display.NotificationHelper;
 import h.n.q.ApkUtils;
 import h.n.q.Drawables;
 import h.n.q.LayoutRes;
-import h.n.q.NotificationBuilder;
 import h.n.q.Strings;
 import h.n.q.ViewIds;
 
@@ -71,7 +71,7 @@ public class UpdateAppReceiver extends BroadcastReceiver {
         }
         views.setProgressBar(ViewIds.NOTIFICATION_PROGRESS, 100, progress, false);
 
-        NotificationBuilder builder = new NotificationBuilder(context);
+        NotificationHelper builder = new NotificationHelper(context);
         builder.setContentIntent(pendingIntent);
         builder.setOngoing(true);
         builder.setWhen(System.currentTimeMillis());
@@ -80,7 +80,7 @@ public class UpdateAppReceiver extends BroadcastReceiver {
         builder.setPriority(16);
         builder.setOnlyAlertOnce(true);
 
-        Notification notification = builder.build(
+        Notification notification = builder.createNotification(
                 context.getPackageName(),
                 size,
                 Drawables.APP_ICON);

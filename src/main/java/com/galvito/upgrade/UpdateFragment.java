@@ -16,15 +16,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
-import h.n.a.d.Tracker;
-import h.n.b.o.AppContext;
+import app.aspect.Aspect;
+import app.base.MainApplication;
 import h.n.b.t.StatusBarUtils;
 import h.n.q.ApkUtils;
 import h.n.q.AspectInvoker;
 import h.n.q.LayoutRes;
 import h.n.q.Strings;
 import h.n.q.ViewIds;
-import h.n.s.a0.ToastUtils;
+import toast.ToastUtil;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -171,7 +171,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
     }
 
     public final void broadcastProgress(int progress, float total, float downSize) {
-        AppContext context = AppContext.get();
+        MainApplication context = MainApplication.Companion.getApp();
         if (context == null) {
             return;
         }
@@ -212,9 +212,9 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
                 }
                 break;
             case ERROR:
-                Context ctx = AppContext.get();
+                Context ctx = MainApplication.Companion.getApp();
                 if (ctx != null) {
-                    ToastUtils.instance.show(ctx.getString(Strings.ERROR_MESSAGE));
+                    ToastUtil.INSTANCE.show(ctx.getString(Strings.ERROR_MESSAGE));
                 }
                 break;
         }
@@ -225,7 +225,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
             downloadListener = new FileDownloadListener() {
                 @Override
                 public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                    Context context = AppContext.get();
+                    Context context = MainApplication.Companion.getApp();
                     if (context != null) {
                         ApkUtils.deleteFile(context.getCacheDir() + ApkUtils.APK_CACHE_DIR);
                     }
@@ -288,7 +288,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
             String url,
             String savePath,
             FileDownloadListener listener) {
-        Context context = AppContext.get();
+        Context context = MainApplication.Companion.getApp();
         if (context == null) {
             return null;
         }
@@ -353,9 +353,9 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
     @Override
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(joinPointFactory, this, this, view);
-        Tracker tracker = Tracker.getInstance();
+        Aspect tracker = Aspect.aspectOf();
         AspectInvoker aspectInvoker = new AspectInvoker(new Object[]{this, view, joinPoint});
-        tracker.track(aspectInvoker.invoke(69648));
+        tracker.aroundClick(aspectInvoker.linkClosureAndJoinPoint(69648));
     }
 
     public static final void handleClick(UpdateFragment fragment, View view, JoinPoint joinPoint) {
@@ -375,7 +375,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
                 case DOWNLOADED:
                     File apkFile = new File(fragment.savePath);
                     if (apkFile.exists()) {
-                        Context context = AppContext.get();
+                        Context context = MainApplication.Companion.getApp();
                         ApkUtils.install(context, fragment.savePath, fragment.packageName);
                         if (!fragment.updateMode) {
                             fragment.dismiss();

@@ -1,5 +1,7 @@
 package com.galvito.app.base;
 
+import androidx.work.Configuration;
+
 import com.appsflyer.AppsFlyerLib;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galvito.router.provider.IChannelModuleProvider;
@@ -30,7 +32,13 @@ import events.TransitionEvent;
 
 import router.Router;
 
-public final class MyApplication extends MainApplication {
+public final class MyApplication extends MainApplication implements Configuration.Provider {
+
+    /** WorkManager starts on first use with this configuration (the background uploads of the push token and language). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
 
     public final void initDebugTools() {
         DebugSettingModuleRouter debugSettingModuleRouter = DebugSettingModuleRouter.instance;

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.log.Logger
+import logging.Logger
 import app.modules.ChannelModuleRouter
 import app.network.ApiServices
 import app.network.unwrapOrThrow
-import app.startup.StartupTracker
+import startup.StartupTracker
 import app.util.EncryptedPreference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,9 +23,9 @@ class UploadFCMTokenWorker(appContext: Context, workerParams: WorkerParameters) 
         lateinit var result: ListenableWorker.Result
         withContext(Dispatchers.IO) {
             result = try {
-                if (ChannelModuleRouter.getChannelProvider()?.useChannelPush() == true) {
+                if (ChannelModuleRouter.instance.getChannelProvider()?.isEnabled() == false) {
                     // The channel module reports the token on its own
-                    if (ChannelModuleRouter.getChannelProvider()?.uploadPushToken() == true) {
+                    if (ChannelModuleRouter.instance.getChannelProvider()?.getToken() == true) {
                         ListenableWorker.Result.success()
                     } else {
                         ListenableWorker.Result.retry()
@@ -39,8 +39,8 @@ class UploadFCMTokenWorker(appContext: Context, workerParams: WorkerParameters) 
                         ListenableWorker.Result.success()
                     } else {
                         try {
-                            val params = mapOf("platForm" to "Android", "deviceToken" to "")
-                            unwrapOrThrow(ApiServices.getPushService().reportDeviceToken(params))
+                            val params = mapOf("platForm" to "Android", "deviceToken" to token)
+                            ApiServices.loginApi().registerPushDevice(params).unwrapOrThrow()
                             reportFcmToken = token
                             Logger.e("--------uploadFCMToken--------<$reportFcmToken>--------")
                             ListenableWorker.Result.success()

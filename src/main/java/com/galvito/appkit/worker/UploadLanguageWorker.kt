@@ -19,7 +19,7 @@ class UploadLanguageWorker(appContext: Context, workerParams: WorkerParameters) 
         lateinit var result: ListenableWorker.Result
         withContext(Dispatchers.IO) {
             result = try {
-                ApiServices.getAppService().setUserClientLanguage(hashMapOf("language" to DimenUtil.getLanguage()))
+                ApiServices.configApi().setUserClientLanguage(hashMapOf("language" to DimenUtil.getLanguage()))
                 ListenableWorker.Result.success()
             } catch (e: Exception) {
                 ListenableWorker.Result.retry()

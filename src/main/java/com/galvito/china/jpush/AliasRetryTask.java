@@ -2,7 +2,7 @@ package com.galvito.china.jpush;
 
 import android.content.Context;
 
-import e.p.d.i.c_2;
+import com.galvito.app.push.PushAliasManager;
 
 import java.util.TimerTask;
 
@@ -18,6 +18,6 @@ public final class AliasRetryTask extends TimerTask {
 
     @Override
     public void run() {
-        c_2.a.c(this.context, this.alias);
+        PushAliasManager.INSTANCE.setAlias(this.context, this.alias);
     }
 }

@@ -14,7 +14,7 @@ public final class ProviderSupplier
     @Override
     public final INotificationNavigationProvider invoke() {
         return (INotificationNavigationProvider)
-                e.p.o.a.a_4.d("/notification/provider");
+                router.Router.INSTANCE.getProvider("/notification/provider");
     }
 
     public ProviderSupplier() {

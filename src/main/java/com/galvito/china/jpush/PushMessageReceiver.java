@@ -11,6 +11,7 @@ import com.galvito.serviceapi.bean.notification.PushBean;
 import com.galvito.serviceapi.bean.notification.PushNotificationBean;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import logging.Logger;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -54,7 +55,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
-        com.orhanobut.logger.Logger.e("onAliasOperatorResult=" + jPushMessage + ",errorCode=" +
+        Logger.e("onAliasOperatorResult=" + jPushMessage + ",errorCode=" +
                 (jPushMessage == null ? null : jPushMessage.getErrorCode()));
         if (context == null) {
             return;
@@ -79,41 +80,41 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
-        com.orhanobut.logger.Logger.t(TAG).e("onNotifyMessageArrived=" + notificationMessage);
+        Logger.tag(TAG).e("onNotifyMessageArrived=" + notificationMessage);
 
         //获取点击参数和标题等
         PushNotificationBean pushBean = getPushNotification(notificationMessage);
         if (pushBean != null) {
             INotificationNavigationProvider provider = getProvider();
             if (provider != null) {
-                provider.H(context, pushBean);
+                provider.refreshNotificationList(context, pushBean);
             }
         }
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        com.orhanobut.logger.Logger.t(TAG).e("onNotifyMessageOpened=" + notificationMessage);
+        Logger.tag(TAG).e("onNotifyMessageOpened=" + notificationMessage);
 
         PushNotificationBean pushBean = getPushNotification(notificationMessage);
         if (pushBean != null) {
             INotificationNavigationProvider provider = getProvider();
             if (provider != null) {
-                provider.r(context, pushBean, true);
+                provider.handlePushNotification(context, pushBean, true);
             }
         }
     }
 
     @Override
     public void onNotifyMessageUnShow(Context context, NotificationMessage notificationMessage) {
-        com.orhanobut.logger.Logger.t(TAG).e("onNotifyMessageUnShow=" + notificationMessage);
+        Logger.tag(TAG).e("onNotifyMessageUnShow=" + notificationMessage);
 
         //获取点击参数和标题等
         PushNotificationBean pushBean = getPushNotification(notificationMessage);
         if (pushBean != null) {
             INotificationNavigationProvider provider = getProvider();
             if (provider != null) {
-                provider.h(context, pushBean);
+                provider.handleNotificationSign(context, pushBean);
             }
         }
     }

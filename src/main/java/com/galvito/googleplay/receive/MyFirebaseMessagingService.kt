@@ -18,7 +18,7 @@ import com.google.gson.Gson
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private val notificationProvider: INotificationNavigationProvider? by lazy {
-        Router.acquire("/notification/provider") as INotificationNavigationProvider?
+        Router.INSTANCE.getProvider("/notification/provider") as INotificationNavigationProvider?
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -31,14 +31,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             val pushBean =
                 PushBean.convert(Gson().fromJson(pushParams, PushBean::class.java))
-            notificationProvider?.handleNotification(applicationContext, pushBean)
+            notificationProvider?.refreshNotificationList(applicationContext, pushBean)
             isCustomNotification = pushBean.silence == 1
             // Silent pushes take the notification's title and message and are shown by the provider
             if (isCustomNotification) {
                 remoteMessage.notification?.let { notification ->
                     pushBean.title = notification.title
                     pushBean.message = notification.body
-                    notificationProvider?.showNotification(applicationContext, pushBean)
+                    notificationProvider?.handleNotificationSign(applicationContext, pushBean)
                 }
             }
         }

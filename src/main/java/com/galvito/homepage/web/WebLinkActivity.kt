@@ -15,10 +15,10 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import bridge.JsBridge
 import app.callback2.ResultCallback
-import color.ColorResolver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galvito.appkit.base.BaseDataBindingActivity
 import com.galvito.h5mini.model.JsGetParams
@@ -26,6 +26,7 @@ import ui.binding.WebViewBinding
 import app.dialog.ItemPickerDialog
 import app.display.AppUtils
 import homepage.R
+import app.factory.LayoutIds
 import app.modules.DebugSettingModuleRouter
 import app.network.EnvironmentUrls
 import permission.LocationPermissions
@@ -45,15 +46,15 @@ class WebLinkActivity : BaseDataBindingActivity<WebViewBinding>() {
         private const val REQUEST_TAKE_VIDEO = 10002
     }
 
-    override fun getLayoutId(): Int = R.layout.layout_item
+    override fun getLayoutId(): Int = LayoutIds.layoutItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val webPath = intent.getStringExtra("webPath")
         var webUrl = intent.getStringExtra("webUrl")
-        val iDebugSettingModuleProvider = DebugSettingModuleRouter.debugSettingProvider
-        val Host = EnvironmentUrls.staticUrlByEnv(iDebugSettingModuleProvider?.getEnvironment())
-        val host = Host ?: EnvironmentUrls.staticBaseUrl(false)
+        val iDebugSettingModuleProvider = DebugSettingModuleRouter.instance.debugSettingProvider
+        val Host = EnvironmentUrls.INSTANCE.staticUrlByEnv(iDebugSettingModuleProvider?.getEnv())
+        val host = Host ?: EnvironmentUrls.INSTANCE.staticBaseUrl(false)
         if (webUrl == null) webUrl = host + webPath
         val loadUrl = if (webUrl.indexOf("?") > 0) {
             webUrl + "&language=" + DimenUtil.getLanguage()
@@ -149,7 +150,7 @@ class WebLinkActivity : BaseDataBindingActivity<WebViewBinding>() {
     }
     private fun setupToolbar(result: JsGetParams?) {
         binding.toolbar.setRightText(result?.title ?: "")
-        binding.toolbar.setRightTitleColor(ColorResolver.getColor(this, R.color.toolbar_right_text))
+        binding.toolbar.setRightTitleColor(ContextCompat.getColor(this, R.color.toolbar_right_text))
         binding.toolbar.setRightClickListener {
             result?.trackEventName?.let { name ->
                 Analytics.trackEvent(name)
@@ -198,7 +199,7 @@ class WebLinkActivity : BaseDataBindingActivity<WebViewBinding>() {
     }
 
     private fun takePhoto() {
-        LocationPermissions.requestLocation(this, {
+        LocationPermissions.INSTANCE.requestLocationPermissionFromActivity(this, {
             notifyFileCallback()
         }, {
             val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -219,7 +220,7 @@ class WebLinkActivity : BaseDataBindingActivity<WebViewBinding>() {
     }
 
     private fun captureVideo() {
-        LocationPermissions.requestLocation(this, {
+        LocationPermissions.INSTANCE.requestLocationPermissionFromActivity(this, {
             notifyFileCallback()
         }, {
             val takeVideoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)

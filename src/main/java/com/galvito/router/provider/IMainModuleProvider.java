@@ -41,6 +41,12 @@ public interface IMainModuleProvider extends IProvider {
     /** Logs the user out: forgets the session and opens the landing screen. */
     void logout(Activity activity);
 
+    /** The launcher activity, which a tapped push notification opens. */
+    Class<? extends Activity> getMainActivity();
+
+    /** Keeps the push service's new token and has it reported to the server. */
+    void updateToken(Context context, String token);
+
     final class DefaultImpls {
         private DefaultImpls() {
         }
