@@ -45,6 +45,17 @@ public final class ApiServer {
         }
     }
 
+    /** An answer that is not JSON: a web page or a file, with its content type. */
+    public static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     /** A request as the handlers see it. */
     public static final class Req {
         public final String method, path;
@@ -138,6 +149,7 @@ public final class ApiServer {
     private ApiServer(State state, int port) throws IOException {
         this.state = state;
         Endpoints.register(this);
+        PlatformEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
@@ -183,6 +195,7 @@ public final class ApiServer {
     private void serve(HttpExchange ex) throws IOException {
         int status;
         String out;
+        Raw answer = null;
         try {
             String raw = ex.getRequestURI().getRawPath();
             if (!raw.startsWith(BASE_PATH)) throw new ApiError(404, "NOT_FOUND", "No such path: " + raw);
@@ -205,7 +218,8 @@ public final class ApiServer {
                 result = found.handler.handle(req);
             }
             status = 200;
-            out = result == null ? "" : gson.toJson(result);
+            if (result instanceof Raw) answer = (Raw) result;
+            out = result == null || answer != null ? "" : gson.toJson(result);
         } catch (ApiError e) {
             status = e.status;
             JsonObject err = new JsonObject();
@@ -220,8 +234,8 @@ public final class ApiServer {
             err.addProperty("errorMsg", String.valueOf(e));
             out = gson.toJson(err);
         }
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer != null ? answer.bytes : out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer != null ? answer.type : "application/json; charset=utf-8");
         ex.getResponseHeaders().set("Cache-Control", "no-store");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {

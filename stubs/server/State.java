@@ -51,7 +51,9 @@ public final class State {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Integer> wrongCodes = new HashMap<>();
     final Set<String> readAdverts = new HashSet<>();
-    final Map<String, String> languages = new HashMap<>();
+    /** The language and the push token that each user's device reported ("" for no user). */
+    public final Map<String, String> languages = new HashMap<>();
+    public final Map<String, String> pushDevices = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(100);
     private final Random random = new Random();
     private long clockOffsetMs;

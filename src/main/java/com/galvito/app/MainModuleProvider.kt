@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.galvito.router.provider.IMainModuleProvider
 import router.Router
 import startup.StartupTracker
+import support.CustomerSupport
 
 /** The app module's services: the first screen after the launcher, links, and the privacy policy's state. */
 @Route(path = "/main/provider")
@@ -43,7 +44,7 @@ class MainModuleProvider : IMainModuleProvider {
 
     override fun jumpTo(activity: Activity, url: String?) {
         if (url.isNullOrEmpty()) return
-        if (url.startsWith("/")) Router.INSTANCE.navigateWithCallback(activity, url, null, 0, null, null) else openLink(activity, url)
+        if (url.startsWith("/")) Router.INSTANCE.navigateWithCallback(activity, url, null, 0, null, null) else CustomerSupport.openUrl(activity, url)
     }
 
     override fun shouldShowPolicy(context: Context): Boolean = !policyShown && !policyAccepted

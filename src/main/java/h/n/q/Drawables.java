@@ -1,5 +1,5 @@
 package h.n.q;
 
 public final class Drawables {
-    public static final int APP_ICON = R.drawable.APP_ICON;
+    public static final int APP_ICON = R.mipmap.ic_push;
 }

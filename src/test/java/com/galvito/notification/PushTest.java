@@ -2,14 +2,27 @@ package com.galvito.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.jpush.android.api.NotificationMessage;
+
 import com.galvito.app.MainActivity;
+import com.galvito.china.jpush.PushMessageReceiver;
+import com.galvito.googleplay.receive.MyFirebaseMessagingService;
+import com.galvito.space.detail.SpaceDetailActivity;
 import com.galvito.test.AppRunner;
 
 import org.junit.BeforeClass;
@@ -17,8 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Tapping a push notification: the launcher activity gets the push's data and opens what it points at. */
+import com.google.firebase.messaging.RemoteMessage;
+
+import startup.StartupTracker;
+
+/** Pushes from FCM and JPush: the notification shown, its tap opening what it points at, the reactions in the open app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @BeforeClass
@@ -43,5 +61,69 @@ public class PushTest {
         } while (opened != null && !Intent.ACTION_VIEW.equals(opened.getAction()));
         assertNotNull("the link was not opened", opened);
         assertEquals(Uri.parse("https://www.deskhub.example/offer"), opened.getData());
+    }
+
+    /** J63: a push from FCM shows a notification; its tap starts the app, which opens the push's space. */
+    @Test
+    public void anFcmPushIsShownAndItsTapOpensItsScreen() {
+        logIn();
+        Bundle push = fcm("JUMP_TO_NATIVE_PAGE", "SPACE_DETAIL_PAGE", "sp-central");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
+
+        Application app = ApplicationProvider.getApplicationContext();
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(10);
+        assertNotNull("no notification", shown);
+        assertEquals("Galvito Central", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Activity opened = AppRunner.follow(shadowOf(shown.contentIntent).getSavedIntent());
+        assertTrue(AppRunner.describe(opened), opened instanceof SpaceDetailActivity);
+        assertEquals("sp-central", opened.getIntent().getStringExtra("id"));
+    }
+
+    /** J64: with the app open, a silent ORDER_DETAIL push from FCM shows its dialog. */
+    @Test
+    public void anOrderPushShowsItsDialogInTheOpenApp() {
+        logIn();
+        Bundle push = fcm("JUMP_TO_NATIVE_PAGE", "ORDER_DETAIL_PAGE", "o-1");
+        push.putString("silence", "1");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        assertTrue(dialog.isShowing());
+        assertTrue(AppRunner.describe(dialog.getWindow().getDecorView()).contains("Open again"));
+    }
+
+    /** J77: a JPush notification tapped (the China channel's receiver, called as JPush calls it) opens its space. */
+    @Test
+    public void aJPushTapOpensItsScreen() {
+        logIn();
+        NotificationMessage message = new NotificationMessage();
+        message.notificationTitle = "Galvito Central";
+        message.notificationContent = "Open again";
+        message.notificationExtras = "{\"action\": \"JUMP_TO_NATIVE_PAGE\", \"sign\": \"SPACE_DETAIL_PAGE\", \"refId\": \"sp-central\"}";
+        Application app = ApplicationProvider.getApplicationContext();
+        new PushMessageReceiver().onNotifyMessageOpened(app, message);
+
+        Activity opened = AppRunner.follow(shadowOf(app).getNextStartedActivity());
+        assertTrue(AppRunner.describe(opened), opened instanceof SpaceDetailActivity);
+    }
+
+    private static void logIn() {
+        StartupTracker.INSTANCE.saveTokens(AppRunner.server.state().tokenFor("+852 91234567"), "", "Bearer");
+        StartupTracker.INSTANCE.saveAccountId("u-alex");
+        AppRunner.launch();
+    }
+
+    /** An FCM message as it arrives: a notification part (title, body) and the push's data. */
+    private static Bundle fcm(String action, String sign, String refId) {
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.title", "Galvito Central");
+        push.putString("gcm.n.body", "Open again");
+        push.putString("action", action);
+        push.putString("sign", sign);
+        push.putString("refId", refId);
+        return push;
     }
 }

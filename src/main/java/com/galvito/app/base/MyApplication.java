@@ -37,7 +37,7 @@ public final class MyApplication extends MainApplication implements Configuratio
     /** WorkManager starts on first use with this configuration (the background uploads of the push token and language). */
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 
     public final void initDebugTools() {

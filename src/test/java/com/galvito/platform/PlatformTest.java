@@ -1,0 +1,163 @@
+package com.galvito.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.galvito.googleplay.receive.MyFirebaseMessagingService;
+import com.galvito.homepage.HomeActivity;
+import com.galvito.homepage.R;
+import com.galvito.homepage.web.WebLinkActivity;
+import com.galvito.space.detail.SpaceDetailActivity;
+import com.galvito.test.AppRunner;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import startup.StartupTracker;
+
+/** The platform's jobs from a logged-in start: the inbox, the push token, in-app web pages and their bridge, deep links. */
+@RunWith(RobolectricTestRunner.class)
+public class PlatformTest {
+    private HomeActivity home;
+
+    @BeforeClass
+    public static void host() {
+        AppRunner.setUpHost();
+    }
+
+    @Before
+    public void logIn() {
+        StartupTracker.INSTANCE.saveTokens(AppRunner.server.state().tokenFor("+852 91234567"), "", "Bearer");
+        StartupTracker.INSTANCE.saveAccountId("u-alex");
+        Activity shown = AppRunner.launch();
+        assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
+        home = (HomeActivity) shown;
+    }
+
+    /** J61: a message tapped in the inbox is marked read on the server. */
+    @Test
+    public void aMessageTappedInTheInboxIsRead() {
+        home.findViewById(R.id.tab_notification).performClick();
+        waitUntil(() -> AppRunner.describe(home).contains("Booking confirmed"));
+        tapText(home.getWindow().getDecorView(), "Booking confirmed");
+        JsonObject message = item(AppRunner.server.state().notifications, "messageId", "n-1");
+        waitUntil(() -> message.get("read").getAsBoolean());
+    }
+
+    /** J65: a new push token is uploaded by the background worker and reaches the server for the user. */
+    @Test
+    public void aNewPushTokenReachesTheServer() {
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("fcm-token-1");
+        waitUntil(() -> "fcm-token-1".equals(AppRunner.server.state().pushDevices.get("u-alex")));
+    }
+
+    /** J72, J73: a push's in-app link opens its page (served on loopback) in /tab/web; the page's bridge calls are answered. */
+    @Test
+    public void anInAppLinkOpensItsWebPageWhoseBridgeCallsAreAnswered() throws Exception {
+        String page = AppRunner.server.baseUrl() + "web/promo-hk";
+        Intent push = new Intent(Intent.ACTION_MAIN).setClassName(home, "com.galvito.app.MainActivity")
+                .putExtra("action", "JUMP_TO_LINK").putExtra("jumpWay", "IN_APP").putExtra("link", page);
+        Activity shown = AppRunner.follow(push);
+        assertTrue(AppRunner.describe(shown), shown instanceof WebLinkActivity);
+        WebLinkActivity web = (WebLinkActivity) shown;
+        ShadowWebView webView = shadowOf(web.getBinding().webView);
+        assertTrue(webView.getLastLoadedUrl(), webView.getLastLoadedUrl().startsWith(page + "?language="));
+
+        // The page's script, as the WebView runs it: each call() hands its message to the bridge
+        String html;
+        try (InputStream in = new URL(page).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Object bridge = webView.getJavascriptInterface("internalMiniAppJsBridge");
+        Matcher call = Pattern.compile("^call\\((.*)\\);$", Pattern.MULTILINE).matcher(html);
+        while (call.find()) {
+            bridge.getClass().getMethod("postMessage", String.class).invoke(bridge, call.group(1));
+        }
+        // GET: the refer-a-friend answer and the toolbar's button; FETCH: the user's profile from the API
+        waitUntil(() -> String.valueOf(webView.getLastEvaluatedJavascript()).contains("\"nickname\":\"Alex\""));
+        assertTrue(AppRunner.describe(web).contains("Invite"));
+        // NAVIGATION: the space's page
+        Intent next = AppRunner.nextStarted(web);
+        assertNotNull(next);
+        assertEquals(SpaceDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("sp-central", next.getStringExtra("id"));
+    }
+
+    /** J75: a deep link to the meeting rooms opens the app on the Locations tab. */
+    @Test
+    public void aDeepLinkOpensItsTab() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("galvito://open?type=location_meeting_room"))
+                .setClassName(home, "com.galvito.app.MainActivity");
+        Activity shown = AppRunner.follow(link);
+        assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
+        HomeActivity opened = (HomeActivity) shown;
+        waitUntil(() -> opened.getBinding().viewPager.getCurrentItem() == 1);
+    }
+
+    static JsonObject item(List<JsonObject> list, String key, String value) {
+        return list.stream().filter(o -> value.equals(o.get(key).getAsString())).findFirst().orElseThrow();
+    }
+
+    static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("waited in vain", condition.getAsBoolean());
+    }
+
+    /** Taps the view that handles clicks for the text shown. */
+    static void tapText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
