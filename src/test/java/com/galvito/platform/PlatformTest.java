@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.galvito.googleplay.receive.MyFirebaseMessagingService;
 import com.galvito.homepage.HomeActivity;
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -76,7 +81,7 @@ public class PlatformTest {
         waitUntil(() -> "fcm-token-1".equals(AppRunner.server.state().pushDevices.get("u-alex")));
     }
 
-    /** J72, J73: a push's in-app link opens its page (served on loopback) in /tab/web; the page's bridge calls are answered. */
+    /** J72, J73, J78: a push's in-app link opens its page (served on loopback) in /tab/web; the page's bridge calls are answered. */
     @Test
     public void anInAppLinkOpensItsWebPageWhoseBridgeCallsAreAnswered() throws Exception {
         String page = AppRunner.server.baseUrl() + "web/promo-hk";
@@ -101,6 +106,8 @@ public class PlatformTest {
         // GET: the refer-a-friend answer and the toolbar's button; FETCH: the user's profile from the API
         waitUntil(() -> String.valueOf(webView.getLastEvaluatedJavascript()).contains("\"nickname\":\"Alex\""));
         assertTrue(AppRunner.describe(web).contains("Invite"));
+        // TRACK (J78): the event reaches the analytics sink, Mixpanel's event store
+        waitUntil(() -> trackedEvents().contains("h5_promo_view"));
         // NAVIGATION: the space's page
         Intent next = AppRunner.nextStarted(web);
         assertNotNull(next);
@@ -117,6 +124,22 @@ public class PlatformTest {
         assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
         HomeActivity opened = (HomeActivity) shown;
         waitUntil(() -> opened.getBinding().viewPager.getCurrentItem() == 1);
+    }
+
+    /** The events that Mixpanel keeps until it sends them. */
+    private static String trackedEvents() {
+        File db = ApplicationProvider.getApplicationContext().getDatabasePath("mixpanel");
+        if (!db.exists()) {
+            return "";
+        }
+        StringBuilder events = new StringBuilder();
+        try (SQLiteDatabase read = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = read.rawQuery("SELECT data FROM events", null)) {
+            while (rows.moveToNext()) {
+                events.append(rows.getString(0));
+            }
+        }
+        return events.toString();
     }
 
     static JsonObject item(List<JsonObject> list, String key, String value) {
