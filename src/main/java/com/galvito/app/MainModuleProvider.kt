@@ -64,14 +64,13 @@ class MainModuleProvider : IMainModuleProvider {
 
     override fun onLogin(context: Context, accountId: String) {
         ChannelModuleRouter.instance.getChannelProvider()?.setUserId(accountId)
-        WorkManager.getInstance(context).enqueue(listOf(OneTimeWorkRequest.from(UploadFCMTokenWorker::class.java), OneTimeWorkRequest.from(UploadLanguageWorker::class.java)))
     }
 
     override fun getMainActivity(): Class<out Activity> = MainActivity::class.java
 
     override fun updateToken(context: Context, token: String) {
         StartupTracker.saveFcmToken(token)
-        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(UploadFCMTokenWorker::class.java))
+        WorkManager.getInstance(context).enqueue(listOf(OneTimeWorkRequest.from(UploadFCMTokenWorker::class.java), OneTimeWorkRequest.from(UploadLanguageWorker::class.java)))
     }
 
     override fun bindAccount(accountId: String) {

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import startup.StartupTracker;
 
 /** Pushes from FCM and JPush: the notification shown, its tap opening what it points at, the reactions in the open app. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +65,7 @@ public class PushTest {
     /** J63: a push from FCM shows a notification; its tap starts the app, which opens the push's space. */
     @Test
     public void anFcmPushIsShownAndItsTapOpensItsScreen() {
-        logIn();
+        AppRunner.launchLoggedIn();
         Bundle push = fcm("JUMP_TO_NATIVE_PAGE", "SPACE_DETAIL_PAGE", "sp-central");
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
 
@@ -82,7 +81,7 @@ public class PushTest {
     /** J64: with the app open, a silent ORDER_DETAIL push from FCM shows its dialog. */
     @Test
     public void anOrderPushShowsItsDialogInTheOpenApp() {
-        logIn();
+        AppRunner.launchLoggedIn();
         Bundle push = fcm("JUMP_TO_NATIVE_PAGE", "ORDER_DETAIL_PAGE", "o-1");
         push.putString("silence", "1");
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
@@ -97,7 +96,7 @@ public class PushTest {
     /** J77: a JPush notification tapped (the China channel's receiver, called as JPush calls it) opens its space. */
     @Test
     public void aJPushTapOpensItsScreen() {
-        logIn();
+        AppRunner.launchLoggedIn();
         NotificationMessage message = new NotificationMessage();
         message.notificationTitle = "Galvito Central";
         message.notificationContent = "Open again";
@@ -107,12 +106,6 @@ public class PushTest {
 
         Activity opened = AppRunner.follow(shadowOf(app).getNextStartedActivity());
         assertTrue(AppRunner.describe(opened), opened instanceof SpaceDetailActivity);
-    }
-
-    private static void logIn() {
-        StartupTracker.INSTANCE.saveTokens(AppRunner.server.state().tokenFor("+852 91234567"), "", "Bearer");
-        StartupTracker.INSTANCE.saveAccountId("u-alex");
-        AppRunner.launch();
     }
 
     /** An FCM message as it arrives: a notification part (title, body) and the push's data. */

@@ -11,10 +11,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -43,7 +40,6 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import startup.StartupTracker;
 
 /** The platform's jobs from a logged-in start: the inbox, the push token, in-app web pages and their bridge, deep links. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +53,7 @@ public class PlatformTest {
 
     @Before
     public void logIn() {
-        StartupTracker.INSTANCE.saveTokens(AppRunner.server.state().tokenFor("+852 91234567"), "", "Bearer");
-        StartupTracker.INSTANCE.saveAccountId("u-alex");
-        Activity shown = AppRunner.launch();
+        Activity shown = AppRunner.launchLoggedIn();
         assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
         home = (HomeActivity) shown;
     }
@@ -69,16 +63,17 @@ public class PlatformTest {
     public void aMessageTappedInTheInboxIsRead() {
         home.findViewById(R.id.tab_notification).performClick();
         waitUntil(() -> AppRunner.describe(home).contains("Booking confirmed"));
-        tapText(home.getWindow().getDecorView(), "Booking confirmed");
+        AppRunner.tapText(home.getWindow().getDecorView(), "Booking confirmed");
         JsonObject message = item(AppRunner.server.state().notifications, "messageId", "n-1");
         waitUntil(() -> message.get("read").getAsBoolean());
     }
 
-    /** J65: a new push token is uploaded by the background worker and reaches the server for the user. */
+    /** J65: a new push token and the device's language are uploaded by the background workers and reach the server. */
     @Test
     public void aNewPushTokenReachesTheServer() {
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("fcm-token-1");
         waitUntil(() -> "fcm-token-1".equals(AppRunner.server.state().pushDevices.get("u-alex")));
+        waitUntil(() -> AppRunner.server.state().languages.containsKey("u-alex"));
     }
 
     /** J72, J73, J78: a push's in-app link opens its page (served on loopback) in /tab/web; the page's bridge calls are answered. */
@@ -156,31 +151,5 @@ public class PlatformTest {
             }
         }
         assertTrue("waited in vain", condition.getAsBoolean());
-    }
-
-    /** Taps the view that handles clicks for the text shown. */
-    static void tapText(View root, String text) {
-        View view = findText(root, text);
-        assertNotNull("no " + text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

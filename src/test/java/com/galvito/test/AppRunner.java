@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import org.robolectric.Robolectric;
 
 import server.ApiServer;
+import startup.StartupTracker;
 
 /**
  * Runs the app under Robolectric as Android would: the host's stand-ins (keystore, the API stand-in server that the
@@ -56,6 +57,41 @@ public final class AppRunner {
             intent = nextStarted(shown);
         }
         return shown;
+    }
+
+    /** Starts the app with a session saved as login saves it, for the stand-in's user +852 91234567 (u-alex). */
+    public static Activity launchLoggedIn() {
+        StartupTracker.INSTANCE.saveTokens(server.state().tokenFor("+852 91234567"), "", "Bearer");
+        StartupTracker.INSTANCE.saveAccountId("u-alex");
+        return launch();
+    }
+
+    /** Taps the view that handles clicks for the text shown under the root. */
+    public static void tapText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in" + describe(root));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static Intent nextStarted(Activity activity) {

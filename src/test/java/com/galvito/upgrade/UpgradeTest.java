@@ -11,9 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -80,10 +77,10 @@ public class UpgradeTest {
         Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
         IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class), binder);
-        tapText(offer.getWindow().getDecorView(), "Update now");
+        AppRunner.tapText(offer.getWindow().getDecorView(), "Update now");
         Dialog download = waitForDialog(offer);
         assertTrue(AppRunner.describe(download.getWindow().getDecorView()).contains("Galvito"));
-        tapText(download.getWindow().getDecorView(), "Update now");
+        AppRunner.tapText(download.getWindow().getDecorView(), "Update now");
 
         // The progress service that the download started, created as the system would
         Intent started;
@@ -119,31 +116,6 @@ public class UpgradeTest {
         }
         assertNotNull("no dialog", dialog);
         return dialog;
-    }
-
-    private static void tapText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no " + text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static java.util.List<JsonObject> versions() {

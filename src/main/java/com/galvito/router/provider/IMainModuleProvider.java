@@ -44,7 +44,7 @@ public interface IMainModuleProvider extends IProvider {
     /** The launcher activity, which a tapped push notification opens. */
     Class<? extends Activity> getMainActivity();
 
-    /** Keeps the push service's new token and has it reported to the server. */
+    /** Keeps the push service's new token and has it and the device's language reported to the server. */
     void updateToken(Context context, String token);
 
     final class DefaultImpls {
