@@ -80,6 +80,8 @@ public final class ApiServer {
 
         public String path(String name) { return pathParams.get(name); }
 
+        public String bodyText() { return body; }
+
         /** The body as a JSON object: a JSON body, or a form-encoded one turned into string fields. */
         public JsonObject json() {
             if (body == null || body.isBlank()) return new JsonObject();
@@ -138,6 +140,7 @@ public final class ApiServer {
     private ApiServer(State state, int port) throws IOException {
         this.state = state;
         Endpoints.register(this);
+        MeEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");

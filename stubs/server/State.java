@@ -52,6 +52,8 @@ public final class State {
     final Map<String, Integer> wrongCodes = new HashMap<>();
     final Set<String> readAdverts = new HashSet<>();
     final Map<String, String> languages = new HashMap<>();
+    /** Files PUT to signed upload addresses, by key. */
+    public final Map<String, String> uploads = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(100);
     private final Random random = new Random();
     private long clockOffsetMs;

@@ -53,7 +53,15 @@ public final class LocationPermissions {
 
     /** Asks for the permission to read the device's photos unless it is granted; calls onGranted once it is. */
     public static void requestPermission(FragmentActivity activity, Function0<Unit> onGranted) {
-        String permission = android.os.Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        request(activity, android.os.Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE, onGranted);
+    }
+
+    /** Asks for the camera permission unless it is granted; calls onGranted once it is. */
+    public static void requestCameraPermission(FragmentActivity activity, Function0<Unit> onGranted) {
+        request(activity, Manifest.permission.CAMERA, onGranted);
+    }
+
+    private static void request(FragmentActivity activity, String permission, Function0<Unit> onGranted) {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             onGranted.invoke();
             return;

@@ -60,6 +60,9 @@ object CustomerSupport {
 
     fun openPrivacyPolicy(context: Context) = openPage(context, "privacy")
 
+    /** The help site's page of the topic (feedback, ...). */
+    fun open(context: Context, topic: SupportTopic) = openPage(context, topic.path)
+
     /** The first policy that the privacy dialog links: the terms of service. */
     fun showFirstPolicy(context: Context) = openTermsOfService(context)
 

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import detail.DetailViewModel;
+import nps.DetailViewModel;
 
 import app.constants2.LayoutIds;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import detail.DetailViewModel;
+import nps.DetailViewModel;
 
 import app.constants2.NumericConstants;
 import app.constants2.ViewIds;
@@ -20,7 +20,7 @@ import com.galvito.appkit.component.flowlayout.FlowLayout;
 import com.galvito.widget.edit.CounterEditText;
 import com.galvito.widget.toolbar.NavToolBar;
 
-import model.PostInfo;
+import npsmodel.PostInfo;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -47,7 +47,7 @@ public class FragmentEditPostBindingImpl extends FragmentEditPostBinding {
     sViewsWithIds.put(ViewIds.submitButton, 13);
   }
 
-  public FragmentEditPostBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+  public FragmentEditPostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
@@ -69,7 +69,7 @@ public class FragmentEditPostBindingImpl extends FragmentEditPostBinding {
 
         if (viewModel != null) {
             // read viewModel.postInfo.liveData
-            viewModelPostInfoLiveData = viewModel.getPostInfoLiveData();
+            viewModelPostInfoLiveData = viewModel.getRateInfo();
         }
         updateLiveDataRegistration(0, viewModelPostInfoLiveData);
 
@@ -82,7 +82,7 @@ public class FragmentEditPostBindingImpl extends FragmentEditPostBinding {
 
         if (viewModelPostInfoLiveDataValue != null) {
             // read viewModel.postInfo.liveData.value.text
-            viewModelPostInfoText = viewModelPostInfoLiveDataValue.getText();
+            viewModelPostInfoText = viewModelPostInfoLiveDataValue.getQuestionContent();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
@@ -149,7 +149,7 @@ public class FragmentEditPostBindingImpl extends FragmentEditPostBinding {
     super.requestRebind();
   }
 
-  public FragmentEditPostBindingImpl(androidx.databinding.f_2 bindingComponent, View root,
+  public FragmentEditPostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
       , (MaterialButton) bindings[13]

@@ -47,6 +47,12 @@ object AppUtils {
         context.getSystemService(InputMethodManager::class.java)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
+    /** The system's notification settings of the app, where the user can allow its notifications. */
+    fun openNotificationSettings(context: Context) {
+        context.startActivity(android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.packageName))
+    }
+
     /** Closes the soft keyboard that the view opened. */
     @JvmStatic
     fun hideKeyboard(view: View) {

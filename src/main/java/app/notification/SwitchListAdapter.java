@@ -43,12 +43,12 @@ public final class SwitchListAdapter extends ListAdapter<NotificationSettingMode
   }
 
   @Override
-  public void onBindItem(ListAdapter.ViewHolder viewHolder, int position) {
+  public void onBindViewHolder(ListAdapter.ViewHolder viewHolder, int position) {
     SwitchListView switchListView;
     Intrinsics.checkNotNullParameter(viewHolder, "holder");
-    super.onBindItem(viewHolder, position);
+    super.onBindViewHolder(viewHolder, position);
     SwitchListBinding switchListBinding = null;
-    ViewDataBinding binding = viewHolder.getBinding();
+    ViewDataBinding binding = viewHolder.binding;
     if (binding instanceof SwitchListBinding) {
       switchListBinding = (SwitchListBinding) binding;
     }

@@ -28,7 +28,7 @@ public final class AlbumCameraDialog extends AppDialog {
         View root = getBinding().getRoot();
         // 80 is Gravity.BOTTOM
         AppDialog dialog = setCustomView(root).setWidth(ScreenUtil.getScreenWidth(context)).setGravity(80);
-        AppDialog.setNegativeButton$default(dialog, getBinding().thirdText, null, 2, null);
+        AppDialog.setNegativeButtonDefault(dialog, getBinding().thirdText, null, 2, null);
         bindListeners();
     }
 

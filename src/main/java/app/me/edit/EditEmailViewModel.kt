@@ -7,10 +7,10 @@ import app.base.BaseViewModel
 import app.display.EmailValidator
 import app.display.OneShot
 import app.me.MeImpl
-import app.me.api.MeService
+import meapi.Me
 
 class EditEmailViewModel(private val app: Application) : BaseViewModel(app) {
-    private val apiService: MeService by lazy { MeImpl() }
+    private val apiService: Me by lazy { MeImpl() }
     var email: String = ""
     private var originalEmail: String = ""
     var emailSource: Int = -1
@@ -46,9 +46,9 @@ class EditEmailViewModel(private val app: Application) : BaseViewModel(app) {
     fun updateEmail() {
         launchOnUi {
             Analytics.trackEvent("editemail_click_save")
-            secondLoading.postValue(OneShot(true))
+            firstBooleanLiveData.postValue(OneShot(true))
             apiService.updateProfile(mapOf("email" to email))
-            requestSuccess.postValue(OneShot(true))
+            secondBooleanLiveData.postValue(OneShot(true))
             saveResult.postValue(OneShot(true))
         }
     }

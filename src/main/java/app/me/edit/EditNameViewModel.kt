@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.display.OneShot
 import app.me.MeImpl
-import app.me.api.MeService
+import meapi.Me
 
 class EditNameViewModel(private val app: Application) : BaseViewModel(app) {
-    private val apiService: MeService by lazy { MeImpl() }
+    private val apiService: Me by lazy { MeImpl() }
     var firstName = MutableLiveData<String>("")
     var lastName = MutableLiveData<String>("")
     var firstNameCounter = MutableLiveData<String>("0/32")
@@ -50,7 +50,7 @@ class EditNameViewModel(private val app: Application) : BaseViewModel(app) {
 
     fun updateProfile() {
         launchOnUi {
-            secondLoading.postValue(OneShot(true))
+            firstBooleanLiveData.postValue(OneShot(true))
             updateResult.postValue(
                 apiService.updateProfile(
                     mapOf(
@@ -59,7 +59,7 @@ class EditNameViewModel(private val app: Application) : BaseViewModel(app) {
                     )
                 )
             )
-            secondLoading.postValue(OneShot(false))
+            firstBooleanLiveData.postValue(OneShot(false))
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.modules.ChannelModuleRouter
+import kotlinx.coroutines.launch
 import app.network.unwrapOrThrow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -80,8 +81,12 @@ class MainModuleProvider : IMainModuleProvider {
         return sign.downloadUrl
     }
 
+    /** Ends the session on the server (`POST v1/loginOut`, while the token is still sent), forgets it, opens the landing screen. */
     override fun logout(activity: Activity) {
-        StartupTracker.clear()
-        Router.INSTANCE.navigateWithCallback(activity, "/login/main", null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, null, null)
+        kotlinx.coroutines.MainScope().launch {
+            runCatching { app.network.ApiServices.loginApi().logout() }
+            StartupTracker.clear()
+            Router.INSTANCE.navigateWithCallback(activity, "/login/main", null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, null, null)
+        }
     }
 }

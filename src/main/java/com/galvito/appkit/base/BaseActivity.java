@@ -50,6 +50,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.immersionBar.statusBarDarkFont(dark).init();
     }
 
+    /** Leaves the screen. */
+    public void closePage() {
+        finish();
+    }
+
     /** Shows the error's message; for an API error that is the server's message. */
     public void handleErrorToast(Throwable throwable) {
         ToastUtil.INSTANCE.show(throwable.getMessage());

@@ -18,8 +18,8 @@ public final class ChangePhoneActivity extends BaseViewModelActivity<HomeCitySel
 
     public static final void openLoginForOldPhone$lambda$0(ChangePhoneActivity this$0, OneShot it) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable(LoginModuleRouter.Companion.getIntentTypeKey(), IntentType.OLD_PHONE);
-        Router.navigate$default(Router.INSTANCE, this$0.getHostActivity(), "/login/login", bundle, 0, null, null, 56, null);
+        bundle.putSerializable(LoginModuleRouter.instance.getIntentTypeKey(), IntentType.OLD_PHONE);
+        Router.navigateWithCallback$default(Router.INSTANCE, this$0, "/login/login", bundle, 0, null, null, 56, null);
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class ChangePhoneActivity extends BaseViewModelActivity<HomeCitySel
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String obj = getIntent().getStringExtra(LoginModuleRouter.Companion.getFullMobileKey());
+        String obj = getIntent().getStringExtra(LoginModuleRouter.instance.getFullMobileKey());
         getViewModel().getMessage().setValue(obj);
-        getViewModel().getSubmitState().observe(getHostActivity(), it -> openLoginForOldPhone$lambda$0(this, it));
+        getViewModel().getSubmitState().observe(this, it -> openLoginForOldPhone$lambda$0(this, it));
     }
 }

@@ -21,7 +21,7 @@ public final class EditNameActivity extends BaseViewModelActivity<ProfileEditBin
 
     public static final void onNameSaved$lambda$1(EditNameActivity this$0, Void it) {
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        Router.navigate$default(Router.INSTANCE, this$0, "/me/edit/profile", null, 603979776, null, null, 52, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, this$0, "/me/edit/profile", null, 603979776, null, null, 52, null);
         this$0.closePage();
     }
 
@@ -45,7 +45,7 @@ public final class EditNameActivity extends BaseViewModelActivity<ProfileEditBin
     }
 
     public final void observeSaveResult() {
-        getViewModel().getSaveResult().observe(this, it -> onNameSaved$lambda$1(this, it));
+        getViewModel().getUpdateResult().observe(this, it -> onNameSaved$lambda$1(this, it));
     }
 
     @Override
@@ -67,13 +67,13 @@ public final class EditNameActivity extends BaseViewModelActivity<ProfileEditBin
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initFromIntent() {
+        super.initFromIntent();
         String firstNameExtra = getIntent().getStringExtra("first_name");
         String firstName = firstNameExtra == null ? "" : firstNameExtra;
         String lastNameExtra = getIntent().getStringExtra("last_name");
         String lastName = lastNameExtra != null ? lastNameExtra : "";
         getViewModel().setNames(firstName, lastName);
-        AppUtils.showKeyboard(this, getBinding().firstNameInput);
+        AppUtils.INSTANCE.showKeyboard(this, getBinding().emailInput);
     }
 }

@@ -33,7 +33,7 @@ import app.binding8.UserCardBaseBinding;
 import ui.picker.AlbumCameraDialog;
 import app.util.ScreenUtil;
 import app.util.ViewExtensionsKt2;
-import image.ImageEngineHolder;
+import imageengine.ImageEngineHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.modules.LoginModuleRouter;
@@ -55,37 +55,37 @@ public final class EditProfileActivity extends BaseViewModelActivity<UserCardBas
     public UserInfo userInfo;
 
     public static final void onEditClick$lambda$1(EditProfileActivity this$0, View it) {
-        Analytics.logEvent$default(Analytics.INSTANCE, "edit_click_edit", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "edit_click_edit", null, 2, null);
         new AlbumCameraDialog(this$0, new ImageSourceChoiceHandler(this$0)).show();
     }
 
     public static final void onNameClick$lambda$2(EditProfileActivity this$0, View it) {
-        Analytics.logEvent$default(Analytics.INSTANCE, "edit_click_name", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "edit_click_name", null, 2, null);
         Bundle bundle = new Bundle();
         UserInfo userInfo = this$0.userInfo;
         bundle.putString("first_name", userInfo != null ? userInfo.getFirstName() : null);
         UserInfo userInfo2 = this$0.userInfo;
         bundle.putString("last_name", userInfo2 != null ? userInfo2.getLastName() : null);
-        Router.navigate$default(Router.INSTANCE, this$0, "/me/edit/name", bundle, 0, null, null, 56, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, this$0, "/me/edit/name", bundle, 0, null, null, 56, null);
     }
 
     public static final void onEmailClick$lambda$4(EditProfileActivity this$0, View it) {
-        Analytics.logEvent$default(Analytics.INSTANCE, "edit_click_email", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "edit_click_email", null, 2, null);
         Bundle bundle = new Bundle();
         UserInfo userInfo = this$0.userInfo;
         bundle.putString("email", userInfo != null ? userInfo.getEmail() : null);
         UserInfo userInfo2 = this$0.userInfo;
         bundle.putInt("emailVerifyStatus", (userInfo2 != null ? userInfo2.getEmailVerifyStatus() : null) != VerifyStatus.UNVERIFIED ? 1 : 0);
-        Router.navigate$default(Router.INSTANCE, this$0, "/me/edit/email", bundle, 0, null, null, 56, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, this$0, "/me/edit/email", bundle, 0, null, null, 56, null);
     }
 
     public static final void onPhoneClick$lambda$5(EditProfileActivity this$0, View it) {
-        Analytics.logEvent$default(Analytics.INSTANCE, "edit_click_phone", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "edit_click_phone", null, 2, null);
         Bundle bundle = new Bundle();
-        String key = LoginModuleRouter.Companion.getFullMobileKey();
+        String key = LoginModuleRouter.instance.getFullMobileKey();
         UserInfo userInfo = this$0.userInfo;
-        bundle.putString(key, userInfo != null ? userInfo.getPhone() : null);
-        Router.navigate$default(Router.INSTANCE, this$0, "/me/change", bundle, 0, null, null, 56, null);
+        bundle.putString(key, userInfo != null ? userInfo.getFullMobile() : null);
+        Router.navigateWithCallback$default(Router.INSTANCE, this$0, "/me/change", bundle, 0, null, null, 56, null);
     }
 
     public static final void onBackClick$lambda$6(EditProfileActivity this$0, View it) {
@@ -98,14 +98,14 @@ public final class EditProfileActivity extends BaseViewModelActivity<UserCardBas
     }
 
     public final void bindClickListeners() {
-        getBinding().avatarLayout.setOnClickListener(it -> onEditClick$lambda$1(this, it));
-        getBinding().nameLayout.setOnClickListener(it -> onNameClick$lambda$2(this, it));
-        getBinding().emailLayout.setOnClickListener(it -> onEmailClick$lambda$4(this, it));
-        getBinding().phoneLayout.setOnClickListener(it -> onPhoneClick$lambda$5(this, it));
+        getBinding().mCardView.setOnClickListener(it -> onEditClick$lambda$1(this, it));
+        getBinding().mLayoutSecondary.setOnClickListener(it -> onNameClick$lambda$2(this, it));
+        getBinding().mLayoutPrimary.setOnClickListener(it -> onEmailClick$lambda$4(this, it));
+        getBinding().mLayoutTertiary.setOnClickListener(it -> onPhoneClick$lambda$5(this, it));
     }
 
     public final void setupToolbar() {
-        NavToolBar toolBar = getBinding().toolbar;
+        NavToolBar toolBar = getBinding().mToolbar;
         toolBar.setCenterText(getString(StringIds.edit_profile));
         toolBar.setLeftDrawable(DrawableIds.ic_back);
         toolBar.setLineAlpha(1.0f);
@@ -114,7 +114,7 @@ public final class EditProfileActivity extends BaseViewModelActivity<UserCardBas
         Context context = toolBar.getContext();
         int statusBarHeight = ScreenUtil.getStatusBarHeight(context);
         toolBar.setPadding(toolBar.getPaddingStart(), statusBarHeight, toolBar.getPaddingEnd(), toolBar.getPaddingBottom());
-        getBinding().headerBackground.getBackground().mutate().setAlpha(102);
+        getBinding().mDivider.getBackground().mutate().setAlpha(102);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class EditProfileActivity extends BaseViewModelActivity<UserCardBas
         selectMainStyle.setStatusBarColor(ViewExtensionsKt2.resolveColor(this, ColorIds.white));
         pictureSelectorStyle.setTitleBarStyle(titleBarStyle);
         pictureSelectorStyle.setSelectMainStyle(selectMainStyle);
-        return PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(ImageEngineHolder.INSTANCE.getEngine()).setCropEngine(new CropEngineImpl()).isDisplayCamera(false).isPreviewImage(false).setSelectionMode(1).isDirectReturnSingle(true).setSelectorUIStyle(pictureSelectorStyle);
+        return PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(ImageEngineHolder.imageEngine).setCropEngine(new CropEngineImpl()).isDisplayCamera(false).isPreviewImage(false).setSelectionMode(1).isDirectReturnSingle(true).setSelectorUIStyle(pictureSelectorStyle);
     }
 
     public final void observeUserInfo() {
@@ -192,7 +192,7 @@ public final class EditProfileActivity extends BaseViewModelActivity<UserCardBas
     }
 
     public final void loadUserInfo() {
-        MeViewModel.getUserInfo$default(getViewModel(), false, 1, null);
+        getViewModel().getUserInfo(false);
     }
 
     public final void pickFromCamera() {

@@ -12,9 +12,9 @@ public final class ImageSourceChoiceHandler extends Lambda implements Function1 
 
     public final void invoke(String it) {
         if (Intrinsics.areEqual(it, "open_album")) {
-            LocationPermissions.Companion.requestAlbumPermission(this.activity, new OpenAlbumAction(this.activity));
+            LocationPermissions.requestPermission(this.activity, new OpenAlbumAction(this.activity));
         } else if (Intrinsics.areEqual(it, "open_camera")) {
-            LocationPermissions.Companion.requestCameraPermission(this.activity, new OpenCameraAction(this.activity));
+            LocationPermissions.requestCameraPermission(this.activity, new OpenCameraAction(this.activity));
         }
     }
 

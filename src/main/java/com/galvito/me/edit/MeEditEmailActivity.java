@@ -11,7 +11,7 @@ import app.binding8.LoginInputBinding;
 import app.me.edit.EditEmailViewModel;
 import app.constants2.LayoutIds;
 import router.Router;
-import verify.FromSource;
+import deeplink.FromSource;
 
 @Route(path = "/me/edit/email")
 public final class MeEditEmailActivity extends BaseViewModelActivity<LoginInputBinding, EditEmailViewModel> {
@@ -21,7 +21,7 @@ public final class MeEditEmailActivity extends BaseViewModelActivity<LoginInputB
         bundle.putSerializable("from_source", this$0.getViewModel().getEmailVerified() ? FromSource.DEFAULT : FromSource.EDIT_PROFILE_UPDATE);
         bundle.putString("add_email", this$0.getViewModel().getEmail());
         bundle.putInt("email_verify_status", this$0.getViewModel().getEmailSource());
-        Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/verfication_email_suc", bundle, 0, null, null, 56, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, this$0, "/enterprise/verfication_email_suc", bundle, 0, null, null, 56, null);
         this$0.closePage();
     }
 
@@ -41,12 +41,12 @@ public final class MeEditEmailActivity extends BaseViewModelActivity<LoginInputB
     }
 
     public final void fillEmailField() {
-        getBinding().emailInput.setText(getViewModel().getEmail());
-        getBinding().emailInput.setSelection(getViewModel().getEmail().length());
+        getBinding().inputField.setText(getViewModel().getEmail());
+        getBinding().inputField.setSelection(getViewModel().getEmail().length());
     }
 
     public final void observeEmailUpdate() {
-        getViewModel().getUpdateResult().observe(this, it -> onEmailVerified$lambda$4(this, it));
+        getViewModel().getSaveResult().observe(this, it -> onEmailVerified$lambda$4(this, it));
     }
 
     @Override
@@ -57,17 +57,17 @@ public final class MeEditEmailActivity extends BaseViewModelActivity<LoginInputB
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initFromIntent() {
+        super.initFromIntent();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             String email = extras.getString("email");
             int emailVerifyStatus = extras.getInt("emailVerifyStatus");
             boolean isFromPushMessage = extras.getBoolean("isFromPushMessage", false);
-            getViewModel().setArguments(email, emailVerifyStatus, isFromPushMessage);
+            getViewModel().setEmailState(email, emailVerifyStatus, isFromPushMessage);
         }
         if (getViewModel().getEmailSource() != 0) {
-            AppUtils.showKeyboard(this, getBinding().emailInput);
+            AppUtils.INSTANCE.showKeyboard(this, getBinding().inputField);
         }
     }
 }

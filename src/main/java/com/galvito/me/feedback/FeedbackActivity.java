@@ -15,7 +15,7 @@ import app.binding8.ToolbarLayoutBinding;
 
 import app.display.ViewUtils;
 
-import navigation.Router;
+import router.Router;
 
 import support.CustomerSupport;
 import support.SupportTopic;
@@ -29,7 +29,7 @@ public final class FeedbackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ToolbarLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        NavToolBar toolBar = binding.toolBar;
+        NavToolBar toolBar = binding.mToolbar;
         ViewUtils.setupToolbar(toolBar, this, StringIds.feedback_title);
         initListeners();
     }
@@ -40,12 +40,12 @@ public final class FeedbackActivity extends BaseActivity {
     }
 
     private void onRateClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "feedback_click_rate", null, 2, null);
-        Router.navigateDefaults(Router.instance, this, "/me/rateSwitch", null, 0, null, null, 60, null);
+        Analytics.trackEvent$default(Analytics.instance, "feedback_click_rate", null, 2, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, this, "/me/rateSwitch", null, 0, null, null, 60, null);
     }
 
     private void onFeedbackClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "feedback_click_feedback", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "feedback_click_feedback", null, 2, null);
         CustomerSupport.instance.open(this, SupportTopic.FEED_BACK);
     }
 

@@ -35,14 +35,14 @@ import app.multistate.MultiStateHost;
 
 import nps.DetailViewModel;
 
-import score.PostInfo;
-import score.RateGroup;
+import npsmodel.PostInfo;
+import npsmodel.NpsOption;
 
 import app.model.tag.SelectableItem;
 
 import toast.ToastUtil;
 
-import util.ColorUtils;
+import app.util.ViewExtensionsKt2;
 import app.util.ScreenUtil;
 import app.util.ViewExtensionsKt;
 
@@ -80,9 +80,9 @@ public final class RateSwitchActivity extends BaseViewModelActivity<FragmentEdit
     public void initViews() {
         super.initViews();
         statusHelper = MultiStateContainers.instance.createContainer(
-                getBinding().rootLayout, ViewIds.status_content);
-        getBinding().rateScore.setOnSelectedListener(this::onTagSelected);
-        getBinding().rateInput.setOnTextLengthListener(new Function1<Boolean, Unit>() {
+                getBinding().contentLayout, ViewIds.status_content);
+        getBinding().labelFlow.setOnSelectedListener(this::onTagSelected);
+        getBinding().countEdit.setOnTextLengthListener(new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean data) {
                 RateSwitchActivity.this.getBinding().submitButton.setEnabled(!data);
@@ -93,8 +93,8 @@ public final class RateSwitchActivity extends BaseViewModelActivity<FragmentEdit
     }
 
     private void onSubmitClick(View view) {
-        Analytics.logEventDefaults(Analytics.instance, "nps_click_submit", null, 2, null);
-        getViewModel().submitRate(selectedOption, String.valueOf(getBinding().rateInput.getEditText().getText()));
+        Analytics.trackEvent$default(Analytics.instance, "nps_click_submit", null, 2, null);
+        getViewModel().submitRate(selectedOption, String.valueOf(getBinding().countEdit.getEditText().getText()));
     }
 
     public final void observeViewModel() {
@@ -105,14 +105,14 @@ public final class RateSwitchActivity extends BaseViewModelActivity<FragmentEdit
     }
 
     private void onChipGroupsLoaded(PostInfo data) {
-        getBinding().rootLayout.setVisibility(View.VISIBLE);
+        getBinding().contentLayout.setVisibility(View.VISIBLE);
         if (statusHelper != null) {
-            MultiStateController.DefaultImpls.showSuccessDefaults(statusHelper, null, null, 3, null);
+            MultiStateController.MultiStateControllerDefaults.showSuccess$default(statusHelper, null, null, 3, null);
         }
-        if (data.getGroups() != null && !data.getGroups().isEmpty()) {
-            getBinding().rateScore.setItemAdapter(createChip(true, data.getGroups().size()));
-            getBinding().rateInstruction.setItemAdapter(createChipDefaults(this, false, 0, 2, null));
-            getBinding().rateScore.setChipData(getViewModel().buildScoreItems(data));
+        if (data.getOption() != null && !data.getOption().isEmpty()) {
+            getBinding().labelFlow.setAdapter(createChip(true, data.getOption().size()));
+            getBinding().tagFlow.setAdapter(createChipDefaults(this, false, 0, 2, null));
+            getBinding().labelFlow.setChipData(getViewModel().buildScoreItems(data));
         }
     }
 
@@ -122,9 +122,9 @@ public final class RateSwitchActivity extends BaseViewModelActivity<FragmentEdit
     }
 
     private void onRequestError(OneShot data) {
-        getBinding().rootLayout.setVisibility(View.VISIBLE);
+        getBinding().contentLayout.setVisibility(View.VISIBLE);
         if (statusHelper != null) {
-            MultiStateController.DefaultImpls.showErrorDefaults(statusHelper, null, null,
+            MultiStateController.MultiStateControllerDefaults.showError$default(statusHelper, null, null,
                     new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
@@ -141,18 +141,18 @@ public final class RateSwitchActivity extends BaseViewModelActivity<FragmentEdit
         if (postInfo == null) {
             return;
         }
-        getBinding().rateInput.setVisibility(View.VISIBLE);
-        getBinding().submitButton.setEnabled(getBinding().rateInput.getInputIsLegal());
-        RateGroup match = null;
-        for (RateGroup item : postInfo.getGroups()) {
+        getBinding().countEdit.setVisibility(View.VISIBLE);
+        getBinding().submitButton.setEnabled(getBinding().countEdit.getInputIsLegal());
+        NpsOption match = null;
+        for (NpsOption item : postInfo.getOption()) {
             if (Intrinsics.areEqual(item.getScore(), data.getLabel())) {
                 match = item;
                 break;
             }
         }
-        getBinding().rateLabel.setText(match == null ? null : match.getTitle());
+        getBinding().labelText.setText(match == null ? null : match.getNextQuestionContent());
         if (match != null) {
-            Iterable<SelectableItem> iterable = match.getTags();
+            Iterable<SelectableItem> iterable = match.getRateOption();
             if (iterable != null) {
                 Iterator<SelectableItem> it = iterable.iterator();
                 while (it.hasNext()) {
@@ -160,8 +160,8 @@ public final class RateSwitchActivity extends BaseViewModelActivity<FragmentEdit
                 }
             }
         }
-        getBinding().rateInstruction.setChipData(match == null || match.getTags() == null
-                ? CollectionsKt.emptyList() : match.getTags());
+        getBinding().tagFlow.setChipData(match == null || match.getRateOption() == null
+                ? CollectionsKt.emptyList() : match.getRateOption());
     }
 
     // Uses a count of 0 when bit 1 of the mask is set.
@@ -182,18 +182,18 @@ public final class RateSwitchActivity extends BaseViewModelActivity<FragmentEdit
                             - ViewExtensionsKt.dpToPx(RateSwitchActivity.this, 32.0f);
                     int margin = ViewExtensionsKt.dpToPx(RateSwitchActivity.this, 8.0f);
                     int columns = count;
-                    FlowLayout flowLayout = RateSwitchActivity.this.getBinding().rateScore;
+                    FlowLayout flowLayout = RateSwitchActivity.this.getBinding().labelFlow;
                     Intrinsics.checkNotNullExpressionValue(flowLayout, "binding.rateScore");
 
-                    scoreChip = FlowLayout.createChipDefaults(flowLayout, RateSwitchActivity.this, 32f,
+                    scoreChip = flowLayout.createChip(RateSwitchActivity.this, 32f,
                             (int)((totalWidth - margin * (columns - 1)) / (float) columns),
-                            0f, 0f, 24, null);
+                            0f, 0f);
                 } else {
-                    FlowLayout flowLayout = RateSwitchActivity.this.getBinding().rateScore;
+                    FlowLayout flowLayout = RateSwitchActivity.this.getBinding().labelFlow;
                     Intrinsics.checkNotNullExpressionValue(flowLayout, "binding.rateScore");
 
-                    scoreChip = FlowLayout.createChipDefaults(flowLayout, RateSwitchActivity.this, 40f,
-                            0, 4f, 10f, 4, null);
+                    scoreChip = flowLayout.createChip(RateSwitchActivity.this, 40f,
+                            0, 4f, 10f);
                 }
                 scoreChip.setTextSize(1, 14);
                 scoreChip.setChipStrokeColorResource(ColorIds.chip_accent);
@@ -206,14 +206,14 @@ public final class RateSwitchActivity extends BaseViewModelActivity<FragmentEdit
                 Context context = scoreChip.getContext();
                 scoreChip.setChipStrokeWidth(ViewExtensionsKt.dpToPx(context, 1.0f));
                 scoreChip.setChipBackgroundColorResource(ColorIds.chip_selected_bg);
-                scoreChip.setTextColor(ColorUtils.resolveColor(scoreChip.getContext(), ColorIds.chip_accent));
+                scoreChip.setTextColor(ViewExtensionsKt2.resolveColor(scoreChip.getContext(), ColorIds.chip_accent));
             }
 
             public void onItemDeselected(TextView chip) {
                 Chip scoreChip = (Chip) chip;
                 scoreChip.setChipStrokeWidth(0f);
                 scoreChip.setChipBackgroundColorResource(ColorIds.chip_default_bg);
-                scoreChip.setTextColor(ColorUtils.resolveColor(scoreChip.getContext(), ColorIds.chip_default_text));
+                scoreChip.setTextColor(ViewExtensionsKt2.resolveColor(scoreChip.getContext(), ColorIds.chip_default_text));
             }
         };
     }

@@ -57,7 +57,7 @@ public final class PoliciesActivity extends BaseDataBindingActivity<ToolbarBaseB
     public static final void onTermsClick(PoliciesActivity policiesActivity, View view) {
         Intrinsics.checkNotNullParameter(policiesActivity, "this$0");
         Analytics.trackEvent$default(Analytics.instance, "lp_click_ts", null, 2, null);
-        CustomerSupport.instance.openTerms(policiesActivity.getActivity());
+        CustomerSupport.instance.openTermsOfService(policiesActivity.getActivity());
     }
 
     public static final void onPrivacyClick(PoliciesActivity policiesActivity, View view) {

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import session.UserSession;
+import androidx.core.app.NotificationManagerCompat;
 
 @Route(path = "/notification/settings")
 public final class NotificationSettingsActivity extends BaseViewModelActivity<NotificationListBinding, NotificationSettingsViewModel> {
@@ -56,14 +56,14 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
         final NotificationSettingsActivity notificationSettingsActivity = this;
         ((NotificationSettingsViewModel) getViewModel()).getSettingList().observe(this, list -> onCategoriesChanged(notificationSettingsActivity, list));
         ((NotificationSettingsViewModel) getViewModel()).getSettingUpdate().observe(this, triple -> onSettingChanged(notificationSettingsActivity, triple));
-        ((NotificationSettingsViewModel) getViewModel()).getErrorEvent().observe(this, oneShot -> onRetryRequested(notificationSettingsActivity, oneShot));
+        ((NotificationSettingsViewModel) getViewModel()).getExceptionLiveData().observe(this, oneShot -> onRetryRequested(notificationSettingsActivity, oneShot));
     }
 
     public static final void onCategoriesChanged(NotificationSettingsActivity notificationSettingsActivity, List list) {
         Intrinsics.checkNotNullParameter(notificationSettingsActivity, "this$0");
         MultiStateHost multiStateHost = notificationSettingsActivity.loadingHelper;
         if (multiStateHost != null) {
-            MultiStateController.MultiStateControllerDefaults.showSuccessDefaults$default(multiStateHost, null, null, 3, null);
+            MultiStateController.MultiStateControllerDefaults.showSuccess$default(multiStateHost, null, null, 3, null);
         }
         List<NotificationSettingModel> list2 = notificationSettingsActivity.categories;
         Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -91,7 +91,7 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
         Intrinsics.checkNotNullParameter(notificationSettingsActivity, "this$0");
         MultiStateHost multiStateHost = notificationSettingsActivity.loadingHelper;
         if (multiStateHost != null) {
-            MultiStateController.MultiStateControllerDefaults.showErrorDefaults$default(multiStateHost, null, null, new ReloadAction(notificationSettingsActivity), 3, null);
+            MultiStateController.MultiStateControllerDefaults.showError$default(multiStateHost, null, null, new ReloadAction(notificationSettingsActivity), 3, null);
         }
     }
 
@@ -101,7 +101,7 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
     }
 
     @Override
-    public void onAfterBinding() {
+    public void bindViewModel() {
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
         ViewUtils.setupToolbar(navToolBar, this, ViewIds.toolbarTitle);
         ((NotificationListBinding) getBinding()).notificationView.setTag("notif_setting");
         MultiStateContainers multiStateContainers = MultiStateContainers.instance;
-        ConstraintLayout constraintLayout = ((NotificationListBinding) getBinding()).rootLayout;
+        ConstraintLayout constraintLayout = ((NotificationListBinding) getBinding()).constraintLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootLayout");
         this.loadingHelper = multiStateContainers.createContainer(constraintLayout, Ids.stateLayout);
         observeViewModel();
@@ -121,7 +121,7 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
     @Override
     public void onPause() {
         super.onPause();
-        this.lastSettingsSnapshot = UserSession.of(this).isEnabled();
+        this.lastSettingsSnapshot = NotificationManagerCompat.from(this).areNotificationsEnabled();
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
         // Reload when the value captured in onPause has changed meanwhile
         if (this.isFirstStart) {
             this.isFirstStart = false;
-        } else if (!Intrinsics.areEqual(this.lastSettingsSnapshot, UserSession.of(this).isEnabled())) {
+        } else if (!Intrinsics.areEqual(this.lastSettingsSnapshot, NotificationManagerCompat.from(this).areNotificationsEnabled())) {
             getViewModel().loadNotificationSettings();
         }
     }
@@ -141,8 +141,8 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
     }
 
     @Override
-    public void setupAdapter() {
-        super.setupAdapter();
+    public void initViews() {
+        super.initViews();
         final class SettingClickListener extends Lambda implements Function3 {
             @Override
             public Object invoke(Object o, Object o1, Object o2) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.analytics.Analytics;
 import app.display.AppUtils;
 import app.ui.dialog.ListDialog;
-import device.DeviceList;
+import androidx.core.app.NotificationManagerCompat;
 import app.notification.model.NotificationDetailModel;
 import app.resources2.ColorIds;
 import app.resources2.SizeIds;
@@ -119,7 +119,7 @@ public final class SwitchListView extends LinearLayout {
 
             // 针对“推送通知”特殊处理：系统未允许通知时强制显示为关闭
             if (Intrinsics.areEqual(model.getNotificationTypeSignboard(), NotificationType.PUSHNOTIFICATIONS.name())) {
-                if (!DeviceList.from(getContext()).isNotificationEnabled() && model.getSwitchStatus()) {
+                if (!NotificationManagerCompat.from(getContext()).areNotificationsEnabled() && model.getSwitchStatus()) {
                     model.setSwitchStatus(false);
                 }
             }
@@ -140,7 +140,7 @@ public final class SwitchListView extends LinearLayout {
                 public final Boolean invoke() {
                     if (Intrinsics.areEqual(model.getNotificationTypeSignboard(), NotificationType.PUSHNOTIFICATIONS.name())
                             && !switchView.isChecked()
-                            && !DeviceList.from(switchView.getContext()).isNotificationEnabled()) {
+                            && !NotificationManagerCompat.from(switchView.getContext()).areNotificationsEnabled()) {
                         SwitchListView.this.showEnableDialog();
                     } else {
                         Function2<? super Integer, ? super Boolean, Unit> listener = SwitchListView.this.onCheckedChangeListener;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.widget.TextViewKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.galvito.app.R;
 
@@ -25,6 +26,7 @@ public final class CounterEditText extends LinearLayout {
     private final TextView endView;
     private int maxLength = -1;
     private boolean showCounter;
+    private Function1<Boolean, Unit> onTextLengthListener;
 
     public CounterEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,8 +47,16 @@ public final class CounterEditText extends LinearLayout {
         addView(promptView);
         TextViewKt.doAfterTextChanged(editText, text -> {
             showCount();
+            if (onTextLengthListener != null) {
+                onTextLengthListener.invoke(!getInputIsLegal());
+            }
             return Unit.INSTANCE;
         });
+    }
+
+    /** Called after each change with whether the input is over the maximum length. */
+    public final void setOnTextLengthListener(Function1<Boolean, Unit> listener) {
+        onTextLengthListener = listener;
     }
 
     public final AppCompatEditText getEditText() {

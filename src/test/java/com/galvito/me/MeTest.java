@@ -1,0 +1,343 @@
+package com.galvito.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvito.homepage.HomeActivity;
+import com.galvito.homepage.R;
+import com.galvito.login.landing.LandingActivity;
+import com.galvito.login.login.fragment.login.LoginFragment;
+import com.galvito.login.login.fragment.vercode.VerCodeFragment;
+import com.galvito.me.changephone.ChangePhoneActivity;
+import com.galvito.me.edit.EditNameActivity;
+import com.galvito.me.edit.EditProfileActivity;
+import com.galvito.me.edit.MeEditEmailActivity;
+import com.galvito.me.feedback.FeedbackActivity;
+import com.galvito.me.feedback.RateSwitchActivity;
+import com.galvito.me.main.MeFragment;
+import com.galvito.me.term.PoliciesActivity;
+import com.galvito.notification.ui.NotificationSettingsActivity;
+import com.galvito.serviceapi.bean.login.IntentType;
+import com.galvito.test.AppRunner;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.aspect.Aspect;
+import app.binding8.ProfileHeaderBinding;
+import server.State;
+import startup.StartupTracker;
+
+/** J08, J53-J60, J62: from the start, logged in as Sam, the Me tab's rows and the screens behind them. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTest {
+    private static State state;
+    private String token;
+    private HomeActivity home;
+    private ProfileHeaderBinding me;
+
+    @BeforeClass
+    public static void host() {
+        AppRunner.setUpHost();
+        state = AppRunner.server.state();
+    }
+
+    /** Sam as seeded, logged in as login saves it; the start reaches the tabs and the Me tab is tapped. */
+    @Before
+    public void openMeTab() throws ReflectiveOperationException {
+        JsonObject sam = state.user("u-sam");
+        for (String[] kv : new String[][]{{"firstName", "Sam"}, {"email", "sam.wong@example.com"}, {"phoneCode", "852"}, {"mobile", "61234567"}, {"avatarUrl", ""}}) {
+            sam.addProperty(kv[0], kv[1]);
+        }
+        sam.addProperty("emailVerified", true);
+        Field lastClick = Aspect.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(Aspect.aspectOf(), -1000L);
+        token = state.issueSession("u-sam", false).get("accessToken").getAsString();
+        StartupTracker.INSTANCE.saveTokens(token, "", "Bearer");
+        StartupTracker.INSTANCE.saveAccountId("u-sam");
+        home = (HomeActivity) AppRunner.launch();
+        home.findViewById(R.id.tab_me).performClick();
+        waitUntil(() -> AppRunner.describe(home).contains("Sam"));
+        MeFragment tab = (MeFragment) home.getFragments().get(home.getBinding().viewPager.getCurrentItem());
+        me = tab.getBinding();
+    }
+
+    @Test
+    public void hubRowsOpenTheirScreens() {
+        assertEquals(EditProfileActivity.class, open(home, me.followText));
+        assertEquals(NotificationSettingsActivity.class, open(home, me.nickNameText));
+        assertEquals(PoliciesActivity.class, open(home, me.likeText));
+        assertEquals(FeedbackActivity.class, open(home, me.followingText));
+    }
+
+    @Test
+    public void helpAndReferralRowsOpenTheWebPage() {
+        assertTrue(webUrl(home, me.followerText).endsWith("/faq"));
+        assertTrue(webUrl(home, me.cityText).endsWith("/refer-friend"));
+    }
+
+    @Test
+    public void termsAndPrivacyOpenTheWebPage() {
+        PoliciesActivity policies = follow(home, me.likeText);
+        assertTrue(webUrl(policies, policies.getBinding().mTitleText).endsWith("/terms"));
+        assertTrue(webUrl(policies, policies.getBinding().mSubtitleText).endsWith("/privacy"));
+    }
+
+    @Test
+    public void editProfileShowsTheUser() {
+        EditProfileActivity profile = follow(home, me.followText);
+        waitUntil(() -> AppRunner.describe(profile).contains("sam.wong@example.com"));
+        String shown = AppRunner.describe(profile);
+        assertTrue(shown, shown.contains("Sam") && shown.contains("+852 61234567") && shown.contains("Verified"));
+    }
+
+    @Test
+    public void changedNameShowsOnTheMeTab() {
+        EditProfileActivity profile = follow(home, me.followText);
+        EditNameActivity name = follow(profile, profile.getBinding().mLayoutSecondary);
+        assertEquals("Sam", name.getBinding().emailInput.getText().toString());
+        name.getBinding().emailInput.setText("Samantha");
+        tap(name.getBinding().saveButton);
+        waitUntil(() -> "Samantha".equals(state.user("u-sam").get("firstName").getAsString()));
+        HomeActivity again = (HomeActivity) AppRunner.launch();
+        again.findViewById(R.id.tab_me).performClick();
+        waitUntil(() -> AppRunner.describe(again).contains("Samantha"));
+    }
+
+    @Test
+    public void emptyNameCannotBeSaved() {
+        EditProfileActivity profile = follow(home, me.followText);
+        EditNameActivity name = follow(profile, profile.getBinding().mLayoutSecondary);
+        name.getBinding().emailInput.setText("");
+        idle();
+        assertFalse(name.getBinding().saveButton.isEnabled());
+        assertEquals("0/32", name.getBinding().phoneLabel.getText().toString());
+    }
+
+    @Test
+    public void changedEmailIsSavedUnverified() {
+        EditProfileActivity profile = follow(home, me.followText);
+        MeEditEmailActivity email = follow(profile, profile.getBinding().mLayoutPrimary);
+        assertEquals("sam.wong@example.com", email.getBinding().inputField.getText().toString());
+        email.getBinding().inputField.setText("not-an-email");
+        idle();
+        assertFalse("an invalid address cannot be saved", email.getBinding().confirmButton.isEnabled());
+        email.getBinding().inputField.setText("sam@new.example");
+        tap(email.getBinding().confirmButton);
+        waitUntil(() -> "sam@new.example".equals(state.user("u-sam").get("email").getAsString()));
+        assertFalse(state.user("u-sam").get("emailVerified").getAsBoolean());
+    }
+
+    @Test
+    public void changedPhoneIsTheAccountsNumber() {
+        EditProfileActivity profile = follow(home, me.followText);
+        ChangePhoneActivity change = follow(profile, profile.getBinding().mLayoutTertiary);
+        assertTrue(AppRunner.describe(change), AppRunner.describe(change).contains("+852 61234567"));
+        FragmentActivity login = (FragmentActivity) AppRunner.follow(started(change, change.getBinding().actionButton));
+        LoginFragment old = current(login, LoginFragment.class, IntentType.OLD_PHONE);
+        enterPhone(old, "61234567");
+        LoginFragment fresh = waitFor(() -> current(login, LoginFragment.class, IntentType.NEW_PHONE));
+        enterPhone(fresh, "62223333");
+        VerCodeFragment code = waitFor(() -> current(login, VerCodeFragment.class, null));
+        find(code.getBinding().codeView, EditText.class).setText(state.lastCode("+852 62223333"));
+        idle();
+        tap(code.getBinding().button);
+        waitUntil(() -> state.userByPhone("+852 62223333") != null);
+        assertEquals("u-sam", state.userByPhone("+852 62223333").get("id").getAsString());
+        assertNull(state.userByPhone("+852 61234567"));
+    }
+
+    @Test
+    public void npsAnswerIsSentAndFeedbackOpensItsPage() {
+        FeedbackActivity feedback = follow(home, me.followingText);
+        assertTrue(webUrl(feedback, feedback.findViewById(R.id.headerTitle)).endsWith("/feedback"));
+        RateSwitchActivity nps = follow(feedback, feedback.findViewById(R.id.headerSubtitle));
+        waitUntil(() -> AppRunner.describe(nps).contains("How likely are you to recommend Galvito"));
+        tap(withText(nps.getBinding().labelFlow, "10"));
+        tap(withText(nps.getBinding().tagFlow, "space"));
+        nps.getBinding().countEdit.getEditText().setText("Quiet rooms");
+        tap(nps.getBinding().submitButton);
+        waitUntil(nps::isFinishing);
+        JsonObject answer = state.seed.getAsJsonObject("nps").getAsJsonArray("answers").get(0).getAsJsonObject();
+        assertEquals(10, answer.get("score").getAsInt());
+        assertEquals("Quiet rooms", answer.get("comment").getAsString());
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndShowsTheLanding() {
+        tap(me.collectText);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(withText(confirm.getWindow().getDecorView(), "Log out"));
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = AppRunner.nextStarted(home)) != null);
+        assertEquals(LandingActivity.class.getName(), next[0].getComponent().getClassName());
+        assertFalse(StartupTracker.INSTANCE.isLoggedIn());
+        assertNull("the server ended the session", state.userOfToken(token));
+        assertTrue(AppRunner.launch() instanceof LandingActivity);
+    }
+
+    @Test
+    public void notificationSettingIsSwitched() {
+        NotificationSettingsActivity settings = follow(home, me.nickNameText);
+        waitUntil(() -> AppRunner.describe(settings).contains("Text messages"));
+        TextView sms = withText(settings.getWindow().getDecorView(), "Text messages");
+        boolean was = setting("ns-order-sms");
+        tap(sms);
+        waitUntil(() -> setting("ns-order-sms") != was);
+        waitUntil(() -> ((android.widget.CompoundButton) withText(settings.getWindow().getDecorView(), "Text messages")).isChecked() != was);
+    }
+
+    // ---- steps ----
+
+    private static boolean setting(String id) {
+        for (JsonObject s : state.notificationSettings) {
+            for (JsonElement d : s.getAsJsonArray("details")) {
+                if (d.getAsJsonObject().get("settingId").getAsString().equals(id)) {
+                    return d.getAsJsonObject().get("switchStatus").getAsBoolean();
+                }
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    private static void enterPhone(LoginFragment login, String mobile) {
+        login.getViewModel().onAreaCodeChanged("852");
+        find(login.getBinding().phoneLayout, EditText.class).setText(mobile);
+        tap(login.getBinding().submitButton);
+    }
+
+    /** Taps the row and gives the class of the screen it opens. */
+    private static Class<?> open(Activity from, View row) {
+        try {
+            return Class.forName(started(from, row).getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T follow(Activity from, View row) {
+        return (T) AppRunner.follow(started(from, row));
+    }
+
+    private static Intent started(Activity from, View row) {
+        tap(row);
+        Intent next = AppRunner.nextStarted(from);
+        assertNotNull("nothing opened", next);
+        return next;
+    }
+
+    /**
+     * The address that the row asks the in-app web screen (/tab/web) to show. The web screen is the platform's; where
+     * the build has none, a route to a plain activity stands for it, so that the request can be seen.
+     */
+    private static String webUrl(Activity from, View row) {
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.putIfAbsent("/tab/web",
+                RouteMeta.build(RouteType.ACTIVITY, Activity.class, "/tab/web", "tab", null, -1, Integer.MIN_VALUE)));
+        return started(from, row).getStringExtra("webUrl");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T current(FragmentActivity activity, Class<T> type, IntentType intentType) {
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed()
+                        && (intentType == null || ((LoginFragment) f).getViewModel().getIntentType() == intentType)) {
+                    return (T) f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T waitFor(java.util.function.Supplier<T> found) {
+        Object[] out = new Object[1];
+        waitUntil(() -> (out[0] = found.get()) != null);
+        @SuppressWarnings("unchecked") T t = (T) out[0];
+        return t;
+    }
+
+    /** A tap, after the click throttle's interval. */
+    private static void tap(View view) {
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network calls answer on other threads). */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static TextView withText(View root, String text) {
+        TextView found = find(root, TextView.class, v -> text.contentEquals(v.getText()));
+        assertNotNull("no view shows " + text, found);
+        return found;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        return find(root, type, v -> true);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type, java.util.function.Predicate<T> test) {
+        if (type.isInstance(root) && test.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
