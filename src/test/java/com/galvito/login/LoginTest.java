@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +20,11 @@ import com.galvito.login.login.fragment.login.LoginFragment;
 import com.galvito.login.login.fragment.vercode.VerCodeFragment;
 import com.galvito.test.AppRunner;
 
+import static com.galvito.test.AppRunner.find;
+import static com.galvito.test.AppRunner.idle;
+import static com.galvito.test.AppRunner.tap;
+import static com.galvito.test.AppRunner.waitUntil;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,8 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.aspect.Aspect;
 import app.binding3.AgreementItemBinding;
@@ -165,48 +164,5 @@ public class LoginTest {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = AppRunner.nextStarted(activity)) != null);
         return next[0];
-    }
-
-    /** A tap, after the click throttle's interval. */
-    private static void tap(View view) {
-        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (network calls answer on other threads). */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached in time");
-            }
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,14 +6,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galvito.test.AppRunner.find;
+import static com.galvito.test.AppRunner.idle;
+import static com.galvito.test.AppRunner.tap;
+import static com.galvito.test.AppRunner.waitUntil;
 
 import android.app.Activity;
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import ui.picker.AlbumCameraDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,8 +70,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.aspect.Aspect;
 import app.binding8.ProfileHeaderBinding;
@@ -120,6 +138,34 @@ public class MeTest {
         waitUntil(() -> AppRunner.describe(profile).contains("sam.wong@example.com"));
         String shown = AppRunner.describe(profile);
         assertTrue(shown, shown.contains("Sam") && shown.contains("+852 61234567") && shown.contains("Verified"));
+    }
+
+    /** The camera app is answered as the system would: it is found for the capture and writes a picture the test made. */
+    @Test
+    public void avatarFromTheCameraIsUploaded() {
+        EditProfileActivity profile = follow(home, me.followText);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        tap(profile.getBinding().mCardView);
+        tap(((AlbumCameraDialog) ShadowDialog.getLatestDialog()).getBinding().secondText);
+        Activity picker = Robolectric.buildActivity(PictureSelectorTransparentActivity.class, AppRunner.nextStarted(profile)).setup().get();
+        ShadowActivity.IntentForResult capture = waitFor(() -> shadowOf(picker).getNextStartedActivityForResult());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(picker).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        ShadowActivity.IntentForResult crop = waitFor(() -> shadowOf(picker).getNextStartedActivityForResult());
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, new Intent(crop.intent)).setup().get();
+        shadowOf(picker).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        waitUntil(() -> !state.user("u-sam").get("avatarUrl").getAsString().isEmpty());
+        String key = state.user("u-sam").get("avatarUrl").getAsString().replaceAll(".*/|\\.jpg$", "");
+        assertTrue("the photo was PUT to its signed address", state.uploads.containsKey(key));
     }
 
     @Test
@@ -288,56 +334,9 @@ public class MeTest {
         return t;
     }
 
-    /** A tap, after the click throttle's interval. */
-    private static void tap(View view) {
-        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (network calls answer on other threads). */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached in time");
-            }
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private static TextView withText(View root, String text) {
         TextView found = find(root, TextView.class, v -> text.contentEquals(v.getText()));
         assertNotNull("no view shows " + text, found);
         return found;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        return find(root, type, v -> true);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type, java.util.function.Predicate<T> test) {
-        if (type.isInstance(root) && test.test(type.cast(root))) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type, test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
