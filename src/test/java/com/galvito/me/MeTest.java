@@ -134,8 +134,7 @@ public class MeTest {
 
     @Test
     public void editProfileShowsTheUser() {
-        EditProfileActivity profile = follow(home, me.followText);
-        waitUntil(() -> AppRunner.describe(profile).contains("sam.wong@example.com"));
+        EditProfileActivity profile = profile();
         String shown = AppRunner.describe(profile);
         assertTrue(shown, shown.contains("Sam") && shown.contains("+852 61234567") && shown.contains("Verified"));
     }
@@ -143,26 +142,30 @@ public class MeTest {
     /** The camera app is answered as the system would: it is found for the capture and writes a picture the test made. */
     @Test
     public void avatarFromTheCameraIsUploaded() {
-        EditProfileActivity profile = follow(home, me.followText);
+        EditProfileActivity profile = profile();
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capturing);
         tap(profile.getBinding().mCardView);
         tap(((AlbumCameraDialog) ShadowDialog.getLatestDialog()).getBinding().secondText);
         Activity picker = Robolectric.buildActivity(PictureSelectorTransparentActivity.class, AppRunner.nextStarted(profile)).setup().get();
-        ShadowActivity.IntentForResult capture = waitFor(() -> shadowOf(picker).getNextStartedActivityForResult());
+        ShadowActivity.IntentForResult capture = startedForResult(picker, i -> MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()));
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
                 () -> new ByteArrayInputStream(jpeg.toByteArray()));
         shadowOf(picker).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
-        ShadowActivity.IntentForResult crop = waitFor(() -> shadowOf(picker).getNextStartedActivityForResult());
-        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult crop = startedForResult(picker,
+                i -> i.getComponent() != null && UCropActivity.class.getName().equals(i.getComponent().getClassName()));
         Activity cropper = Robolectric.buildActivity(UCropActivity.class, new Intent(crop.intent)).setup().get();
-        shadowOf(picker).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Intent cropped = shadowOf(cropper).getResultIntent();
+        assertEquals(String.valueOf(cropped.getExtras()), Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, cropped);
         waitUntil(() -> !state.user("u-sam").get("avatarUrl").getAsString().isEmpty());
         String key = state.user("u-sam").get("avatarUrl").getAsString().replaceAll(".*/|\\.jpg$", "");
         assertTrue("the photo was PUT to its signed address", state.uploads.containsKey(key));
@@ -170,7 +173,7 @@ public class MeTest {
 
     @Test
     public void changedNameShowsOnTheMeTab() {
-        EditProfileActivity profile = follow(home, me.followText);
+        EditProfileActivity profile = profile();
         EditNameActivity name = follow(profile, profile.getBinding().mLayoutSecondary);
         assertEquals("Sam", name.getBinding().emailInput.getText().toString());
         name.getBinding().emailInput.setText("Samantha");
@@ -183,7 +186,7 @@ public class MeTest {
 
     @Test
     public void emptyNameCannotBeSaved() {
-        EditProfileActivity profile = follow(home, me.followText);
+        EditProfileActivity profile = profile();
         EditNameActivity name = follow(profile, profile.getBinding().mLayoutSecondary);
         name.getBinding().emailInput.setText("");
         idle();
@@ -193,7 +196,7 @@ public class MeTest {
 
     @Test
     public void changedEmailIsSavedUnverified() {
-        EditProfileActivity profile = follow(home, me.followText);
+        EditProfileActivity profile = profile();
         MeEditEmailActivity email = follow(profile, profile.getBinding().mLayoutPrimary);
         assertEquals("sam.wong@example.com", email.getBinding().inputField.getText().toString());
         email.getBinding().inputField.setText("not-an-email");
@@ -207,7 +210,7 @@ public class MeTest {
 
     @Test
     public void changedPhoneIsTheAccountsNumber() {
-        EditProfileActivity profile = follow(home, me.followText);
+        EditProfileActivity profile = profile();
         ChangePhoneActivity change = follow(profile, profile.getBinding().mLayoutTertiary);
         assertTrue(AppRunner.describe(change), AppRunner.describe(change).contains("+852 61234567"));
         FragmentActivity login = (FragmentActivity) AppRunner.follow(started(change, change.getBinding().actionButton));
@@ -218,7 +221,6 @@ public class MeTest {
         VerCodeFragment code = waitFor(() -> current(login, VerCodeFragment.class, null));
         find(code.getBinding().codeView, EditText.class).setText(state.lastCode("+852 62223333"));
         idle();
-        tap(code.getBinding().button);
         waitUntil(() -> state.userByPhone("+852 62223333") != null);
         assertEquals("u-sam", state.userByPhone("+852 62223333").get("id").getAsString());
         assertNull(state.userByPhone("+852 61234567"));
@@ -265,6 +267,21 @@ public class MeTest {
     }
 
     // ---- steps ----
+
+    /** The edit profile screen, once it shows the user that the stand-in gave. */
+    private EditProfileActivity profile() {
+        EditProfileActivity profile = follow(home, me.followText);
+        waitUntil(() -> AppRunner.describe(profile).contains("sam.wong@example.com"));
+        return profile;
+    }
+
+    /** The next screen started for a result that passes the test (other screens' requests, such as permissions, are passed over). */
+    private static ShadowActivity.IntentForResult startedForResult(Activity from, java.util.function.Predicate<Intent> test) {
+        return waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+            return next != null && test.test(next.intent) ? next : null;
+        });
+    }
 
     private static boolean setting(String id) {
         for (JsonObject s : state.notificationSettings) {
