@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import app.modules.ChannelModuleRouter
 import com.galvito.appkit.worker.UploadFCMTokenWorker
 import com.galvito.appkit.worker.UploadLanguageWorker
+import kotlinx.coroutines.launch
 import app.network.unwrapOrThrow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -107,8 +108,12 @@ class MainModuleProvider : IMainModuleProvider {
         app.deeplink.WeChatPayHelper.api?.sendReq(req)
     }
 
+    /** Ends the session on the server (`POST v1/loginOut`, while the token is still sent), forgets it, opens the landing screen. */
     override fun logout(activity: Activity) {
-        StartupTracker.clear()
-        Router.INSTANCE.navigateWithCallback(activity, "/login/main", null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, null, null)
+        kotlinx.coroutines.MainScope().launch {
+            runCatching { app.network.ApiServices.loginApi().logout() }
+            StartupTracker.clear()
+            Router.INSTANCE.navigateWithCallback(activity, "/login/main", null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, null, null)
+        }
     }
 }
