@@ -31,9 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 
-import app.aspect.Aspect;
 import app.binding3.AgreementItemBinding;
 import com.galvito.homepage.HomeActivity;
 
@@ -47,16 +45,10 @@ public class LoginTest {
         AppRunner.setUpHost();
     }
 
-    /**
-     * Nobody logged in: each test starts from the landing screen. The click throttle remembers the last tap's time
-     * across tests while each test's clock starts again, so it is told that no tap came yet.
-     */
+    /** Nobody logged in: each test starts from the landing screen. */
     @Before
-    public void loggedOut() throws ReflectiveOperationException {
+    public void loggedOut() {
         StartupTracker.INSTANCE.clear();
-        Field lastClick = Aspect.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(Aspect.aspectOf(), -1000L);
     }
 
     @Test

@@ -69,9 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
-import app.aspect.Aspect;
 import app.binding8.ProfileHeaderBinding;
 import server.State;
 import startup.StartupTracker;
@@ -92,15 +90,12 @@ public class MeTest {
 
     /** Sam as seeded, logged in as login saves it; the start reaches the tabs and the Me tab is tapped. */
     @Before
-    public void openMeTab() throws ReflectiveOperationException {
+    public void openMeTab() {
         JsonObject sam = state.user("u-sam");
         for (String[] kv : new String[][]{{"firstName", "Sam"}, {"email", "sam.wong@example.com"}, {"phoneCode", "852"}, {"mobile", "61234567"}, {"avatarUrl", ""}}) {
             sam.addProperty(kv[0], kv[1]);
         }
         sam.addProperty("emailVerified", true);
-        Field lastClick = Aspect.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(Aspect.aspectOf(), -1000L);
         token = state.issueSession("u-sam", false).get("accessToken").getAsString();
         StartupTracker.INSTANCE.saveTokens(token, "", "Bearer");
         StartupTracker.INSTANCE.saveAccountId("u-sam");

@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.lang.reflect.Field;
+
+import app.aspect.Aspect;
+
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
@@ -36,14 +40,31 @@ public final class AppRunner {
         AndroidKeyStoreProvider.install();
         // Each activity gets its own context on the display, as on a device (screen sizes are read from it).
         System.setProperty("robolectric.createActivityContexts", "true");
+        // The system's default handler, which the app's crash handlers (Mixpanel's) hand on to: the crash goes to the
+        // log. Without one, Mixpanel ends the JVM when a call that an earlier test's app left running fails.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("Crash in " + thread);
+            e.printStackTrace();
+        });
         if (server == null) {
             server = ApiServer.start();
             System.setProperty("galvito.api.url", server.baseUrl());
         }
     }
 
-    /** Starts the launcher activity and follows the activities it starts; returns the one showing. */
+    /**
+     * Starts the launcher activity and follows the activities it starts; returns the one showing. The app's process
+     * starts anew, so its click throttle has seen no tap yet (it would keep the last tap's time from an earlier test,
+     * whose clock ran further).
+     */
     public static Activity launch() {
+        try {
+            Field lastClick = Aspect.class.getDeclaredField("lastClick");
+            lastClick.setAccessible(true);
+            lastClick.setLong(Aspect.aspectOf(), -1000L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Application app = ApplicationProvider.getApplicationContext();
         return follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
@@ -74,7 +95,7 @@ public final class AppRunner {
 
     /** Taps the view that handles clicks for the text shown under the root. */
     public static void tapText(View root, String text) {
-        View view = findText(root, text);
+        View view = find(root, TextView.class, t -> text.contentEquals(t.getText()));
         if (view == null) {
             throw new AssertionError("no " + text + " in" + describe(root));
         }
@@ -83,21 +104,6 @@ public final class AppRunner {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     public static Intent nextStarted(Activity activity) {
