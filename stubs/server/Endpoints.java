@@ -33,7 +33,7 @@ import static server.State.str;
 final class Endpoints {
     private final State st;
 
-    private Endpoints(State st) { this.st = st; }
+    Endpoints(State st) { this.st = st; }
 
     static void register(ApiServer s) {
         Endpoints e = new Endpoints(s.state());
@@ -656,7 +656,7 @@ final class Endpoints {
                 "amenities", amenities(space), "todayOpeningHours", str(space, "open") + " - " + str(space, "close"),
                 "currency", str(country, "currency"), "perMinuteCharge", perMin, "originalPerMinuteCharge", perMin,
                 "minimumCharge", charge(num(st.city(str(space, "city")), "minimumCharge"), country),
-                "supportBooking", bool(space, "booking"), "ableConfirmBooking", bool(space, "ableConfirmBooking"),
+                "supportBooking", bool(space, "booking"), "ableConfirmBooking", bool(i.has("ableConfirmBooking") ? i : space, "ableConfirmBooking"),
                 "displayUseNow", bool(space, "walkIn"), "multiplePricing", false);
     }
 
@@ -839,7 +839,7 @@ final class Endpoints {
             for (JsonObject m : cards) if (preset == null || bool(m, "defaultMethod")) preset = paymentMethod(m);
         }
         return obj("attached", !cards.isEmpty(), "companyMethodAttached", company, "presetMethod", preset,
-                "personalPaymentAvailable", true, "status", preset != null ? "AVAILABLE" : null,
+                "personalPaymentAvailable", profileId != null && !cards.isEmpty(), "status", preset != null ? "AVAILABLE" : null,
                 "reason", preset == null ? "NO_PAYMENT_METHOD" : null,
                 "description", preset == null ? "Add a payment method to book" : null);
     }

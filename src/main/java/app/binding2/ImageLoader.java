@@ -2,7 +2,7 @@ package app.binding2;
 
 import com.galvito.widget.edit.PhoneEditLayout;
 
-/** Binding adapters of the phone input: its area code and its length limit. */
+/** Binding adapters: the phone input's area code and length limit, images, backgrounds, shape texts and heights. */
 public final class ImageLoader {
     private ImageLoader() {
     }
@@ -19,6 +19,20 @@ public final class ImageLoader {
                             android.graphics.drawable.Drawable error, Integer cornerRadius, String scaleType) {
         app.display.UiHelpers.loadImage(view, url, cornerRadius == null ? 0 : cornerRadius, placeholder,
                 error == null ? placeholder : error, scaleType == null ? "centerCrop" : scaleType);
+    }
+
+    /** Binding adapter of a card's background picture: its address, placeholder, error image and corner radius. */
+    public static void setCardBackground(android.view.ViewGroup view, String url, android.graphics.drawable.Drawable placeholder,
+                                         android.graphics.drawable.Drawable error, Integer cornerRadius, String scaleType) {
+        app.display.UiHelpers.loadBackground(view, url, cornerRadius == null ? 0 : cornerRadius, placeholder,
+                error == null ? placeholder : error);
+    }
+
+    /** Binding adapter of a view's height, in pixels. */
+    public static void setHeight(android.view.View view, float height) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.height = (int) height;
+        view.setLayoutParams(params);
     }
 
     /** Binding adapter of a shape text's leading icon (none when null). */

@@ -26,6 +26,8 @@ public abstract class CalendarTitleBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
+  public abstract void setViewModel(@Nullable Rate viewModel);
+
   @NonNull
   public static CalendarTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -12,14 +12,14 @@ import androidx.lifecycle.LiveData;
 
 import app.base.BaseViewModel;
 import booking.vm.InventoryDetailViewModel;
-import app.click.ClickCallbackListener;
+import app.click.ClickListener;
 import app.resid.Dimens;
 import app.resid.IdRes;
 import app.resid.LayoutIds;
 import app.ui.binding2.VisibilityAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class RoomDetailBindingImpl extends RoomDetailBinding implements ClickCallbackListener.ClickCallback {
+public class RoomDetailBindingImpl extends RoomDetailBinding implements ClickListener.ClickCallback {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(28);
 
   public static final SparseIntArray sViewsWithIds;
@@ -99,7 +99,7 @@ public class RoomDetailBindingImpl extends RoomDetailBinding implements ClickCal
     this.text9.setTag(null);
     setRootTag(root);
     // listeners
-    clickCallback = new ClickCallbackListener(this, 1);
+    clickCallback = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -315,7 +315,7 @@ public class RoomDetailBindingImpl extends RoomDetailBinding implements ClickCal
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void handleClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     BaseViewModel viewModel = mViewModel;
     // viewModel != null

@@ -109,7 +109,7 @@ public class TimeSlotBindingImpl extends TimeSlotBinding {
             if (model != null) {
                 modelTitle = model.getTitle();
                 modelIsShowNowFlag = model.isShowNowFlag();
-                modelStatus = model.getStatus();
+                modelStatus = model.getTimeSlotStatus();
             }
             // the time text shows with the flag, the label without it
             showTimeText = modelIsShowNowFlag;
@@ -118,9 +118,9 @@ public class TimeSlotBindingImpl extends TimeSlotBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.timeSlotView.setStatus(modelStatus);
-            VisibilityAdapters.setVisible(this.labelView, showLabel);
+            VisibilityAdapters.setGone(this.labelView, !showLabel);
             TextViewBindingAdapter.setText(this.timeText, modelTitle);
-            VisibilityAdapters.setVisible(this.timeText, showTimeText);
+            VisibilityAdapters.setGone(this.timeText, !showTimeText);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.resid;
 public final class Dimens {
     public static final int spacingLarge = 40;
     public static final int spacingMedium = 41;
-    public static final int spacingNone = R.dimen.spacingNone;
+    public static final int spacingNone = 0;
     public static final int spacingSmall = 42;
-    public static final int spacing_standard = R.dimen.spacing_standard;
+    public static final int spacing_standard = resid.BR.model;
 }

@@ -11,7 +11,7 @@ public final class LayoutIds {
     public static final int calendar_title = R.layout.calendar_title;
     public static final int calendar_view = R.layout.calendar_view;
     public static final int day_header = R.layout.day_header;
-    public static final int includeRates = R.layout.include_rates;
+    public static final int includeRates = R.layout.list_screen;
     public static final int itemCard = R.layout.item_card;
     public static final int list_screen = R.layout.list_screen;
     public static final int main_calendar = R.layout.main_calendar;

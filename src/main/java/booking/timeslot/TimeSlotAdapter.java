@@ -157,10 +157,10 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
 
 
     @Override
-    public void onBindViewHolder(ViewHolder<TimeSlotBinding> holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
-        holder.getBinding().timeSlotView.setOnClickListener(view -> onSlotClick(this, position, view));
+        ((TimeSlotBinding) holder.binding).timeSlotView.setOnClickListener(view -> onSlotClick(this, position, view));
     }
 
     public static final void onSlotClick(TimeSlotAdapter this$0, int position, View it) {
@@ -217,7 +217,7 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
         if (difference < step || difference % step != 0) {
             String error = context.getString(StringIds.message_booking_the_least_time, unit);
             Intrinsics.checkNotNullExpressionValue(error, "context.getString(\n     \u2026    minHour\n            )");
-            Analytics.INSTANCE.trackEvent("invdetailtime_click_error", MapsKt.mapOf(TuplesKt.to("error_code", error)));
+            Analytics.trackEvent("invdetailtime_click_error", MapsKt.mapOf(TuplesKt.to("error_code", error)));
             ToastUtil.INSTANCE.show(error);
             if (startIndex != null) {
                 return startIndex + (step * (difference / step));

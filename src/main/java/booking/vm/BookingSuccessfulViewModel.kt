@@ -12,7 +12,7 @@ import app.booking.repository.BookingRepository
 import app.display.OneShot
 import app.resid.AppStrings
 import app.util.EncryptedPreference
-import app.util.Logger
+import logging.Logger
 
 /**
  * @说明: 预约成功 Vm

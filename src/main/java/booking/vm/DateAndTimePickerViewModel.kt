@@ -12,6 +12,8 @@ import app.display.OneShot
 import resid.BookingStrings
 import app.util.DateTimeUtil
 import app.util.DateUtils
+import app.booking.flow.PayStatus
+import app.booking.repository.BookingRepository
 import com.galvito.appkit.model.BookingPreview
 import com.galvito.booking.model.DateParams
 import com.galvito.serviceapi.bean.ErrorCode
@@ -21,9 +23,7 @@ import com.galvito.serviceapi.bean.booking.BookingTimePickerBean
 import com.galvito.serviceapi.bean.payment.PayableStatus
 import com.galvito.serviceapi.bean.payment.PaymentStatusBean
 import service.error.ServiceErrorFallbackException
-import domain.BookingRepository
-import domain.BookingValidator
-import domain.PayStatus
+import timeslot.validateRange
 import kotlinx.coroutines.Job
 import java.time.LocalDate
 
@@ -85,7 +85,7 @@ class DateAndTimePickerViewModel(val app: Application) : BaseViewModel(app) {
             try {
                 firstBooleanLiveData.value = OneShot(true)
 
-                val payment = repository.checkPaymentStatus(
+                val payment = repository.checkPaymentMethods(
                     profileId = profileId,
                     profileType = profileType,
                     inventoryId = inventoryId,
@@ -96,11 +96,11 @@ class DateAndTimePickerViewModel(val app: Application) : BaseViewModel(app) {
                 when {
                     payment?.status == PayableStatus.AVAILABLE -> {
                         val preset = payment.presetMethod
-                        val start = DateUtils.formatDateTime(
+                        val start = DateUtils.INSTANCE.formatDateTime(
                             dateParams.date,
                             dateParams.checkin
                         )
-                        val end = DateUtils.formatDateTime(dateParams.date, dateParams.checkout)
+                        val end = DateUtils.INSTANCE.formatDateTime(dateParams.date, dateParams.checkout)
 
                         val request = BookingRequestBean(
                             profileId, profileType, inventoryId,
@@ -127,7 +127,7 @@ class DateAndTimePickerViewModel(val app: Application) : BaseViewModel(app) {
                                             dateParams.checkout
                                         )
                                     ),
-                                    totalDuration = DisplayFormatter.formatTimeSpan(
+                                    totalDuration = DisplayFormatter.INSTANCE.formatTimeSpan(
                                         lokaliseResources,
                                         dateParams.checkin,
                                         dateParams.checkout
@@ -140,7 +140,7 @@ class DateAndTimePickerViewModel(val app: Application) : BaseViewModel(app) {
                             }
 
                             else -> {
-                                val visit = repository.submitBookingRequest(request)
+                                val visit = repository.booking(request)
 
                                 pendingAction = PayStatus.BOOKING_SUCCESS
                                 bookingEvent.postValue(OneShot(visit))
@@ -168,7 +168,7 @@ class DateAndTimePickerViewModel(val app: Application) : BaseViewModel(app) {
                 if (e is ServiceErrorFallbackException) {
                     when (e.res.error) {
                         ErrorCode.EXIST_UNPAID_BOOKING.name -> {
-                            val visit = repository.fetchPendingBooking()
+                            val visit = repository.getPendingBooking()
                             pendingAction = PayStatus.BOOKING_UNPAID
                             bookingEvent.postValue(OneShot(visit))
                             firstBooleanLiveData.postValue(OneShot(false))
@@ -209,9 +209,9 @@ class DateAndTimePickerViewModel(val app: Application) : BaseViewModel(app) {
             selectedList.indexOfFirst { it.isSelected },
             selectedList.indexOfLast { it.isSelected }
         )
-        val (isValid, message) = BookingValidator.validate(app, selectedRange, data, isUseNow)
+        val (isValid, message) = app.validateRange(selectedRange, data, isUseNow)
         if (isValid) {
-            timeLabel.postValue(data.startTime.toLocalTime().format(DateTimeUtil.timeFormatter))
+            timeLabel.postValue(data.currentDateTime.toLocalTime().format(DateTimeUtil.INSTANCE.timeFormatter))
         } else {
             timeInfo.postValue(data)
             errorMessage.postValue(message)
@@ -223,11 +223,11 @@ class DateAndTimePickerViewModel(val app: Application) : BaseViewModel(app) {
         summaryJob?.cancel()
 
         summaryJob = launchOnUi {
-            val summary = repository.fetchBookingSummary(
+            val summary = repository.getBookingSummary(
                 BookingSummaryParams(
                     inventoryId,
-                    DateUtils.formatDateTime(dateParams.date, dateParams.checkin),
-                    DateUtils.formatDateTime(dateParams.date, dateParams.checkout),
+                    DateUtils.INSTANCE.formatDateTime(dateParams.date, dateParams.checkin),
+                    DateUtils.INSTANCE.formatDateTime(dateParams.date, dateParams.checkout),
                     isUseNow
                 )
             )
@@ -238,7 +238,7 @@ class DateAndTimePickerViewModel(val app: Application) : BaseViewModel(app) {
 
     fun getCalendarInfo() {
         launchOnUi {
-            calendarInfoLiveData.postValue(repository.fetchCalendarInfo(inventoryId))
+            calendarInfoLiveData.postValue(repository.getCalendarInfo(inventoryId))
         }
     }
 

@@ -9,5 +9,5 @@ class DateOfTimeInfoCoroutine(
 ) : suspend (CoroutineScope) -> LocalDate {
 
     override suspend fun invoke(scope: CoroutineScope): LocalDate =
-        viewModel.repository.fetchCurrentDateTime(viewModel.inventoryId).toLocalDate()
+        viewModel.repository.getCurrentDateTime(viewModel.inventoryId).toLocalDate()
 }

@@ -22,21 +22,21 @@ class GetTimeInfoContinuation(
                 // Resolve the current date in the caller's scope before loading its time slots
                 val nowDate = scope.async(block = DateOfTimeInfoCoroutine(viewModel)).await()
                 viewModel.selectedDate.postValue(nowDate)
-                viewModel.repository.getTimeInfo(viewModel.inventoryPropertyId, nowDate.toString())
+                viewModel.repository.getTimeInfo(viewModel.inventoryId, nowDate.toString())
             }
             else -> {
-                viewModel.repository.getTimeInfo(viewModel.inventoryPropertyId, date.toString())
+                viewModel.repository.getTimeInfo(viewModel.inventoryId, date.toString())
             }
         }
         if (!isToCheck) {
             viewModel.timeInfo.postValue(timeInfo)
             if (isUseNow) {
-                viewModel.confirmEnable.postValue(true)
+                viewModel.confirmEnabled.postValue(true)
             }
             viewModel.firstBooleanLiveData.postValue(OneShot(false))
         } else {
             if (selectedList != null) {
-                viewModel.validateSelection(isUseNow, selectedList, timeInfo)
+                viewModel.checkSelectedTime(isUseNow, selectedList, timeInfo)
             }
         }
     }

@@ -12,8 +12,8 @@ import app.booking.model.Rate
 import app.booking.model.TimeSlotInfo
 import app.booking.repository.BookingRepository
 import app.network.unwrapOrThrow
-import app.util.DateUtil
-import app.util.NumberFormatUtil
+import app.util.DateTimeUtil
+import app.util.NumberFormatUtil.INSTANCE as NumberFormatUtil
 import com.galvito.serviceapi.bean.booking.BookingRequestBean
 import com.galvito.serviceapi.bean.booking.BookingSummaryBean
 import com.galvito.serviceapi.bean.booking.BookingSummaryParams
@@ -31,30 +31,30 @@ import java.time.LocalTime
 
 class BookingImpl: BookingRepository  {
 
-    private val bookingApi: BookingApi by lazy(BookingApiInitializer)
-    private val paymentApi: PaymentApi by lazy(PaymentApiInitializer)
+    private val bookingApi: BookingApi by lazy(ClientProvider)
+    private val paymentApi: PaymentApi by lazy(ServiceProvider)
 
     override suspend fun checkPaymentMethods(
-        orderId: String,
-        userId: String,
-        paymentMethod: String,
-        paymentSource: String
-    ): PaymentStatusBean =
-            paymentApi.getPaymentStatus(orderId, userId, paymentMethod, paymentSource).unwrapOrThrow()
+        profileId: String?,
+        profileType: String?,
+        inventoryId: String?,
+        voucherId: String?
+    ): PaymentStatusBean? =
+            paymentApi.getPaymentStatus(profileId, profileType, inventoryId, voucherId, null).unwrapOrThrow()
 
-    override suspend fun getCurrentDateTime(timezone: String): LocalDateTime {
-        val time = bookingApi.getCurrentTime(timezone).unwrapOrThrow<TimeBean?>()
-        return DateUtil.getLocalDateTime(time?.currentDateTime) ?: LocalDateTime.now()
+    override suspend fun getCurrentDateTime(inventoryId: String): LocalDateTime {
+        val time = bookingApi.getCurrentTime(inventoryId).unwrapOrThrow<TimeBean?>()
+        return DateTimeUtil.INSTANCE.parseLocalDateTime(time?.currentDateTime) ?: LocalDateTime.now()
     }
 
-    override suspend fun booking(bean: BookingRequestBean): VisitBean {
+    override suspend fun booking(bean: BookingRequestBean): VisitBean? {
         return bookingApi.createBooking(bean).unwrapOrThrow()
     }
 
-    override suspend fun getPendingBooking(): PendingBookingBean =
+    override suspend fun getPendingBooking(): PendingBookingBean? =
             bookingApi.getPendingBooking().unwrapOrThrow()
 
-    override suspend fun getInventoryDetail(inventoryId: String): Inventory2 {
+    override suspend fun getInventoryDetail(inventoryId: String?): Inventory2 {
         return Inventory2.fromBean(bookingApi.getInventory(inventoryId).unwrapOrThrow())
     }
 
@@ -119,7 +119,7 @@ class BookingImpl: BookingRepository  {
         }?:0
         return TimeSlotInfo(
             bean?.inventoryType,
-            DateUtil.getLocalDateTime(bean?.currentDateTime) ?: LocalDateTime.now(),
+            DateTimeUtil.INSTANCE.parseLocalDateTime(bean?.currentDateTime) ?: LocalDateTime.now(),
             bean?.bookable?:false,
             bean?.slotType?:"",
             bean?.calendarDate?:"",
@@ -145,6 +145,6 @@ class BookingImpl: BookingRepository  {
         }
     }
 
-    override suspend fun getNoticeInfo(inventoryId: String): NoticeInfoBean =
-            bookingApi.getAdvertisingNotice(inventoryId).unwrapOrThrow()
+    override suspend fun getNoticeInfo(countryCode: String): NoticeInfoBean? =
+            bookingApi.getAdvertisingNotice(countryCode).unwrapOrThrow()
 }

@@ -35,7 +35,7 @@ public final class BookingModuleProviderImpl implements IBookingModuleProvider {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(bean, "bean");
         DateAndTimePickerDialogFragment pickerFragment = DateAndTimePickerDialogFragment.Companion.newInstance(bean);
-        pickerFragment.setOnConfirmListener(new Function2() {
+        pickerFragment.setCallBack(new Function2() {
             @Override
             public final Object invoke(Object payStatus, Object extra) {
                 return BookingModuleProviderImpl.onTimeSelected(activity, bean, (PayStatus) payStatus, extra);

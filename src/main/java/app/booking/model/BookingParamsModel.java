@@ -1,6 +1,6 @@
 package app.booking.model;
 
-import payment.PayStatus;
+import app.booking.flow.PayStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 

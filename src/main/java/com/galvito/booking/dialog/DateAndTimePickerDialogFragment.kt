@@ -17,13 +17,13 @@ import com.galvito.serviceapi.bean.booking.BookingTimePickerBean
 import com.galvito.serviceapi.bean.payment.PaymentStatusBean
 import com.galvito.serviceapi.bean.space.SpaceType
 import app.display.DisplayFormatter
-import common.Event
 import app.display.GridSpacingItemDecoration
-import common.replaceContents
-import common.setPriceText
-import common.showConfirmDialog
-import common.styleText
-import common.today
+import app.display.replaceContents
+import app.display.OneShot
+import app.display.PaymentDialogKt
+import app.display.PaymentDialogKt.showConfirmDialog
+import app.display.PaymentDialogKt.today
+import app.display.TextViewStylerKt.styleText
 import app.binding4.CalendarListScreenBinding
 import java.time.Duration
 import java.time.LocalDate
@@ -37,15 +37,16 @@ import app.resid.Colors
 import res.Dimens
 import res.DrawableRes
 import res.ResStrings
-import timeslot.PayStatus
+import app.booking.flow.PayStatus
 import timeslot.toTimeModels
 import timeslot.validateRange
 import toast.ToastUtil
 import util.DateUtil
+import app.util.DateTimeUtil
 import app.util.ScreenUtil
 import app.util.TimeUtils
-import util.dpToPx
-import util.setCompoundDrawablesRes
+import app.util.dpToPx
+import app.util.setEndDrawable
 import booking.vm.DateAndTimePickerViewModel
 
 class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
@@ -92,8 +93,8 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
 
     private val calendarDates: DateSelector by lazy(ViewModelFactoryProducer)
 
-    private fun showPaymentStatus(event: Event<PaymentStatusBean>?) {
-        val status = event?.getContentIfNotHandled() ?: return
+    private fun showPaymentStatus(event: OneShot<PaymentStatusBean>?) {
+        val status = event?.take() ?: return
         showConfirmDialog(
             requireContext(),
             status.reason ?: "",
@@ -108,31 +109,31 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
     }
 
     private fun onTimeInfo(info: TimeSlotInfo) {
-        binding.rlSelectTime.tvTips.isVisible = info.minDuration != 0
+        binding.toolbarBinding.titleText.isVisible = info.minDuration != 0
         hasUseNowButton = info.spaceType == SpaceType.POD && info.calendarTimes.isNotEmpty()
-        binding.clUseNow.isVisible = hasUseNowButton
+        binding.headerLayout.isVisible = hasUseNowButton
         selectedDate = LocalDate.parse(info.calendarDate)
-        selectedTime = info.currentDateTime.toLocalTime().format(DateUtil.getTimeWithoutSec())
+        selectedTime = info.currentDateTime.toLocalTime().format(DateTimeUtil.INSTANCE.timeFormatter)
         if (info.minDuration != 0) {
             val text =
-                DisplayFormatter.formatDuration(
+                DisplayFormatter.INSTANCE.formatDuration(
                     requireContext().resources,
                     Duration.ofMinutes(info.minDuration.toLong())
                 )
-            binding.rlSelectTime.tvTips.text = String.format(
+            binding.toolbarBinding.titleText.text = String.format(
                 requireContext().getString(ResStrings.selectTimeTips),
                 text,
                 text
             )
-            adapter?.selectByLabel(text)
+            adapter?.unit = text
         }
-        binding.rlSelectTime.bottomContent.isVisible = info.calendarTimes.isNotEmpty()
+        binding.toolbarBinding.toolbarLayout.isVisible = info.calendarTimes.isNotEmpty()
         if (info.calendarTimes.isNotEmpty() && info.timeSpace != 0) {
-            adapter?.setRangeStatus(info.minDuration / info.timeSpace)
+            adapter?.step = info.minDuration / info.timeSpace
         }
         handleTimeSlots(info)
         if (useNow) {
-            binding.clUseNow.performClick()
+            binding.headerLayout.performClick()
         }
     }
 
@@ -141,28 +142,30 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
 
         setTotalAmount(summary.currencySign, summary.totalAmount, emptyDate = false)
 
-        val hasRate = summary.rate.label.isNotEmpty()
+        val hasRate = summary.rate.timeRange.isNotEmpty()
         var price = summary.discountPriceUnit
         var priceUnit = summary.priceUnit
-        binding.rlSelectTime.rlStayTime.tvRate.isVisible = hasRate
+        binding.toolbarBinding.weekRowBinding.mondayText.isVisible = hasRate
         if (hasRate) {
-            binding.rlSelectTime.rlStayTime.tvRate.text = summary.rate.label
+            binding.toolbarBinding.weekRowBinding.mondayText.text = summary.rate.timeRange
             price = summary.rate.price
             priceUnit = summary.rate.unit
         }
-        binding.rlSelectTime.rlStayTime.tvStayTime.text = summary.stayTime
+        binding.toolbarBinding.weekRowBinding.tuesdayText.text = summary.stayTime
 
-        binding.rlSelectTime.rlStayTime.tvRatePrice.setPriceText(
+        PaymentDialogKt.setPriceText(
+            binding.toolbarBinding.weekRowBinding.wednesdayText,
             summary.currencySign,
             price,
             priceUnit,
             "/ ${summary.durationUnit}",
+            -1,
             Colors.colorSecondary,
-            Dimens.priceUnitSize
+            null, null, null, null, " "
         )
 
-        binding.rlSelectTime.rlAddTime.root.isVisible = summary.showPromoBar
-        if (summary.showPromoBar) {
+        binding.toolbarBinding.dayHeaderBinding.root.isVisible = summary.isShowPromoBar
+        if (summary.isShowPromoBar) {
             Analytics.trackEvent("invdetaildatepick_pageview_promobar")
         }
     }
@@ -170,11 +173,11 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
 
     private fun onTimeLabel(label: String) {
         selectedTime = label
-        viewModel.calculatePrice(buildDateParams(), viewModel.useNow)
+        viewModel.getBookingSummary(buildDateParams(), viewModel.useNow)
     }
 
-    private fun onTimeError(event: Event<Boolean>) {
-        if (event.getContentIfNotHandled() == true) {
+    private fun onTimeError(event: OneShot<Boolean>) {
+        if (event.take() == true) {
             refreshTimeSlots()
         }
     }
@@ -184,8 +187,8 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
     }
 
     private fun onConfirmEnabled(enabled: Boolean?) {
-        adapter?.selectUseNow(true, selectedTime)
-        val scrollTarget = adapter?.run { selectedRange?.start }
+        adapter?.selectByLabel(true, selectedTime, true)
+        val scrollTarget = adapter?.run { selectedRange.start }
         scrollToPosition(scrollTarget)
     }
 
@@ -201,27 +204,27 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
         bindCalendar(info)
     }
 
-    private fun onPayment(event: Event<Any>?) {
-        val result = event?.getContentIfNotHandled() ?: return
-        callBack?.invoke(viewModel.pendingAction, result)
+    private fun onPayment(event: OneShot<Any>?) {
+        val result = event?.take() ?: return
+        callBack?.invoke(viewModel.pendingAction ?: return, result)
         dismiss()
     }
 
     private fun initTimeGrid() {
         val spacing = requireContext().dpToPx(3f)
-        gridSpaceItemDecoration = GridSpacingItemDecoration(4, spacing)
-        binding.rlSelectTime.timeList.layoutManager = GridLayoutManager(this.context, 4)
-        binding.rlSelectTime.timeList.addItemDecoration(gridSpaceItemDecoration)
+        gridSpaceItemDecoration = GridSpacingItemDecoration(4, spacing, spacing)
+        binding.toolbarBinding.recyclerList.layoutManager = GridLayoutManager(this.context, 4)
+        binding.toolbarBinding.recyclerList.addItemDecoration(gridSpaceItemDecoration)
         adapter = TimeSlotAdapter(requireContext(), timeSlots) {
             applyTimeSelection()
             trackTimeClick()
         }
-        binding.rlSelectTime.timeList.adapter = adapter
-        binding.rlSelectTime.timeList.setEmptyView(binding.rlSelectTime.emptyView.root)
+        binding.toolbarBinding.recyclerList.adapter = adapter
+        binding.toolbarBinding.recyclerList.setEmptyView(binding.toolbarBinding.emptyStateBinding.root)
     }
 
     private fun selectCalendarDate(date: LocalDate) {
-        binding.rlSelectDate.selectDate(date)
+        binding.calendarList.selectDate(date)
         calendarDates.setSelectedDate(date)
     }
 
@@ -229,7 +232,7 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
     private fun setDateAndScroll(date: LocalDate?, usedNow: Boolean) {
         selectDateInternal(date, usedNow)
         if (!usedNow) {
-            binding.rlSelectTime.timeList.scrollToPosition(0)
+            binding.toolbarBinding.recyclerList.scrollToPosition(0)
         }
     }
 
@@ -244,7 +247,7 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
         val params = viewModel.dateParams
         if (firstLoad && params.checkin.isNotEmpty() && params.checkout.isNotEmpty()) {
             val indexCheckin =
-                if (viewModel.useNow) timeSlots.indexOfFirst { TimeUtils.isStartBeforeEnd(params.checkin, it.endTime) } else info.calendarTimes.indexOfFirst { it.start == params.checkin }
+                if (viewModel.useNow) timeSlots.indexOfFirst { TimeUtils.INSTANCE.isStartBeforeEnd(params.checkin, it.endTime) } else info.calendarTimes.indexOfFirst { it.start == params.checkin }
             val indexCheckout =
                 info.calendarTimes.indexOfLast { it.end == params.checkout }
 
@@ -257,10 +260,10 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
                 if (validRange.first) {
                     if (viewModel.useNow) {
                         val startPosition = indexCheckin + 1
-                        adapter?.selectUseNow(true, selectedTime, false)
-                        adapter?.selectRange(IntRange(startPosition, indexCheckout), notify = false)
+                        adapter?.selectByLabel(true, selectedTime, false)
+                        adapter?.selectRange(startPosition, indexCheckout, false)
                     } else {
-                        adapter?.selectRange(IntRange(indexCheckin, indexCheckout), notify = false)
+                        adapter?.selectRange(indexCheckin, indexCheckout, false)
                     }
                     applyTimeSelection()
                 }
@@ -278,27 +281,27 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
     private fun updateGrid(timeInfo: TimeSlotInfo) {
         val spanCount = if (timeInfo.timeSpace >= 60) 4 else 8
         gridSpaceItemDecoration.setSpanCount(spanCount)
-        (binding.rlSelectTime.timeList.layoutManager as GridLayoutManager).run {
+        (binding.toolbarBinding.recyclerList.layoutManager as GridLayoutManager).run {
             this.spanCount = spanCount
             adapter?.notifyDataSetChanged()
         }
         // 滚动到第一个选中项
-        binding.rlSelectTime.timeList.postDelayed({ scrollToFirstSelected() }, 100)
+        binding.toolbarBinding.recyclerList.postDelayed({ scrollToFirstSelected() }, 100)
     }
 
     // 滚动到选中位置
     private fun scrollToFirstSelected() {
-        val scrollTarget = timeSlots.indexOfFirst { it.isSelected() }
+        val scrollTarget = timeSlots.indexOfFirst { it.isSelected }
         scrollToPosition(scrollTarget)
     }
 
     private fun selectDateInternal(date: LocalDate?, usedNow: Boolean = false) {
         resetSelectionState(usedNow)
-        viewModel.refreshTimeInfo(date, usedNow)
+        viewModel.getTimeInfo(date, usedNow)
     }
 
     private fun resetSelectionState(usedNow: Boolean = false) {
-        binding.rlSelectTime.rlAddTime.root.isVisible = false
+        binding.toolbarBinding.dayHeaderBinding.root.isVisible = false
         updateUseNowState(false)
         adapter?.clearPending()
         viewModel.useNow = usedNow
@@ -307,17 +310,17 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
     }
 
     private fun scrollToPosition(position: Int?) {
-        val layoutManager = binding.rlSelectTime.timeList.layoutManager
+        val layoutManager = binding.toolbarBinding.recyclerList.layoutManager
         if (layoutManager is GridLayoutManager) {
             val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
             val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
             if (position == null || position == -1) return
             when {
-                position < firstVisiblePosition -> binding.rlSelectTime.timeList.smoothScrollToPosition(
+                position < firstVisiblePosition -> binding.toolbarBinding.recyclerList.smoothScrollToPosition(
                     0
                 )
 
-                position > lastVisiblePosition -> binding.rlSelectTime.timeList.smoothScrollToPosition(
+                position > lastVisiblePosition -> binding.toolbarBinding.recyclerList.smoothScrollToPosition(
                     timeSlots.size - 1
                 )
             }
@@ -331,14 +334,14 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
     fun setStayTimeVisible(visible: Boolean) {
         stayTimeVisible = visible
         if (!visible) {
-            binding.rlSelectTime.rlStayTime.root.isVisible = false
+            binding.toolbarBinding.weekRowBinding.root.isVisible = false
         }
         val endDrawable = if (visible) {
             DrawableRes.icExpand
         } else {
             null
         }
-        binding.rlSelectTime.tvTotalAmount.setCompoundDrawablesRes(endDrawable = endDrawable)
+        binding.toolbarBinding.previousText.setEndDrawable(endDrawable)
     }
 
     // 刷新时间段列表
@@ -352,40 +355,40 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
         viewModel.dateParams = buildDateParams()
         setTimeSelectorVisible(viewModel.dateParams.isFullyFilled())
         if (viewModel.dateParams.isFullyFilled()) {
-            binding.rlSelectTime.tvTimeRange.text = String.format(
+            binding.toolbarBinding.monthText.text = String.format(
                 requireContext().getString(ResStrings.timeDivider),
                 viewModel.dateParams.checkin,
                 viewModel.dateParams.checkout
             )
-            val text = DisplayFormatter.formatTimeSpan(
+            val text = DisplayFormatter.INSTANCE.formatTimeSpan(
                 requireContext().resources,
                 viewModel.dateParams.checkin,
                 viewModel.dateParams.checkout
             )
-            binding.rlSelectTime.tvDuration.text = text
+            binding.toolbarBinding.yearText.text = text
 
             if (useNow) {
                 useNow = false
-                viewModel.validateSelection(
+                viewModel.checkSelectedTime(
                     viewModel.useNow,
                     timeSlots,
                     viewModel.timeInfo.value ?: TimeSlotInfo()
                 )
             } else {
-                viewModel.refreshTimeInfo(
+                viewModel.getTimeInfo(
                     selectedDate,
-                    usedNow = false,
-                    clearConfirmEnabled = true,
-                    currentTimeSlots = timeSlots
+                    useNow = false,
+                    isPast = true,
+                    default = timeSlots
                 )
             }
         }
     }
 
     private fun setTimeSelectorVisible(filled: Boolean) {
-        binding.rlSelectTime.tvSelectTime.isVisible = !filled
-        binding.rlSelectTime.timeGroup.isVisible = filled
-        binding.rlSelectTime.payButton.isEnabled = filled
+        binding.toolbarBinding.todayText.isVisible = !filled
+        binding.toolbarBinding.dayGroup.isVisible = filled
+        binding.toolbarBinding.confirmButton.isEnabled = filled
         if (!filled) {
             setTotalAmount(viewModel.pickerBean?.currencySign, "0.00", emptyDate = true)
         }
@@ -393,7 +396,7 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
 
     private fun setUseNowVisible(visible: Boolean) {
         if (hasUseNowButton) {
-            binding.clUseNow.isVisible = visible
+            binding.headerLayout.isVisible = visible
         }
     }
 
@@ -402,12 +405,15 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
         price: String?,
         emptyDate: Boolean
     ) {
-        binding.rlSelectTime.tvTotalAmount.setPriceText(
+        PaymentDialogKt.setPriceText(
+            binding.toolbarBinding.previousText,
             currencySign ?: "",
-            price,
+            price ?: "",
             "",
             "",
-            Colors.colorTextPrimary
+            -1,
+            Colors.colorTextPrimary,
+            null, null, null, null, " "
         )
         setStayTimeVisible(!emptyDate)
     }
@@ -425,7 +431,7 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
     private fun trackTimeClick() {
         val bean = buildDateParams()
         val text =
-            DisplayFormatter.formatTimeSpan(
+            DisplayFormatter.INSTANCE.formatTimeSpan(
                 requireContext().resources,
                 bean.checkin,
                 bean.checkout
@@ -441,7 +447,7 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
 
     private fun buildDateParams(): DateParams {
         val indices = timeSlots.withIndex()
-            .filter { it.value.isSelected() }
+            .filter { it.value.isSelected }
             .map { it.index }
         val indexCheckin = indices.firstOrNull() ?: -1
         val indexCheckout = indices.lastOrNull() ?: -1
@@ -459,11 +465,7 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
         } else {
             ""
         }
-        return DateParams(
-            date = selectedDate,
-            checkin = checkin,
-            checkout = checkout
-        )
+        return DateParams(selectedDate, checkin, checkout)
     }
 
     private fun timeRangeValue(): String {
@@ -477,7 +479,7 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
             arguments?.getParcelable<BookingTimePickerBean>("booking_time_picker")
                 ?: BookingTimePickerBean()
         useNow = bean.useNow
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
         viewModel.bindPickerBean(bean)
         setTotalAmount(
             viewModel.pickerBean?.currencySign,
@@ -485,17 +487,18 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
             emptyDate = true
         )
 
-        binding.rlSelectTime.rlAddTime.tvAddTime.styleText(
+        styleText(
+            binding.toolbarBinding.dayHeaderBinding.firstLabel,
             requireContext().getString(ResStrings.selectPromobarLeft) + " " + requireContext().getString(
                 ResStrings.promobarRight
             )
         )
-            .setStyle(
+            .applySpans(
                 requireContext().getString(ResStrings.selectPromobarLeft),
-                Dimens.promoTextSize,
-                color = Colors.colorSecondary
+                Colors.colorSecondary,
+                -1, -1, false, false
             ).render()
-        binding.rlSelectTime.rlAddTime.btnAddTime.text =
+        binding.toolbarBinding.dayHeaderBinding.secondLabel.text =
             "+30 ${requireContext().getString(ResStrings.addTime)}"
 
         val initialDate = if (bean.useNow) today() else bean.currentDate ?: today()
@@ -517,8 +520,8 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
                 MonthItem(calendarDate, DateUtil.getFullMonthYear().format(calendarDate))
             months.add(monthItem)
         }
-        binding.rlSelectDate.setCalendarData(months, this.calendarDates)
-        binding.rlSelectDate.setOnItemClickListener { date, isToday ->
+        binding.calendarList.setCalendarData(months, this.calendarDates)
+        binding.calendarList.setOnItemClickListener { date, isToday ->
             if (isToday) {
                 Analytics.trackEvent("invdetaildatepick_click_today")
             }
@@ -536,13 +539,13 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
         }
         binding.subtitleText.setOnClickListener {
             Analytics.trackEvent("invdetaildatepick_click_reset")
-            binding.rlSelectDate.collapse()
+            binding.calendarList.collapse()
             selectedDate = viewModel.pickerBean?.currentDate ?: today()
             selectCalendarDate(selectedDate)
             refreshTimeSlots()
         }
 
-        binding.clUseNow.setOnClickListener {
+        binding.headerLayout.setOnClickListener {
             if (!useNow) {
                 Analytics.trackEvent(
                     "invdetaildatepick_click_usenow",
@@ -554,46 +557,42 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
                     setDateAndScroll(null, usedNow = true)
                 }
             } else {
-                adapter?.selectUseNow(false)
+                adapter?.selectByLabel(false, null, true)
             }
         }
 
-        binding.rlSelectTime.tvTotalAmount.setOnClickListener {
+        binding.toolbarBinding.previousText.setOnClickListener {
             if (stayTimeVisible) {
-                val visible = binding.rlSelectTime.rlStayTime.root.isVisible
-                binding.rlSelectTime.rlStayTime.root.isVisible = !visible
-                if (binding.rlSelectTime.rlStayTime.root.isVisible) {
+                val visible = binding.toolbarBinding.weekRowBinding.root.isVisible
+                binding.toolbarBinding.weekRowBinding.root.isVisible = !visible
+                if (binding.toolbarBinding.weekRowBinding.root.isVisible) {
                     Analytics.trackEvent("invdetaildatepick_click_price")
-                    binding.rlSelectTime.tvTotalAmount.setCompoundDrawablesRes(
-                        endDrawable = DrawableRes.icCollapse
-                    )
+                    binding.toolbarBinding.previousText.setEndDrawable(DrawableRes.icCollapse)
                 } else {
-                    binding.rlSelectTime.tvTotalAmount.setCompoundDrawablesRes(
-                        endDrawable = DrawableRes.icExpand
-                    )
+                    binding.toolbarBinding.previousText.setEndDrawable(DrawableRes.icExpand)
                 }
             }
         }
 
-        binding.rlSelectTime.rlAddTime.btnAddTime.setOnClickListener {
-            binding.rlSelectTime.rlAddTime.root.isVisible = false
+        binding.toolbarBinding.dayHeaderBinding.secondLabel.setOnClickListener {
+            binding.toolbarBinding.dayHeaderBinding.root.isVisible = false
             Analytics.trackEvent("invdetaildatepick_click_30min")
             val nextPosition =
-                (timeSlots.indexOfLast { it.isSelected() } + 1).takeIf { it < timeSlots.size }
+                (timeSlots.indexOfLast { it.isSelected } + 1).takeIf { it < timeSlots.size }
             if (nextPosition != null) {
                 adapter?.extendSelection(nextPosition)
             }
             ToastUtil.show(BaseStrings.timeAddedTip)
         }
-        binding.rlSelectTime.payButton.setOnClickListener {
+        binding.toolbarBinding.confirmButton.setOnClickListener {
             trackPay()
-            viewModel.submitBooking(
+            viewModel.booking(
                 viewModel.pickerBean?.profileId,
                 viewModel.pickerBean?.profileType
             )
         }
 
-        binding.rlSelectDate.setOnExpandStateListener { expanded ->
+        binding.calendarList.setOnExpandStateListener { expanded ->
             if (!expanded) {
                 Analytics.trackEvent("invdetaildatepick_click_date")
             }
@@ -611,7 +610,7 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.trackScreen("invdetaildatepick")
+        Analytics.trackScreen("invdetaildatepick", null)
         setupArguments()
         initTimeGrid()
         setupClicks()
@@ -624,8 +623,8 @@ class DateAndTimePickerDialogFragment : BaseViewModelDialogFragment() {
         viewModel.timeLabel.observe(viewLifecycleOwner, ::onTimeLabel)
         viewModel.errorMessage.observe(viewLifecycleOwner, ::onErrorMessage)
         viewModel.confirmEnabled.observe(viewLifecycleOwner, ::onConfirmEnabled)
-        adapter?.selectionChanged?.observe(viewLifecycleOwner, ::onUseNowChanged)
-        viewModel.calendarInfo.observe(viewLifecycleOwner, ::onCalendarInfo)
+        adapter?.hasSelection?.observe(viewLifecycleOwner, ::onUseNowChanged)
+        viewModel.calendarInfoLiveData.observe(viewLifecycleOwner, ::onCalendarInfo)
         viewModel.bookingEvent.observe(this, ::onPayment)
         viewModel.paymentStatusEvent.observe(this) { showPaymentStatus(it) }
         viewModel.timeErrorEvent.observe(this) { onTimeError(it) }

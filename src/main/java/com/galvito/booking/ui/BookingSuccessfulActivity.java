@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.Analytics;
-import bookingbinding.ActivityBookingSuccessfulBinding;
+import app.binding4.BookingSuccessBinding;
 import app.modules.MainModuleRouter;
 import app.modules.PaymentModuleRouter.PaymentEntryPoint;
 import bookingres.DrawableIds;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 @Route(path = "/booking/success")
-public final class BookingSuccessfulActivity extends BaseViewModelActivity<ActivityBookingSuccessfulBinding, BookingSuccessfulViewModel> {
+public final class BookingSuccessfulActivity extends BaseViewModelActivity<BookingSuccessBinding, BookingSuccessfulViewModel> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -65,18 +65,18 @@ public final class BookingSuccessfulActivity extends BaseViewModelActivity<Activ
 
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 10001) { // Rate Visit Page Request Code
-                View btnRate = ((ActivityBookingSuccessfulBinding) this.getBinding()).btnRate;
-                Intrinsics.checkNotNullExpressionValue(btnRate, "binding.btnRate");
+                View btnRate = ((BookingSuccessBinding) this.getBinding()).secondaryButton;
+                Intrinsics.checkNotNullExpressionValue(btnRate, "binding.secondaryButton");
                 btnRate.setVisibility(View.GONE);
             }
         }
     }
 
     public final void bindClickListeners() {
-        ((ActivityBookingSuccessfulBinding) this.getBinding()).actionButton.setOnClickListener(v -> onHomeClick(BookingSuccessfulActivity.this, v));
-        ((ActivityBookingSuccessfulBinding) this.getBinding()).bookingViewBooking.setOnClickListener(v -> onViewClick(BookingSuccessfulActivity.this, v));
-        ((ActivityBookingSuccessfulBinding) this.getBinding()).contentText.setOnClickListener(v -> onReferClick(BookingSuccessfulActivity.this, v));
-        ((ActivityBookingSuccessfulBinding) this.getBinding()).btnRate.setOnClickListener(v -> onRateClick(BookingSuccessfulActivity.this, v));
+        ((BookingSuccessBinding) this.getBinding()).actionButton.setOnClickListener(v -> onHomeClick(BookingSuccessfulActivity.this, v));
+        ((BookingSuccessBinding) this.getBinding()).primaryButton.setOnClickListener(v -> onViewClick(BookingSuccessfulActivity.this, v));
+        ((BookingSuccessBinding) this.getBinding()).contentText.setOnClickListener(v -> onReferClick(BookingSuccessfulActivity.this, v));
+        ((BookingSuccessBinding) this.getBinding()).secondaryButton.setOnClickListener(v -> onRateClick(BookingSuccessfulActivity.this, v));
     }
 
     public final void loadBookingInfo() {
@@ -91,13 +91,13 @@ public final class BookingSuccessfulActivity extends BaseViewModelActivity<Activ
         Parcelable parcelableExtra = getIntent().getParcelableExtra("booking_success");
         this.bookingSuccess = parcelableExtra instanceof BookingSuccessBean ? (BookingSuccessBean) parcelableExtra : null;
 
-        IAppsFlyerModuleProvider appsFlyerProvider = MainModuleRouter.INSTANCE.getAppsFlyerProvider();
+        IAppsFlyerModuleProvider appsFlyerProvider = MainModuleRouter.instance.getAppsFlyerProvider();
         if (appsFlyerProvider != null) {
-            appsFlyerProvider.logBookingSuccess(BookingSuccessfulActivity.this, bookingSuccess, paymentSource);
+            appsFlyerProvider.logPurchase(BookingSuccessfulActivity.this, bookingSuccess, paymentSource);
         }
 
         ViewGroup.MarginLayoutParams marginLayoutParams = null;
-        ViewGroup.LayoutParams layoutParams = ((ActivityBookingSuccessfulBinding) this.getBinding()).spacer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((BookingSuccessBinding) this.getBinding()).spacer.getLayoutParams();
 
         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
             marginLayoutParams = (ConstraintLayout.LayoutParams) layoutParams;
@@ -110,28 +110,27 @@ public final class BookingSuccessfulActivity extends BaseViewModelActivity<Activ
                 if (marginLayoutParams != null) {
                     marginLayoutParams.topMargin = ViewExtensionsKt.dpToPx(BookingSuccessfulActivity.this, 24.0f);
                 }
-                ((ActivityBookingSuccessfulBinding) getBinding()).iconImage.setImageResource(DrawableIds.ICON_CONFIRM);
+                ((BookingSuccessBinding) getBinding()).iconImage.setImageResource(DrawableIds.ICON_CONFIRM);
                 string = getResources().getString(StringIds.BOOKING_SUCCESS_TITLE);
             } else {
                 if (marginLayoutParams != null) {
                     marginLayoutParams.topMargin = ViewExtensionsKt.dpToPx(BookingSuccessfulActivity.this, 80.0f);
                 }
-                ((ActivityBookingSuccessfulBinding) getBinding()).iconImage.setImageResource(DrawableIds.ICON_PAYMENT);
+                ((BookingSuccessBinding) getBinding()).iconImage.setImageResource(DrawableIds.ICON_PAYMENT);
                 string = getResources().getString(StringIds.PAYMENT_SUCCESS);
             }
             bookingSuccessBean.setTitle(string);
         }
 
-        ((ActivityBookingSuccessfulBinding) this.getBinding()).spacer.setLayoutParams(marginLayoutParams);
-        ((ActivityBookingSuccessfulBinding) this.getBinding()).setBookingSuccess(this.bookingSuccess);
+        ((BookingSuccessBinding) this.getBinding()).spacer.setLayoutParams(marginLayoutParams);
+        ((BookingSuccessBinding) this.getBinding()).setBookingSuccess(this.bookingSuccess);
         if (this.paymentSource == PaymentEntryPoint.WALK_IN) {
-            ((ActivityBookingSuccessfulBinding) this.getBinding()).bookingViewBooking.setVisibility(View.GONE);
+            ((BookingSuccessBinding) this.getBinding()).primaryButton.setVisibility(View.GONE);
         } else {
-            ((ActivityBookingSuccessfulBinding) this.getBinding()).bookingViewBooking.setVisibility(View.VISIBLE);
+            ((BookingSuccessBinding) this.getBinding()).primaryButton.setVisibility(View.VISIBLE);
         }
     }
 
-    @Override
     public void initObservers() {
 
     }
@@ -148,18 +147,18 @@ public final class BookingSuccessfulActivity extends BaseViewModelActivity<Activ
                 noticeInfoBean -> onNoticeChanged(bookingSuccessfulActivity, noticeInfoBean)
         );
 
-        View btnRate = ((ActivityBookingSuccessfulBinding) this.getBinding()).btnRate;
-        Intrinsics.checkNotNullExpressionValue(btnRate, "binding.btnRate");
+        View btnRate = ((BookingSuccessBinding) this.getBinding()).secondaryButton;
+        Intrinsics.checkNotNullExpressionValue(btnRate, "binding.secondaryButton");
         btnRate.setVisibility(paymentSource == PaymentEntryPoint.WALK_IN ? View.VISIBLE : View.GONE);
-        View bookingViewBooking = ((ActivityBookingSuccessfulBinding) this.getBinding()).bookingViewBooking;
-        Intrinsics.checkNotNullExpressionValue(bookingViewBooking, "binding.bookingViewBooking");
+        View bookingViewBooking = ((BookingSuccessBinding) this.getBinding()).primaryButton;
+        Intrinsics.checkNotNullExpressionValue(bookingViewBooking, "binding.primaryButton");
         bookingViewBooking.setVisibility(paymentSource != PaymentEntryPoint.WALK_IN ? View.VISIBLE : View.GONE);
         if (this.paymentSource == PaymentEntryPoint.WALK_IN) {
-            ((ActivityBookingSuccessfulBinding) this.getBinding()).bookingViewBooking.setVisibility(View.GONE);
+            ((BookingSuccessBinding) this.getBinding()).primaryButton.setVisibility(View.GONE);
             return;
         }
 
-        ((ActivityBookingSuccessfulBinding) this.getBinding()).bookingViewBooking.setVisibility(View.VISIBLE);
+        ((BookingSuccessBinding) this.getBinding()).primaryButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -184,7 +183,7 @@ public final class BookingSuccessfulActivity extends BaseViewModelActivity<Activ
     }
 
     public final void trackEvent(String str, HashMap<String, Object> hashMap) {
-        Analytics.INSTANCE.trackEvent(getPageName() + str, hashMap);
+        Analytics.trackEvent(getPageName() + str, hashMap);
     }
 
     public static final class Companion {
@@ -230,7 +229,7 @@ public final class BookingSuccessfulActivity extends BaseViewModelActivity<Activ
         bundle.putInt("change_tab", 0);
 
         Router router = Router.INSTANCE;
-        Router.navigate$default(router, activity.getContext(), "/tab/main", bundle, 603979776, null, null, 48, null);
+        Router.navigateWithCallback$default(router, activity, "/tab/main", bundle, 603979776, null, null, 48, null);
     }
 
     public static final void onViewClick(BookingSuccessfulActivity activity, View view) {
@@ -252,7 +251,7 @@ public final class BookingSuccessfulActivity extends BaseViewModelActivity<Activ
                 if (bookingId != null) bundle.putString("bookId", bookingId);
             }
             Router instance = Router.INSTANCE;
-            Router.navigate$default(instance, activity.getContext(), "/visit/detail", bundle, 0, null, null, 56, null);
+            Router.navigateWithCallback$default(instance, activity, "/visit/detail", bundle, 0, null, null, 56, null);
         }
         activity.finish();
     }
@@ -286,6 +285,6 @@ public final class BookingSuccessfulActivity extends BaseViewModelActivity<Activ
 
         Router instance = Router.INSTANCE;
 
-        Router.navigate$default(instance, activity, "/visit/rate", bundle, 0, 10001, null, 40, null);
+        Router.navigateWithCallback$default(instance, activity, "/visit/rate", bundle, 0, 10001, null, 40, null);
     }
 }

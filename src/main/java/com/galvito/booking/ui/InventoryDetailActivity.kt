@@ -1,31 +1,32 @@
 package com.galvito.booking.ui
 
 import adapter.TimeSlotAdapter
+import android.content.Context
 import app.analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
-import banner.IndicatorType
-import banner.R as BannerR
+import kit.BannerSource as IndicatorType
+import app.banner.ColorIds as BannerR
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.ViewCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galvito.appkit.base.BaseViewModelActivity
 import com.galvito.serviceapi.bean.booking.BookingTimePickerBean
 import app.binding4.RoomDetailBinding
-import display.setPriceText
-import display.shareText
+import app.display.PaymentDialogKt
+import app.display.AppUtils.shareText
 import app.toolbar.ToolbarFader
-import imagebanner.DotIndicator
-import imagebanner.DrawableRes
+import banner.DefaultBannerAdapter as DotIndicator
+import banner.HomeBannerAdapter as DrawableRes
 import app.modules.BookingModuleRouter
-import navigation.Router
+import router.Router
 import resources.R
-import util.dpToPx
-import util.getStatusBarHeight
-import util.resolveColor
+import app.util.dpToPx
+import app.util.getStatusBarHeight
+import app.util.resolveColor
 import booking.vm.InventoryDetailViewModel
 
 @Route(path = "/booking/inventory")
@@ -36,11 +37,10 @@ class InventoryDetailActivity : BaseViewModelActivity<RoomDetailBinding, Invento
     private var isHourly = true
     private var hasTrackedPageView = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_inventory_detail
+    override fun getLayoutId(): Int = R.layout.activity_inventory_detail
 
     override fun bindViewModel() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,18 +53,14 @@ class InventoryDetailActivity : BaseViewModelActivity<RoomDetailBinding, Invento
 
         initBanner()
         initAdapter()
-        initStatusPage(binding.inventoryDetailScrollView)
-        setStatusView(binding.inventoryDetailScrollView, R.layout.layout_status_empty)
+        attachView(binding.scrollView, R.id.detailStatus)
+        attachLayout(binding.scrollView, R.layout.layout_status_empty)
 
-    }
-
-    override fun loadData() {
-        fetchData()
     }
 
     private fun initAdapter() {
         adapter = TimeSlotAdapter(this, ArrayList())
-        binding.rlRates.rateList.setAdapter(adapter)
+        binding.ratesInclude.recyclerView.setAdapter(adapter)
     }
 
 
@@ -92,19 +88,19 @@ class InventoryDetailActivity : BaseViewModelActivity<RoomDetailBinding, Invento
                 trackPageView("INSTANT_BOOKING")
             }
 
-            binding.inventoryDetailUnitPrice.setPriceText(
-                it.currency, it.preHourAmount, it.originalAmount,
+            PaymentDialogKt.setPriceText(
+                binding.text8, it.currencySign, it.preHourAmount, it.originalAmount,
                 getString(R.string.pre_hour),
-                R.style.Text_Price, numOfHours = R.style.Text_Bold
+                R.style.Text_Price, R.color.colorTextPrimary, null, null, null, R.style.Text_Bold, " "
             )
 
-            binding.rlRates.root.visibility = if (it.rates.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.ratesInclude.root.visibility = if (it.rates.isNotEmpty()) View.VISIBLE else View.GONE
             if (it.rates.isNotEmpty()) {
                 adapter?.submitList(it.rates)
             }
 
-            binding.inventoryDetailToolBar.setCenterText(it.name)
-            binding.inventoryDetailToolBar.setRightVisible(if (TextUtils.isEmpty(it.shareLink)) View.GONE else View.VISIBLE)
+            binding.toolBar.setCenterText(it.name)
+            binding.toolBar.setRightVisible(if (TextUtils.isEmpty(it.shareLink)) View.GONE else View.VISIBLE)
         }
 
         viewModel.exceptionLiveData.observe(this) {
@@ -112,21 +108,21 @@ class InventoryDetailActivity : BaseViewModelActivity<RoomDetailBinding, Invento
         }
 
         viewModel.loadingState.observe(this) {
-            Router.navigate(this@InventoryDetailActivity, "/tab/main", Bundle().apply {
+            Router.INSTANCE.navigateWithCallback(this@InventoryDetailActivity, "/tab/main", Bundle().apply {
                 putInt("change_tab", 0)
-            }, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            }, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, null, null)
         }
     }
 
     private fun initToolBar() {
-        val toolbar = binding.inventoryDetailToolBar
+        val toolbar = binding.toolBar
         toolbar.setLeftDrawable(R.drawable.ic_back)
         toolbar.setRightDrawable(R.drawable.ic_share)
         toolbar.setRightVisible(View.GONE)
 
         toolbar.setPadding(
             toolbar.paddingStart,
-            getStatusBarHeight(toolbar.context),
+            toolbar.context.getStatusBarHeight(),
             toolbar.paddingEnd,
             toolbar.paddingBottom
         )
@@ -140,7 +136,7 @@ class InventoryDetailActivity : BaseViewModelActivity<RoomDetailBinding, Invento
                 )
                 val text = getString(R.string.share_prefix) + " " + inventoryDetail.shareLink
                 shareText(
-                    activityContext,
+                    this,
                     toolbar.context.getString(R.string.share_title),
                     text
                 )
@@ -148,40 +144,40 @@ class InventoryDetailActivity : BaseViewModelActivity<RoomDetailBinding, Invento
 
         }
 
-        ToolbarFader(binding.inventoryDetailToolBar, binding.inventoryDetailBanner, binding.inventoryDetailScrollView)
+        ToolbarFader(binding.toolBar, binding.bannerPager, binding.scrollView, 0, 8, null)
     }
 
     private fun initBanner() {
         binding.limitEditLayout.setMaxLength(150)
 
         // 配置轮播图
-        val bannerView = binding.inventoryDetailBanner
+        val bannerView = binding.bannerPager
         val lifecycleOwner = lifecycle
         val indicatorType = IndicatorType.FROM_OTHER
         bannerView.apply {
-            B(4)
-            E(4)
-            I(4)
-            G(dpToPx(context, 4f))
+            setIndicatorStyle(4)
+            setIndicatorSlideMode(4)
+            setIndicatorGravity(4)
+            setIndicatorSliderGap(context.dpToPx(4f))
             setIndicatorSliderColor(
-                resolveColor(context, BannerR.color.indicator_normal),
-                resolveColor(context, BannerR.color.indicator_checked)
+                context.resolveColor(BannerR.indicatorNormal),
+                context.resolveColor(BannerR.indicatorChecked)
             )
 
             setIndicatorMargin(
-                0, 0, dpToPx(context, 8f), dpToPx(context, 8f)
+                0, 0, context.dpToPx(8f), context.dpToPx(8f)
             )
 
-            setIndicatorSliderWidth(dpToPx(context, 6f), dpToPx(context, 24f))
-            C(dpToPx(context, 6f))
+            setIndicatorSliderWidth(context.dpToPx(6f), context.dpToPx(24f))
+            setIndicatorHeight(context.dpToPx(6f))
 
             setLifecycleRegistry(lifecycleOwner)
-            K(0)
+            setPageMargin(0)
 
             setAdapter(
                 when (indicatorType) {
-                    IndicatorType.FROM_HOME -> DrawableRes(null)
-                    IndicatorType.FROM_OTHER -> DotIndicator(null)
+                    IndicatorType.FROM_HOME -> DrawableRes { }
+                    IndicatorType.FROM_OTHER -> DotIndicator { }
                 }
             )
             create()
@@ -198,7 +194,7 @@ class InventoryDetailActivity : BaseViewModelActivity<RoomDetailBinding, Invento
         }
 
         // 设置时租、日租tab切换
-        binding.rlRates.priceTab.setOnClickListener {
+        binding.ratesInclude.actionLayout.setOnClickListener {
             isHourly = !isHourly
             updateTabStyles()
         }
@@ -221,17 +217,17 @@ class InventoryDetailActivity : BaseViewModelActivity<RoomDetailBinding, Invento
     }
 
     private fun setScrollBottomMargin(bottom: Int) {
-        val scrollView = binding.inventoryDetailScrollView
+        val scrollView = binding.scrollView
         val lp = scrollView.layoutParams as FrameLayout.LayoutParams
         lp.bottomMargin = bottom
         scrollView.layoutParams = lp
     }
 
     private fun updateTabStyles() {
-        binding.rlRates.hourlyTab.setTextAppearance(if (isHourly) R.style.Text_Bold else R.style.Text_Regular)
-        binding.rlRates.hourlyTab.setTextColor(resolveColor(this@InventoryDetailActivity, if (isHourly) R.color.tab_selected else R.color.tab_normal))
-        binding.rlRates.dailyTab.setTextAppearance(if (isHourly) R.style.Text_Regular else R.style.Text_Bold)
-        binding.rlRates.dailyTab.setTextColor(resolveColor(this@InventoryDetailActivity, if (isHourly) R.color.tab_normal else R.color.tab_selected))
+        binding.ratesInclude.titleText.setTextAppearance(if (isHourly) R.style.Text_Bold else R.style.Text_Regular)
+        binding.ratesInclude.titleText.setTextColor(resolveColor(if (isHourly) R.color.tab_selected else R.color.tab_normal))
+        binding.ratesInclude.subtitleText.setTextAppearance(if (isHourly) R.style.Text_Regular else R.style.Text_Bold)
+        binding.ratesInclude.subtitleText.setTextColor(resolveColor(if (isHourly) R.color.tab_normal else R.color.tab_selected))
 
 
         adapter?.setHourly(isHourly)
@@ -240,7 +236,7 @@ class InventoryDetailActivity : BaseViewModelActivity<RoomDetailBinding, Invento
     private fun openTimePicker(
         toCheck: Boolean = false
     ) {
-        viewModel.setToCheck(toCheck)
+        viewModel.isToCheck = toCheck
 
         val inventoryId = viewModel.inventoryId ?: ""
         val roomId = viewModel.roomId
@@ -249,7 +245,7 @@ class InventoryDetailActivity : BaseViewModelActivity<RoomDetailBinding, Invento
         val profileType = profileType
         val currencySign = viewModel.inventoryDetail.value?.currencySign ?: ""
         val currency = viewModel.inventoryDetail.value?.currency ?: ""
-        val selectedDate = viewModel.dateParams.selectedDate
+        val selectedDate = viewModel.dateParams.date
         val startTime = viewModel.checkIn
         val endTime = viewModel.checkOut
         val remark = binding.limitEditLayout.text
@@ -258,7 +254,7 @@ class InventoryDetailActivity : BaseViewModelActivity<RoomDetailBinding, Invento
             toCheck, inventoryId, roomId, useNow, profileId, profileType, currencySign, currency,
             selectedDate, startTime, endTime, remark
         )
-        BookingModuleRouter.bookingProvider?.showTimePicker(this, bean)
+        BookingModuleRouter.instance.bookingProvider?.showTimePicker(this, bean)
     }
 
     private fun trackPageView(bookingType: String) {

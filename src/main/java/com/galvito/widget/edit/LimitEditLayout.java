@@ -37,7 +37,7 @@ public final class LimitEditLayout extends LinearLayout {
 
         setOrientation(LinearLayout.VERTICAL);
 
-        View view = ViewHelper.INSTANCE.createInflater(context).inflate(LayoutRes.limitEditLayout, this);
+        View view = ViewHelper.instance.createInflater(context).inflate(LayoutRes.limitEditLayout, this);
         counterView = view != null ? view.findViewById(ResId.limitCounter) : null;
 
         editText = view != null ? view.findViewById(ResId.limitEdit) : null;

@@ -1,0 +1,19 @@
+package com.galvito.appkit.model
+
+import android.os.Parcelable
+import com.galvito.serviceapi.bean.booking.BookingRequestBean
+import com.galvito.serviceapi.bean.payment.PaymentMethodBean
+import kotlinx.parcelize.Parcelize
+import java.math.BigDecimal
+
+/** What a booking will be, handed to the payment sheet in its arguments: the request, the method that pays, the price and the time. */
+@Parcelize
+data class BookingPreview(
+    val bookingRequest: BookingRequestBean? = null,
+    var method: PaymentMethodBean? = null,
+    val currency: String? = null,
+    val amount: BigDecimal? = null,
+    val duration: String? = null,
+    val totalDuration: String? = null,
+    var voucherId: String? = null,
+) : Parcelable

@@ -1,0 +1,275 @@
+package com.galvito.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvito.app.R;
+import com.galvito.booking.ui.BookingSuccessfulActivity;
+import com.galvito.booking.ui.InventoryDetailActivity;
+import com.galvito.homepage.HomeActivity;
+import com.galvito.serviceapi.bean.visit.VisitPage;
+import com.galvito.space.detail.SpaceDetailActivity;
+import com.galvito.test.AppRunner;
+import com.galvito.widget.time.TimeSlotView;
+import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import datelist.CalendarAdapter;
+import router.Router;
+import server.State;
+import startup.StartupTracker;
+
+/** Booking a desk: its page, the date and time picker, the booking it makes and the success page, as a user goes. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingTest {
+    private static final String DESK = "inv-central-desk";
+    private HomeActivity home;
+
+    @BeforeClass
+    public static void host() {
+        AppRunner.setUpHost();
+    }
+
+    @Before
+    public void logIn() {
+        String token = AppRunner.server.state().tokenFor("+852 91234567");
+        StartupTracker.INSTANCE.saveTokens(token, "", "Bearer");
+        StartupTracker.INSTANCE.saveAccountId("u-alex");
+        Activity shown = AppRunner.launch();
+        assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
+        home = (HomeActivity) shown;
+    }
+
+    @Test
+    public void theDesksPageShowsItsPriceAndPolicies() {
+        InventoryDetailActivity desk = openDesk();
+        shows(desk.getWindow().getDecorView(), "Hot desk", "HK$ 30.00 / hour", "Open 08:00 - 22:00",
+                "Free cancellation before the booking starts", "Book later");
+    }
+
+    @Test
+    public void aDayAndAFreeTimeBookedShowSuccessAndAnUpcomingVisit() {
+        DialogFragment picker = openPicker(openDesk());
+        String[] slot = pickTomorrowsFirstFreeHour(picker);
+        shows(picker.requireView(), slot[0] + " - " + slot[1], "HK$ 30.00");
+
+        Activity desk = picker.requireActivity();
+        tap(picker.requireView(), "Pay");
+        waitFor(() -> shadowOf(desk).peekNextStartedActivity() != null);
+        Activity success = AppRunner.follow(AppRunner.nextStarted(desk));
+        assertTrue(AppRunner.describe(success), success instanceof BookingSuccessfulActivity);
+        shows(success.getWindow().getDecorView(), "Hot desk", slot[0] + " - " + slot[1], "Refer a friend: you both get HK$50 off");
+        assertEquals(1, bookingsOfAlexAt(slot[2]).size());
+
+        tap(success.getWindow().getDecorView(), "Back to home");
+        home = (HomeActivity) AppRunner.follow(AppRunner.nextStarted(success));
+        home.findViewById(R.id.tab_visit).performClick();
+        LiveEventBus.get("changeVisitsTab").post(VisitPage.UPCOMING);
+        idle();
+        shows(home.getFragments().get(home.getBinding().viewPager.getCurrentItem()).requireView(), "Hot desk");
+    }
+
+    @Test
+    public void aTimeBookedByAnotherMeanwhileShowsTheServersRefusal() {
+        DialogFragment picker = openPicker(openDesk());
+        String[] slot = pickTomorrowsFirstFreeHour(picker);
+        State state = AppRunner.server.state();
+        JsonObject other = new JsonObject();
+        other.addProperty("id", "bk-other");
+        other.addProperty("userId", "u-other");
+        other.addProperty("inventoryId", DESK);
+        other.addProperty("begin", Long.parseLong(slot[3]));
+        other.addProperty("end", Long.parseLong(slot[3]) + 3_600_000L);
+        synchronized (state) {
+            state.bookings.add(other);
+        }
+
+        tap(picker.requireView(), "Pay");
+        waitFor(() -> "This time slot is already booked".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(bookingsOfAlexAt(slot[2]).isEmpty());
+        // The picker reloads the day: the time is now taken
+        RecyclerView slots = picker.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> slotView(slots, Integer.parseInt(slot[4])) != null && !slotView(slots, Integer.parseInt(slot[4])).isEnabled());
+    }
+
+    /** Home, the Locations tab, the space's page; then the desk's page, as the space page's inventory list opens it. */
+    private InventoryDetailActivity openDesk() {
+        home.findViewById(R.id.tab_location).performClick();
+        home.findViewById(R.id.chip_filter).performClick();
+        idle();
+        View tab = home.getFragments().get(home.getBinding().viewPager.getCurrentItem()).requireView();
+        shows(tab, "Galvito Central");
+        tap(tab, "Galvito Central");
+        Activity space = AppRunner.follow(AppRunner.nextStarted(home));
+        assertTrue(AppRunner.describe(space), space instanceof SpaceDetailActivity);
+        // The space page's inventory list (InventoryFragment) is not in this build yet: its item's router call
+        Bundle extras = new Bundle();
+        extras.putString("id", DESK);
+        Router.INSTANCE.navigateWithCallback(space, "/booking/inventory", extras, 0, null, null);
+        Activity desk = AppRunner.follow(AppRunner.nextStarted(space));
+        assertTrue(AppRunner.describe(desk), desk instanceof InventoryDetailActivity);
+        shows(desk.getWindow().getDecorView(), "Hot desk");
+        return (InventoryDetailActivity) desk;
+    }
+
+    private DialogFragment openPicker(InventoryDetailActivity desk) {
+        tap(desk.getWindow().getDecorView(), "Book later");
+        waitFor(() -> desk.getSupportFragmentManager().findFragmentByTag("TimePicker") != null);
+        DialogFragment picker = (DialogFragment) desk.getSupportFragmentManager().findFragmentByTag("TimePicker");
+        shows(picker.requireView(), "Pay");
+        return picker;
+    }
+
+    /**
+     * Taps tomorrow (the space's day) in the calendar and the first free slot that starts a free hour in the grid.
+     * Returns the time range's start and end, the day, the start in epoch milliseconds and the slot's position.
+     */
+    private String[] pickTomorrowsFirstFreeHour(DialogFragment picker) {
+        ZoneId zone = ZoneId.of("Asia/Hong_Kong");
+        LocalDate tomorrow = LocalDate.now(zone).plusDays(1);
+        RecyclerView months = picker.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> dayCell(months, tomorrow) != null && dayCell(months, tomorrow).isEnabled(),
+                () -> "calendar: " + AppRunner.describe(months));
+        dayCell(months, tomorrow).performClick();
+
+        RecyclerView slots = picker.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> slots.getAdapter() != null && slots.getAdapter().getItemCount() > 0 && slotView(slots, 0) != null);
+        List<app.booking.model.TimeModel> models = ((booking.timeslot.TimeSlotAdapter) slots.getAdapter()).getCurrentList();
+        int first = 0;
+        while (!(models.get(first).isAvailable() && models.get(first + 1).isAvailable())) {
+            first++;
+        }
+        app.booking.model.TimeModel start = models.get(first), end = models.get(first + 1);
+        slotView(slots, first).performClick();
+        long begin = tomorrow.atTime(java.time.LocalTime.parse(start.getStartTime())).atZone(zone).toInstant().toEpochMilli();
+        return new String[]{start.getStartTime(), end.getEndTime(), tomorrow.toString(), String.valueOf(begin), String.valueOf(first)};
+    }
+
+    /** The day's cell of the calendar's month grids, once laid out. */
+    private static TextView dayCell(RecyclerView months, LocalDate day) {
+        idle();
+        CalendarAdapter adapter = (CalendarAdapter) months.getAdapter();
+        for (int i = 0; adapter != null && i < months.getChildCount(); i++) {
+            ViewGroup grid = (ViewGroup) months.getChildAt(i);
+            if (!adapter.getItem(months.getChildAdapterPosition(grid)).getMonth().withDayOfMonth(1).equals(day.withDayOfMonth(1))) {
+                continue;
+            }
+            for (int c = 0; c < grid.getChildCount(); c++) {
+                TextView cell = (TextView) grid.getChildAt(c);
+                if (cell.getVisibility() == View.VISIBLE && cell.getText().toString().equals(String.valueOf(day.getDayOfMonth()))) {
+                    return cell;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TimeSlotView slotView(RecyclerView slots, int position) {
+        idle();
+        RecyclerView.ViewHolder holder = slots.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            return null;
+        }
+        ViewGroup item = (ViewGroup) holder.itemView;
+        for (int i = 0; i < item.getChildCount(); i++) {
+            if (item.getChildAt(i) instanceof TimeSlotView) {
+                return (TimeSlotView) item.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static List<JsonObject> bookingsOfAlexAt(String day) {
+        State state = AppRunner.server.state();
+        synchronized (state) {
+            List<JsonObject> out = state.bookingsOf("u-alex");
+            out.removeIf(b -> !DESK.equals(b.get("inventoryId").getAsString()) || b.has("cancelled") || !java.time.Instant
+                    .ofEpochMilli(b.get("begin").getAsLong()).atZone(ZoneId.of("Asia/Hong_Kong")).toLocalDate().toString().equals(day));
+            return out;
+        }
+    }
+
+    /** Taps the view that shows the text, or its nearest ancestor that takes taps. */
+    private static void tap(View root, String text) {
+        View view = withText(root, text);
+        assertTrue(text + " not in" + AppRunner.describe(root), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits up to ten seconds until the view shows all the texts. */
+    private static void shows(View root, String... texts) {
+        waitFor(() -> {
+            String shown = AppRunner.describe(root);
+            for (String text : texts) {
+                if (!shown.contains(text)) {
+                    return false;
+                }
+            }
+            return true;
+        }, () -> AppRunner.describe(root));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, () -> "");
+    }
+
+    private static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> state) {
+        for (int wait = 0; wait < 100 && !condition.getAsBoolean(); wait++) {
+            // Lets the frames (layout, animations) of the next 100 ms run, and the stand-in answer
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue(state.get(), condition.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
