@@ -154,6 +154,7 @@ public final class ApiServer {
         QrEndpoints.register(this);
         PlatformEndpoints.register(this);
         MeEndpoints.register(this);
+        BookingEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
