@@ -77,18 +77,18 @@ public class BookingTest {
         shows(picker.requireView(), slot[0] + " - " + slot[1], "HK$ 30.00");
 
         Activity desk = picker.requireActivity();
-        tap(picker.requireView(), "Pay");
+        AppRunner.tapText(picker.requireView(), "Pay");
         waitFor(() -> shadowOf(desk).peekNextStartedActivity() != null);
         Activity success = AppRunner.follow(AppRunner.nextStarted(desk));
         assertTrue(AppRunner.describe(success), success instanceof BookingSuccessfulActivity);
         shows(success.getWindow().getDecorView(), "Hot desk", slot[0] + " - " + slot[1], "Refer a friend: you both get HK$50 off");
         assertEquals(1, bookingsOfAlexAt(slot[2]).size());
 
-        tap(success.getWindow().getDecorView(), "Back to home");
+        AppRunner.tapText(success.getWindow().getDecorView(), "Back to home");
         home = (HomeActivity) AppRunner.follow(AppRunner.nextStarted(success));
         home.findViewById(R.id.tab_visit).performClick();
         LiveEventBus.get("changeVisitsTab").post(VisitPage.UPCOMING);
-        idle();
+        AppRunner.idle();
         shows(home.getFragments().get(home.getBinding().viewPager.getCurrentItem()).requireView(), "Hot desk");
     }
 
@@ -107,7 +107,7 @@ public class BookingTest {
             state.bookings.add(other);
         }
 
-        tap(picker.requireView(), "Pay");
+        AppRunner.tapText(picker.requireView(), "Pay");
         waitFor(() -> "This time slot is already booked".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(bookingsOfAlexAt(slot[2]).isEmpty());
         // The picker reloads the day: the time is now taken
@@ -119,10 +119,10 @@ public class BookingTest {
     private InventoryDetailActivity openDesk() {
         home.findViewById(R.id.tab_location).performClick();
         home.findViewById(R.id.chip_filter).performClick();
-        idle();
+        AppRunner.idle();
         View tab = home.getFragments().get(home.getBinding().viewPager.getCurrentItem()).requireView();
         shows(tab, "Galvito Central");
-        tap(tab, "Galvito Central");
+        AppRunner.tapText(tab, "Galvito Central");
         Activity space = AppRunner.follow(AppRunner.nextStarted(home));
         assertTrue(AppRunner.describe(space), space instanceof SpaceDetailActivity);
         // The space page's inventory list (InventoryFragment) is not in this build yet: its item's router call
@@ -136,7 +136,7 @@ public class BookingTest {
     }
 
     private DialogFragment openPicker(InventoryDetailActivity desk) {
-        tap(desk.getWindow().getDecorView(), "Book later");
+        AppRunner.tapText(desk.getWindow().getDecorView(), "Book later");
         waitFor(() -> desk.getSupportFragmentManager().findFragmentByTag("TimePicker") != null);
         DialogFragment picker = (DialogFragment) desk.getSupportFragmentManager().findFragmentByTag("TimePicker");
         shows(picker.requireView(), "Pay");
@@ -170,7 +170,7 @@ public class BookingTest {
 
     /** The day's cell of the calendar's month grids, once laid out. */
     private static TextView dayCell(RecyclerView months, LocalDate day) {
-        idle();
+        AppRunner.idle();
         CalendarAdapter adapter = (CalendarAdapter) months.getAdapter();
         for (int i = 0; adapter != null && i < months.getChildCount(); i++) {
             ViewGroup grid = (ViewGroup) months.getChildAt(i);
@@ -188,7 +188,7 @@ public class BookingTest {
     }
 
     private static TimeSlotView slotView(RecyclerView slots, int position) {
-        idle();
+        AppRunner.idle();
         RecyclerView.ViewHolder holder = slots.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             return null;
@@ -210,33 +210,6 @@ public class BookingTest {
                     .ofEpochMilli(b.get("begin").getAsLong()).atZone(ZoneId.of("Asia/Hong_Kong")).toLocalDate().toString().equals(day));
             return out;
         }
-    }
-
-    /** Taps the view that shows the text, or its nearest ancestor that takes taps. */
-    private static void tap(View root, String text) {
-        View view = withText(root, text);
-        assertTrue(text + " not in" + AppRunner.describe(root), view != null);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Waits up to ten seconds until the view shows all the texts. */
@@ -267,9 +240,5 @@ public class BookingTest {
             }
         }
         assertTrue(state.get(), condition.getAsBoolean());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

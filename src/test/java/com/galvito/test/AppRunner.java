@@ -95,7 +95,7 @@ public final class AppRunner {
 
     /** Taps the view that handles clicks for the text shown under the root. */
     public static void tapText(View root, String text) {
-        View view = find(root, TextView.class, t -> text.contentEquals(t.getText()));
+        View view = find(root, TextView.class, t -> t.isShown() && text.contentEquals(t.getText()));
         if (view == null) {
             throw new AssertionError("no " + text + " in" + describe(root));
         }

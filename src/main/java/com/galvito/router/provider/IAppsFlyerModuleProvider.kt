@@ -12,7 +12,4 @@ interface IAppsFlyerModuleProvider : IProvider {
 
     /** Reports a completed sign-up (af_complete_registration). */
     fun logCompleteRegistration(context: Context)
-
-    /** Reports a booking or payment that succeeded (af_purchase). */
-    fun logPurchase(context: Context, bookingSuccessBean: BookingSuccessBean?, type: PaymentModuleRouter.PaymentEntryPoint?)
 }
