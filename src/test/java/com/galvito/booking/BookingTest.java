@@ -151,6 +151,10 @@ public class BookingTest {
         ZoneId zone = ZoneId.of("Asia/Hong_Kong");
         LocalDate tomorrow = LocalDate.now(zone).plusDays(1);
         RecyclerView months = picker.requireView().findViewById(R.id.recyclerView);
+        // The calendar opens folded: once its months are in, a tap on its title unfolds it
+        waitFor(() -> months.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        picker.requireView().findViewById(R.id.calendarTitle).performClick();
         waitFor(() -> dayCell(months, tomorrow) != null && dayCell(months, tomorrow).isEnabled(),
                 () -> "calendar: " + AppRunner.describe(months));
         dayCell(months, tomorrow).performClick();
