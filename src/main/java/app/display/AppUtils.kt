@@ -47,6 +47,12 @@ object AppUtils {
         context.getSystemService(InputMethodManager::class.java)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
+    /** The system's notification settings of the app, where the user can allow its notifications. */
+    fun openNotificationSettings(context: Context) {
+        context.startActivity(android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.packageName))
+    }
+
     /** Closes the soft keyboard that the view opened. */
     @JvmStatic
     fun hideKeyboard(view: View) {
@@ -71,6 +77,22 @@ object AppUtils {
     fun sendEmail(context: Context, email: String) {
         val uri = Uri.parse(if (email.startsWith("mailto:")) email else "mailto:$email")
         context.startActivity(Intent(Intent.ACTION_SENDTO, uri))
+    }
+
+    /** Opens the dialer with the number of the tel: link. */
+    @JvmStatic
+    fun dialPhone(context: Context, tel: String) {
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(tel)))
+    }
+
+    /** Puts the app's language back on its resources (a WebView resets it to the system's). */
+    @JvmStatic
+    fun setAppLanguage() {
+        val resources = app.base.MainApplication.resources ?: return
+        val configuration = resources.configuration
+        configuration.setLocale(java.util.Locale.getDefault())
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
     /** Opens the share sheet with the title over the text. */
