@@ -16,6 +16,11 @@ public class TextViewBindingAdapter {
     private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
 
     /** Sets the text unless the view already shows the same characters (which keeps the cursor). */
+    public static void setDrawableEnd(TextView view, android.graphics.drawable.Drawable drawable) {
+        android.graphics.drawable.Drawable[] drawables = view.getCompoundDrawablesRelative();
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3]);
+    }
+
     public static void setText(TextView view, CharSequence text) {
         CharSequence old = view.getText();
         if (text == old || (text == null && old.length() == 0)) {

@@ -21,6 +21,24 @@ public final class ImageLoader {
                 error == null ? placeholder : error, scaleType == null ? "centerCrop" : scaleType);
     }
 
+    /** Binding adapter of a text's leading image (a payment method's logo) from its address; none when empty. */
+    public static void loadImage(android.widget.TextView view, String url, android.graphics.drawable.Drawable placeholder,
+                                 android.graphics.drawable.Drawable error, Integer cornerRadius, String scaleType) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(placeholder, null, null, null);
+        if (url != null && !url.isEmpty()) {
+            com.bumptech.glide.Glide.with(view).load(url).into(new com.bumptech.glide.request.target.CustomTarget<android.graphics.drawable.Drawable>() {
+                @Override
+                public void onResourceReady(android.graphics.drawable.Drawable resource, com.bumptech.glide.request.transition.Transition<? super android.graphics.drawable.Drawable> transition) {
+                    view.setCompoundDrawablesRelativeWithIntrinsicBounds(resource, null, null, null);
+                }
+
+                @Override
+                public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+                }
+            });
+        }
+    }
+
     /** Binding adapter of a shape text's leading icon (none when null). */
     public static void setIcon(com.galvito.widget.textview.CommonShapeTextView view, Integer iconRes) {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes == null ? 0 : iconRes, 0, 0, 0);

@@ -18,7 +18,7 @@ import com.stripe.android.view.CardValidCallback;
 import app.base.BaseViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import listener.BindingClickListener;
+import app.ui.events.ClickListener;
 
 import resources.BindingVariables;
 import resources.CardStateIds;
@@ -26,7 +26,7 @@ import resources.StringResources;
 
 import payment.vm.CardAddViewModel;
 
-public class CardFormBindingImpl extends CardFormBinding implements BindingClickListener.Listener {
+public class CardFormBindingImpl extends CardFormBinding implements ClickListener.ItemClickCallback {
 
   public final ConstraintLayout rootLayout;
 
@@ -51,7 +51,7 @@ public class CardFormBindingImpl extends CardFormBinding implements BindingClick
     this.rootLayout = (ConstraintLayout) os[0];
     this.rootLayout.setTag(null);
     setRootTag(view);
-    this.backClickListener = new BindingClickListener(this, 1);
+    this.backClickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -112,10 +112,10 @@ public class CardFormBindingImpl extends CardFormBinding implements BindingClick
 
 
   @Override
-  public final void _internalCallbackOnClick(int i, View view) {
+  public final void onItemClick(int i, View view) {
     BaseViewModel baseViewModel = this.viewModel;
     if ((baseViewModel != null ? 1 : 0) != 0) {
-      baseViewModel.showLoading();
+      baseViewModel.onBackClick();
     }
   }
 

@@ -21,9 +21,9 @@ import resources.ColorResources;
 import resources.StringResources;
 import resources.ViewIds;
 
-import callback.BindingClickListener;
+import app.ui.events.ClickListener;
 
-public class DetailToolbarBinding extends ProfileBinding implements BindingClickListener.ClickListener {
+public class DetailToolbarBinding extends ProfileBinding implements ClickListener.ItemClickCallback {
 
     // No included layouts; views with IDs for the layout.
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -69,9 +69,9 @@ public class DetailToolbarBinding extends ProfileBinding implements BindingClick
         setRootTag(view);
 
         // Initialize click listeners for actions.
-        this.clickCallbackThree = new BindingClickListener(this, 3);
-        this.clickCallbackOne = new BindingClickListener(this, 1);
-        this.clickCallbackTwo = new BindingClickListener(this, 2);
+        this.clickCallbackThree = new ClickListener(this, 3);
+        this.clickCallbackOne = new ClickListener(this, 1);
+        this.clickCallbackTwo = new ClickListener(this, 2);
 
         // Mark all bindings dirty and schedule a rebind.
         invalidateAll();
@@ -144,12 +144,12 @@ public class DetailToolbarBinding extends ProfileBinding implements BindingClick
     }
 
     @Override
-    public final void onClick(int clickType, View view) {
+    public final void onItemClick(int clickType, View view) {
         switch (clickType) {
             case 1: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.showLoading();
+                    viewModel.onBackClick();
                 }
                 break;
             }
@@ -237,7 +237,7 @@ public class DetailToolbarBinding extends ProfileBinding implements BindingClick
 
         // Set title text.
         if ((flags & 0x31L) != 0) {
-            text.TextBindingAdapter.setText(firstText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstText, titleValue);
         }
         // Set visibility for views.
         if ((flags & 0x32L) != 0) {
@@ -246,7 +246,7 @@ public class DetailToolbarBinding extends ProfileBinding implements BindingClick
         }
         // Set subtitle text.
         if ((flags & 0x34L) != 0) {
-            text.TextBindingAdapter.setText(thirdText, thirdTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdText, thirdTextValue);
         }
         // Load image into icon view.
         if ((flags & 0x38L) != 0) {

@@ -118,7 +118,7 @@ public abstract class VoucherSelectBinding extends ViewDataBinding {
      * @param thirdActionText The third action text view.
      * @param fourthActionText The fourth action text view.
      */
-    public VoucherSelectBinding(Object component, View root, int index, AppCompatTextView titleText, View topDivider, AppCompatTextView valueText, View bottomDivider, ImageView closeIcon, LoadingView loadingView, View emptyView, View contentView, AppCompatTextView titleLabel, AppCompatTextView subtitleText, ConstraintLayout voucherLayout, SelectVoucherView voucherSelectView, Group voucherGroup, AppCompatTextView firstActionText, AppCompatTextView secondActionText, AppCompatTextView thirdActionText, AppCompatTextView fourthActionText) {
+    public VoucherSelectBinding(Object component, View root, int index, AppCompatTextView titleText, View topDivider, AppCompatTextView valueText, View bottomDivider, AppCompatTextView closeIcon, LoadingView loadingView, View emptyView, View contentView, AppCompatTextView titleLabel, AppCompatTextView subtitleText, ConstraintLayout voucherLayout, SelectVoucherView voucherSelectView, Group voucherGroup, AppCompatTextView firstActionText, AppCompatTextView secondActionText, AppCompatTextView thirdActionText, AppCompatTextView fourthActionText) {
         super(component, root, index);
 
         // Initialize the views from the parameters
@@ -149,7 +149,7 @@ public abstract class VoucherSelectBinding extends ViewDataBinding {
 
     public final View bottomDivider;
 
-    public final ImageView closeIcon;
+    public final AppCompatTextView closeIcon;
 
     public final LoadingView loadingView;
 

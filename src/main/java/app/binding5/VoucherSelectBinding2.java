@@ -59,7 +59,7 @@ public class VoucherSelectBinding2 extends VoucherSelectBinding {
         super(bindingComponent, root, 7
                 , (AppCompatTextView) bindings[6], (View) bindings[10]
                 , (AppCompatTextView) bindings[8], (View) bindings[13]
-                , (ImageView) bindings[2], (LoadingView) bindings[16]
+                , (AppCompatTextView) bindings[2], (LoadingView) bindings[16]
                 , (View) bindings[4], (View) bindings[15]
                 , (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]
                 , (ConstraintLayout) bindings[0], (SelectVoucherView) bindings[14]
@@ -181,7 +181,7 @@ public class VoucherSelectBinding2 extends VoucherSelectBinding {
 
     @Override
     public void setViewModel(PaymentDialogViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -196,7 +196,7 @@ public class VoucherSelectBinding2 extends VoucherSelectBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PaymentDialogViewModel ViewModel = this.mViewModel;
+        PaymentDialogViewModel ViewModel = this.viewModel;
         String ViewModelSubtitleGetValue = null;
         boolean StringUtilsIsEmptyViewModelSubtitleGetValue = false;
         String ViewModelSubtitleGetValue1 = null;
@@ -212,7 +212,7 @@ public class VoucherSelectBinding2 extends VoucherSelectBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData ViewModelSubtitle = null;
                 if (ViewModel != null) {
-                    ViewModelSubtitle = ViewModel.getDialogModel();
+                    ViewModelSubtitle = ViewModel.getPaymentInfo();
                 }
 
                 updateLiveDataRegistration(0, ViewModelSubtitle);
@@ -241,7 +241,7 @@ public class VoucherSelectBinding2 extends VoucherSelectBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData ViewModelVisible = null;
                 if (ViewModel != null) {
-                    ViewModelVisible = ViewModel.getVisible();
+                    ViewModelVisible = ViewModel.getProcessing();
                 }
 
                 updateLiveDataRegistration(2, ViewModelVisible);
@@ -261,7 +261,7 @@ public class VoucherSelectBinding2 extends VoucherSelectBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData ViewModelField3 = null;
                 if (ViewModel != null) {
-                    ViewModelField3 = ViewModel.getSubtitle();
+                    ViewModelField3 = ViewModel.getCardNumber();
                 }
 
                 updateLiveDataRegistration(3, ViewModelField3);
@@ -292,7 +292,7 @@ public class VoucherSelectBinding2 extends VoucherSelectBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData ViewModelSelected = null;
                 if (ViewModel != null) {
-                    ViewModelSelected = ViewModel.getSelected();
+                    ViewModelSelected = ViewModel.getPayEnabled();
                 }
                 updateLiveDataRegistration(5, ViewModelSelected);
 
@@ -310,7 +310,7 @@ public class VoucherSelectBinding2 extends VoucherSelectBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData ViewModelCouponText = null;
                 if (ViewModel != null) {
-                    ViewModelCouponText = ViewModel.getCouponText();
+                    ViewModelCouponText = ViewModel.getCardExpiry();
                 }
                 updateLiveDataRegistration(6, ViewModelCouponText);
 

@@ -30,6 +30,7 @@ public final class BottomDialog extends BottomSheetDialog {
         private int closeIcon;
         private View contentView;
         private boolean noPadding;
+        private boolean cancelable = true;
         private kotlin.jvm.functions.Function0<kotlin.Unit> closeListener;
 
         public Builder(Context context) {
@@ -49,6 +50,23 @@ public final class BottomDialog extends BottomSheetDialog {
         public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
+        }
+
+        public Builder setTitle(int title) {
+            return setTitle(context.getString(title));
+        }
+
+        public Builder setMessage(int message) {
+            return setMessage(context.getString(message));
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setButtonText(CharSequence text, DialogInterface.OnClickListener listener) {
+            return setButton(text, listener);
         }
 
         public Builder setButton(int text, DialogInterface.OnClickListener listener) {
@@ -87,6 +105,7 @@ public final class BottomDialog extends BottomSheetDialog {
 
         public BottomDialog build() {
             BottomDialog dialog = new BottomDialog(context);
+            dialog.setCancelable(cancelable);
             int pad = (int) (24 * context.getResources().getDisplayMetrics().density);
             LinearLayout content = new LinearLayout(context);
             content.setOrientation(LinearLayout.VERTICAL);

@@ -33,6 +33,19 @@ import org.json.JSONObject;
 
 public final class DisplayFormatter {
     public static final DisplayFormatter INSTANCE = new DisplayFormatter();
+    public static final DisplayFormatter instance = INSTANCE;
+
+    public static String formatDateRange(String startDate, String endDate) {
+        return formatDateRange$default(INSTANCE, startDate, endDate, null, 4, null);
+    }
+
+    public static String formatDayRange(String startDate, String endDate) {
+        return formatDayRange$default(INSTANCE, startDate, endDate, null, 4, null);
+    }
+
+    public static String formatDay(String date) {
+        return formatDay$default(INSTANCE, date, null, 2, null);
+    }
 
     public final int[] getDescendingValues() {
         return new int[]{20, 19, 18, 17, 16, 15, 14, 13, 12, 11, 10, 9, 8, 7, 6, 5, 4, 3};

@@ -10,8 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentFormatter {
     public static final PaymentFormatter INSTANCE = new PaymentFormatter();
+    public static final PaymentFormatter instance = INSTANCE;
 
-    public final String logoUrl(PaymentMethodBean method) {
+    public static String logoUrl(PaymentMethodBean method) {
         String logo;
         MethodType type = method != null ? method.getType() : null;
         switch (type == null ? -1 : WhenMappings.$EnumSwitchMapping$0[type.ordinal()]) {
@@ -32,7 +33,7 @@ public final class PaymentFormatter {
         }
     }
 
-    public final String displayName(PaymentMethodBean method) {
+    public static String displayName(PaymentMethodBean method) {
         String name;
         String companyName;
         MethodType type = method != null ? method.getType() : null;
@@ -56,7 +57,7 @@ public final class PaymentFormatter {
         }
     }
 
-    public final String cardLabel(PaymentMethodBean method) {
+    public static String cardLabel(PaymentMethodBean method) {
         String last4;
         String digits;
         CardBean card = method != null ? method.getCard() : null;
@@ -67,7 +68,7 @@ public final class PaymentFormatter {
         } else {
             digits = last4;
         }
-        return maskNumber$default(this, brand, digits, null, 4, null);
+        return maskNumber$default(INSTANCE, brand, digits, null, 4, null);
     }
 
     public static String maskNumber$default(PaymentFormatter paymentFormatter, String brand, String last4, String format, int mask, Object marker) {
@@ -77,7 +78,11 @@ public final class PaymentFormatter {
         return paymentFormatter.maskNumber(brand, last4, format);
     }
 
-    public final String maskNumber(String brand, String last4, String format) {
+    public static String maskNumber(String brand, String last4) {
+        return maskNumber(brand, last4, "  ");
+    }
+
+    public static String maskNumber(String brand, String last4, String format) {
         Intrinsics.checkNotNullParameter(format, "format");
         if ((last4 != null ? last4.length() : 0) > 0) {
             StringBuilder sb = new StringBuilder();

@@ -6,6 +6,6 @@ import app.network.ApiServices
 
 object PaymentMethodFactory : Lambda<VoucherService>(0), () -> VoucherService {
     override fun invoke(): VoucherService {
-        return ApiServices.voucherApi()
+        return ApiServices.voucherService()
     }
 }

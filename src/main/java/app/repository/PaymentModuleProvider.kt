@@ -14,13 +14,15 @@ import com.galvito.serviceapi.bean.payment.BusinessProfileBean
 import com.galvito.serviceapi.bean.payment.PaymentMethodBean
 import com.stripe.android.PaymentConfiguration
 import app.dialog.BottomDialog
-import display.styleText
+import app.display.TextViewStylerKt
 import java.math.BigDecimal
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import app.network.ApiServices
-import network.unwrapOrThrow
+import app.network.unwrapOrThrow
 import res.R
 import app.util.NumberFormatUtil
-import util.inflateLayout
+import app.util.ViewExtensionsKt
 
 @Route(path = "/payment/provider")
 class PaymentModuleProvider : IPaymentModuleProvider {
@@ -37,18 +39,31 @@ class PaymentModuleProvider : IPaymentModuleProvider {
             .setTitle(R.string.collect_ready_to_get_paid)
             .setMessage(R.string.collect_ready_to_get_paid_message)
             .setButton(R.string.collect_setup_now) { _, _ ->
-                Analytics.trackClick("ftusetpayment_click_setupnow")
+                Analytics.trackEvent("ftusetpayment_click_setupnow")
                 callBack.invoke()
             }
             .build()
         dialog.show()
-        Analytics.trackView("ftusetpayment")
+        Analytics.trackScreen("ftusetpayment", null)
         return dialog
     }
 
     override suspend fun getBusinessProfiles(accountId: String?): BusinessProfileBean {
-        val body = ApiServices.paymentApi().getBusinessProfiles(accountId = accountId)
-        return body.unwrapOrThrow()
+        val body = ApiServices.paymentApi().getBusinessProfiles(accountId)
+        return body.unwrapOrThrow()!!
+    }
+
+    override fun checkPaymentMethod(context: Context, onAddCard: () -> Unit) {
+        MainScope().launch {
+            val methods = runCatching { TradeRepository().getPaymentMethods(null, null, null, null, null) }.getOrNull()
+            if (methods != null && methods.paymentMethods.isNullOrEmpty() && methods.companyMethods.isNullOrEmpty()) {
+                openAddPage(context, onAddCard)
+            }
+        }
+    }
+
+    override fun openAddPage(context: Context, callBack: () -> Unit) {
+        showFtuSetupDialog(context, callBack)
     }
 
     override fun initPaymentSdk(
@@ -88,12 +103,12 @@ class PaymentModuleProvider : IPaymentModuleProvider {
         amount: BigDecimal,
         onConfirm: () -> Unit,
     ): Dialog {
-        val contentView = context.inflateLayout(R.layout.collect_dialog_payment_confirm)
+        val contentView = ViewExtensionsKt.inflateLayout(context, R.layout.collect_dialog_payment_confirm, null)
         val tvPaymentTitle = contentView.findViewById<AppCompatTextView>(R.id.paymentInfoTextView)
         val messageTextView = contentView.findViewById<AppCompatTextView>(R.id.messageTextView)
-        val formattedAmount = NumberFormatUtil.formatTwoDecimals(amount)
+        val formattedAmount = NumberFormatUtil.INSTANCE.formatTwoDecimals(amount)
         // Show "<currency> <amount>" with the amount part styled
-        tvPaymentTitle.styleText("$currency $formattedAmount").create(formattedAmount, R.style.TextBold18).render()
+        TextViewStylerKt.styleText(tvPaymentTitle, "$currency $formattedAmount").applySpans(formattedAmount, 0, 0, R.style.TextBold18, false, false).render()
         messageTextView.text = message
 
         val dialog = BottomDialog.Builder(context)

@@ -26,7 +26,7 @@ import api.VoucherService
 
 import app.booking.remote.ApiService
 
-import app.display.hasNoProfileId
+import app.display.PaymentDialogKt.hasNoProfileId
 
 import app.network.ApiServices
 import app.network.unwrapOrThrow
@@ -50,36 +50,30 @@ open class TradeRepository : ApiService {
         paymentProvider: String?,
         bookingType: String?
     ): PaymentMethodManagerBean {
-        return mainApi.getPaymentMethods(
-            inventoryId = id,
-            paymentMethodId = orderId,
-            provider = type,
-            voucherId = paymentProvider,
-            bookingSource = bookingType
-        ).unwrapOrThrow()
+        return mainApi.getPaymentMethods(type, orderId, id, null, null, paymentProvider, bookingType).unwrapOrThrow()!!
     }
 
     override suspend fun previewBooking(preview: BookingPreview?): BookingPreview? {
         val bookingRequest = preview?.bookingRequest
         val voucherId = preview?.voucherId ?: when {
             preview == null || preview.noVoucher -> null
-            preview.method?.hasNoProfileId() == true -> preview.useNowVoucherId
+            preview.method?.let { hasNoProfileId(it) } == true -> preview.useNowVoucherId
             else -> null
         }
         val methodId = preview?.method?.id
         val profileId = preview?.method?.profileId
         val profileType = preview?.method?.profileType
         val paymentPreview = mainApi.getPaymentPreview(
-            id = bookingRequest?.inventoryId,
-            paymentId = methodId,
-            profileId = profileId,
-            profileType = profileType,
-            amount = preview?.amount ?: BigDecimal.ZERO,
-            currency = preview?.currency,
-            noVoucher = preview?.noVoucher,
-            voucherId = voucherId,
-            checkin = preview?.bookingRequest?.checkin,
-            checkout = preview?.bookingRequest?.checkout
+            bookingRequest?.inventoryId,
+            methodId,
+            profileId,
+            profileType,
+            preview?.amount ?: BigDecimal.ZERO,
+            preview?.currency,
+            preview?.noVoucher,
+            voucherId,
+            preview?.bookingRequest?.checkin,
+            preview?.bookingRequest?.checkout
         ).unwrapOrThrow()
         preview?.paymentPreview = paymentPreview
         preview?.voucherId = paymentPreview?.voucher?.selected?.id
@@ -93,29 +87,29 @@ open class TradeRepository : ApiService {
     }
 
     override suspend fun fetchPendingBooking(): PendingBookingBean {
-        return orderApi.getPendingBooking().unwrapOrThrow()
+        return orderApi.getPendingBooking().unwrapOrThrow()!!
     }
 
     override suspend fun fetchVisitDetail(id: String): VisitDetailBean {
-        return visitApi.getVisitDetail(null, id).unwrapOrThrow()
+        return visitApi.getVisitDetail(null, id, null, null).unwrapOrThrow()!!
     }
 
     override suspend fun fetchWeChat(id: String): WeChatBean {
-        return mainApi.payWithWeChat(orderId = id).unwrapOrThrow()
+        return mainApi.payWithWeChat(id).unwrapOrThrow()!!
     }
 
     override suspend fun fetchPendingOrder(orderId: String, paymentMethodId: String): PendingOrderBean {
         return paymentMethodApi.payOrder(
             orderId,
-            PaymentMethodRequestBean(paymentMethodId = paymentMethodId)
-        ).unwrapOrThrow()
+            PaymentMethodRequestBean(paymentMethod = paymentMethodId)
+        ).unwrapOrThrow()!!
     }
 
     override suspend fun fetchPurchaseDetail(id: String, paymentId: String?): PurchaseDetailBean {
         val paymentRequest = hashMapOf<String, Any>().apply {
             paymentId?.also { this["paymentMethod"] = it }
         }
-        return voucherApi.payPurchase(purchaseId = id, paymentRequest = paymentRequest).unwrapOrThrow()
+        return voucherApi.payPurchase(id, paymentRequest).unwrapOrThrow()!!
     }
 
     override suspend fun addPaymentMethod(number: String, expMonth: String, expYear: String): PaymentMethodBean {
@@ -125,7 +119,7 @@ open class TradeRepository : ApiService {
                 profileId = expMonth,
                 profileType = expYear
             )
-        ).unwrapOrThrow()
+        ).unwrapOrThrow()!!
     }
 
     override suspend fun updatePaymentMethod(
@@ -137,12 +131,12 @@ open class TradeRepository : ApiService {
             id = paymentMethod?.id,
             profileId = paymentMethod?.profileId,
             profileType = paymentMethod?.profileType,
-            method = paymentMethod?.takeIf { it.hasNoProfileId() }?.let { orderPaymentMethod }
+            paymentMethod = paymentMethod?.takeIf { hasNoProfileId(it) }?.let { orderPaymentMethod }
         )
         return paymentMethodApi.updateOrderPaymentMethod(
             orderId,
             paymentMethodRequest
-        ).unwrapOrThrow()
+        ).unwrapOrThrow()!!
     }
 
     override suspend fun confirmPayment(clientSecret: String, paymentBody: PaymentBody): Boolean {
@@ -153,35 +147,32 @@ open class TradeRepository : ApiService {
     }
 
     override suspend fun createVisit(bookingRequestBean: BookingRequestBean): VisitBean {
-        return orderApi.createBooking(bookingRequestBean).unwrapOrThrow()
+        return orderApi.createBooking(bookingRequestBean).unwrapOrThrow()!!
     }
 
     override suspend fun createPaymentIntent(clientSecret: String, url: String): PaymentIntentBean {
-        return mainApi.createPaymentIntent(
-            clientSecret = clientSecret,
-            url = url
-        ).unwrapOrThrow()
+        return mainApi.createPaymentIntent(clientSecret, url).unwrapOrThrow()!!
     }
 
     override suspend fun submitPayment(paymentBody: PaymentBody): PaymentIntentBean {
-        return mainApi.createSetupIntent(paymentBody).unwrapOrThrow()
+        return mainApi.createSetupIntent(paymentBody).unwrapOrThrow()!!
     }
 
     override suspend fun checkAvailability(orderId: String): Boolean {
-        mainApi.checkAvailability(orderId).unwrapOrThrow()
+        mainApi.deletePaymentMethod(orderId).unwrapOrThrow()
         return true
     }
 
     override suspend fun fetchBusinessProfile(item: String): BusinessProfileBean {
-        return mainApi.getBusinessProfiles(item).unwrapOrThrow()
+        return mainApi.getBusinessProfiles(item).unwrapOrThrow()!!
     }
 
     /**
      * 获取访问详情并转换为 [PaymentDialogModel]
      */
     override suspend fun loadLocalData(resources: Resources, orderId: String): PaymentDialogModel {
-        return visitApi.getVisitDetail(null, orderId).unwrapOrThrow().let {
-            PaymentDialogModel.FACTORY(resources, it)
+        return visitApi.getVisitDetail(null, orderId, null, null).unwrapOrThrow().let {
+            PaymentDialogModel.FACTORY.createFromVisit(resources, it)
         }
     }
 

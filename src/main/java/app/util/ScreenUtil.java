@@ -23,10 +23,15 @@ public final class ScreenUtil {
     }
 
     public static final Display getDefaultDisplay(Context context) {
-        Display display;
+        Display display = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            display = context.getDisplay();
-        } else {
+            try {
+                display = context.getDisplay();
+            } catch (UnsupportedOperationException notVisual) {
+                // A context that no display is associated with: the window manager's default display
+            }
+        }
+        if (display == null) {
             Object service = context.getSystemService(Context.WINDOW_SERVICE);
             WindowManager windowManager = service instanceof WindowManager ? (WindowManager) service : null;
             display = windowManager != null ? windowManager.getDefaultDisplay() : null;

@@ -25,7 +25,7 @@ import resources.ColorResources;
 import resources.LayoutIds;
 import resources.ViewIds;
 
-import util.ViewExtensionsKt;
+import app.util.ViewExtensionsKt2;
 
 public final class PaymentMethodAdapter extends com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter {
 
@@ -123,7 +123,7 @@ public final class PaymentMethodAdapter extends com.donkingliang.groupedadapter.
           int resId = ViewIds.companyStatus;
           PaymentMethodBean paymentMethod4 = item.getPaymentMethod();
           CompanyBean company2 = paymentMethod4 != null ? paymentMethod4.getCompany() : null;
-          holder.setTextColor(resId, (company2 != null ? company2.getStatus() : null) == ActivatedStatus.ACTIVATED ? ViewExtensionsKt.resolveColor(this.context, ColorResources.activeStatus) : ViewExtensionsKt.resolveColor(this.context, ColorResources.inactiveStatus));
+          holder.setTextColor(resId, (company2 != null ? company2.getStatus() : null) == ActivatedStatus.ACTIVATED ? ViewExtensionsKt2.resolveColor(this.context, ColorResources.activeStatus) : ViewExtensionsKt2.resolveColor(this.context, ColorResources.inactiveStatus));
         }
         if (holder != null) {
           int resId = ViewIds.companyStatus;

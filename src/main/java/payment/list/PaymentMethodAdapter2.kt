@@ -1,6 +1,6 @@
 package payment.list
 
-import adapter.ExpandableAdapter
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.display.PaymentFormatter
-import app.display.loadImage
-import app.util.setCompoundDrawablesRes
+import app.display.UiHelpers
+import app.util.ViewExtensionsKt2
 import com.galvito.payment.model.CardItem
 import com.galvito.serviceapi.bean.payment.MethodType
 import com.galvito.serviceapi.bean.payment.PaymentMethodBean
@@ -21,27 +21,27 @@ import res.CardStateIds
 import res.ColorResources
 import res.LayoutIds
 import res.ViewIds
-import viewholder.ExpandableViewHolder
+import com.donkingliang.groupedadapter.holder.BaseViewHolder
 
 class PaymentMethodAdapter2(
     context: Context,
     var groups: List<PaymentGroupModel>,
     private val onItemClick: (PaymentMethodBean) -> Unit
-) : ExpandableAdapter(context) {
-    override fun bindChild(holder: ExpandableViewHolder?, groupPosition: Int, childPosition: Int) {
+) : GroupedRecyclerViewAdapter(context) {
+    override fun onBindChildViewHolder(holder: BaseViewHolder?, groupPosition: Int, childPosition: Int) {
         val paymentModel = groups[groupPosition]
 
         val item = paymentModel.childList[childPosition] as CardItem
 
-        val personalRoot = holder?.getView<ConstraintLayout>(ViewIds.personalLayout)
-        val businessRoot = holder?.getView<ConstraintLayout>(ViewIds.businessLayout)
+        val personalRoot = holder?.get<ConstraintLayout>(ViewIds.personalLayout)
+        val businessRoot = holder?.get<ConstraintLayout>(ViewIds.businessLayout)
 
         when (paymentModel.type) {
             AccountType.PERSONAL -> {
                 personalRoot?.visibility = View.VISIBLE
 
-                val brandLogo = holder?.getView<ImageView>(ViewIds.brandLogo)
-                val defaultChip = holder?.getView<TextView>(ViewIds.defaultTag)
+                val brandLogo = holder?.get<ImageView>(ViewIds.brandLogo)
+                val defaultChip = holder?.get<TextView>(ViewIds.defaultTag)
 
                 businessRoot?.visibility = View.GONE
                 when {
@@ -68,7 +68,7 @@ class PaymentMethodAdapter2(
                 val last4 = item.paymentMethod?.card?.last4
                 val cardNumber = PaymentFormatter.maskNumber(brand, last4)
 
-                val cardNumberView = holder?.getView<TextView>(ViewIds.businessCardNumber)
+                val cardNumberView = holder?.get<TextView>(ViewIds.businessCardNumber)
                 cardNumberView?.text = cardNumber
                 if (TextUtils.isEmpty(cardNumber)) {
                     cardNumberView?.visibility = View.GONE
@@ -76,12 +76,12 @@ class PaymentMethodAdapter2(
                     cardNumberView?.visibility = View.VISIBLE
                 }
 
-                val title = holder?.getView<TextView>(ViewIds.companyName)
+                val title = holder?.get<TextView>(ViewIds.companyName)
                 title?.text = item.paymentMethod?.company?.name
 
                 val disabled = item.paymentMethod?.disabled
 
-                holder?.getView<TextView>(ViewIds.companyName)?.setTextColor(
+                holder?.get<TextView>(ViewIds.companyName)?.setTextColor(
                     when(disabled) {
                         true -> ContextCompat.getColor(context, ColorResources.disabledText)
                         else -> ContextCompat.getColor(context, ColorResources.titleText)
@@ -95,9 +95,9 @@ class PaymentMethodAdapter2(
                     }
                 )
 
-                holder?.getView<TextView>(ViewIds.businessSelect)?.setCompoundDrawablesRes(
-                    null, null, if (item.isSelect == true) CardStateIds.selectedIcon else null, null
-                )
+                holder?.get<TextView>(ViewIds.businessSelect)?.let { ViewExtensionsKt2.setCompoundDrawablesRes(
+                    it, null, null, if (item.isSelect == true) CardStateIds.selectedIcon else null, null
+                ) }
             }
             else -> {}
         }
@@ -109,7 +109,7 @@ class PaymentMethodAdapter2(
                 View.VISIBLE
             }
 
-            holder?.getView<View>(ViewIds.divider)?.visibility = isHide
+            holder?.get<View>(ViewIds.divider)?.visibility = isHide
         } else {
             // the last group compares against the full child count
             val isHide = if (childPosition == groups[groupPosition].childList.size) {
@@ -118,7 +118,7 @@ class PaymentMethodAdapter2(
                 View.VISIBLE
             }
 
-            holder?.getView<View>(ViewIds.divider)?.visibility = isHide
+            holder?.get<View>(ViewIds.divider)?.visibility = isHide
         }
 
         holder?.itemView?.setOnClickListener {
@@ -131,9 +131,9 @@ class PaymentMethodAdapter2(
 
     }
 
-    override fun bindGroupFooter(holder: ExpandableViewHolder?, groupPosition: Int) {
-        val bottomLine = holder?.getView<View>(ViewIds.bottomLine)
-        holder?.getView<TextView>(ViewIds.footerText)?.visibility = View.GONE
+    override fun onBindFooterViewHolder(holder: BaseViewHolder?, groupPosition: Int) {
+        val bottomLine = holder?.get<View>(ViewIds.bottomLine)
+        holder?.get<TextView>(ViewIds.footerText)?.visibility = View.GONE
 
         if (bottomLine != null) {
             (bottomLine.layoutParams as ConstraintLayout.LayoutParams).also {
@@ -149,47 +149,47 @@ class PaymentMethodAdapter2(
         }
     }
 
-    override fun bindGroupTitle(holder: ExpandableViewHolder?, groupPosition: Int) {
+    override fun onBindHeaderViewHolder(holder: BaseViewHolder?, groupPosition: Int) {
 
-        val groupTitle = holder?.getView<AppCompatTextView>(ViewIds.groupTitle)
+        val groupTitle = holder?.get<AppCompatTextView>(ViewIds.groupTitle)
         groupTitle?.visibility = if (groups[groupPosition].header.isNotEmpty()) {
             View.VISIBLE
         } else View.GONE
         groupTitle?.text = groups[groupPosition].header
     }
 
-    override fun isChildSelectable(childPosition: Int): Boolean = true
+    override fun hasFooter(groupPosition: Int): Boolean = true
 
-    override fun isGroupSelectable(groupPosition: Int): Boolean = true
+    override fun hasHeader(groupPosition: Int): Boolean = true
 
-    override fun getChildViewType(childPosition: Int): Int = LayoutIds.childItem
+    override fun getChildLayout(childPosition: Int): Int = LayoutIds.childItem
 
-    override fun getChildCount(groupPosition: Int): Int = groups[groupPosition].childList.size
+    override fun getChildrenCount(groupPosition: Int): Int = groups[groupPosition].childList.size
 
-    override fun getGroupViewType(groupPosition: Int): Int = LayoutIds.groupItem
+    override fun getHeaderLayout(groupPosition: Int): Int = LayoutIds.groupItem
 
     override fun getGroupCount(): Int = groups.size
 
-    override fun getGroupFooterViewType(groupPosition: Int): Int {
+    override fun getFooterLayout(groupPosition: Int): Int {
         return LayoutIds.groupFooter
     }
 
 
-    private fun logoBinding(brandLogo: ImageView?, holder: ExpandableViewHolder?,
+    private fun logoBinding(brandLogo: ImageView?, holder: BaseViewHolder?,
                             item: CardItem, logo: String?, cardNumber: String?) {
 
         if (logo.isNullOrEmpty()) {
             brandLogo?.visibility = View.GONE
         } else {
             brandLogo?.visibility = View.VISIBLE
-            brandLogo?.loadImage(logo)
+            brandLogo?.let { UiHelpers.loadImage(it, logo, 0, null, null, null) }
         }
 
         if (cardNumber != null) {
             holder?.setText(ViewIds.methodName, cardNumber)
-            holder?.getView<TextView>(ViewIds.methodSelect)?.setCompoundDrawablesRes(
-                null, null, if (item.isSelect == true) CardStateIds.selectedIcon else null, null
-            )
+            holder?.get<TextView>(ViewIds.methodSelect)?.let { ViewExtensionsKt2.setCompoundDrawablesRes(
+                it, null, null, if (item.isSelect == true) CardStateIds.selectedIcon else null, null
+            ) }
         }
     }
 }

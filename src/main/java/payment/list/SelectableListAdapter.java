@@ -34,11 +34,11 @@ public final class SelectableListAdapter extends ListAdapter<PaymentProfileModel
 
   public static final void onBindViewHolder$lambda(SelectableListAdapter this$0, int position, View view) {
     // Only items that can be used or are company-owned may be selected
-    if (this$0.getDataList().get(position).isUsageAvailable() || this$0.getDataList().get(position).isCorporateOwned()) {
-      for (int index = 0; index <  this$0.getDataList().size(); ++index) {
-        this$0.getDataList().get(index).setSelected(false);
+    if (this$0.getCurrentList().get(position).isUsageAvailable() || this$0.getCurrentList().get(position).isCorporateOwned()) {
+      for (int index = 0; index <  this$0.getCurrentList().size(); ++index) {
+        this$0.getCurrentList().get(index).setSelected(false);
       }
-      this$0.getDataList().get(position).setSelected(true);
+      this$0.getCurrentList().get(position).setSelected(true);
       this$0.notifyDataSetChanged();
       this$0.onItemClick.invoke(position);
     } else {

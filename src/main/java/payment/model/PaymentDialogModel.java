@@ -208,9 +208,9 @@ public final class PaymentDialogModel{
 				BookingPreview bookingPreview4 = bookingPreview;
 				VoucherDetailBean voucher = (bookingPreview4 == null ? null:bookingPreview4.getPaymentPreview())== null ? null:bookingPreview4.getPaymentPreview().getVoucher();
 				BookingPreview bookingPreview5 = bookingPreview;
-				String time = bookingPreview5 == null ? null:bookingPreview5.getTime();
+				String time = bookingPreview5 == null ? null:bookingPreview5.getDuration();
 				BookingPreview bookingPreview6 = bookingPreview;
-				OrderModel orderModel = new OrderModel(time,bookingPreview6 == null ? null:bookingPreview6.getDuration());
+				OrderModel orderModel = new OrderModel(time,bookingPreview6 == null ? null:bookingPreview6.getTotalDuration());
 				return new PaymentDialogModel(null,currency,amount,amountToBePaid,null,false,string,arrayList,method,voucher,false,orderModel);			
 				}
 			@NotNull

@@ -43,8 +43,8 @@ class CardAddViewModel(private val app: Application) : BaseViewModel(app) {
             launchOnUi {
                 try {
                     api.confirmPayment(
-                        paymentMethodId = paymentMethodId,
-                        body = PaymentBody(
+                        paymentMethodId,
+                        PaymentBody(
                             brand
                         )
                     )
@@ -57,5 +57,5 @@ class CardAddViewModel(private val app: Application) : BaseViewModel(app) {
         }
     }
 
-    override fun reset() {}
+    fun reset() {}
 }

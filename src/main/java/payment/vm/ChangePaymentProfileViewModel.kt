@@ -24,9 +24,7 @@ class ChangePaymentProfileViewModel(private val app: Application) : BaseViewMode
         launchOnUi {
             firstBooleanLiveData.postValue(OneShot(true))
             paymentMethods.postValue(
-                api.getPaymentMethods(
-                    useNowVoucherId = useNowVoucherId
-                )
+                api.getPaymentMethods(null, null, null, useNowVoucherId, null)
             )
             firstBooleanLiveData.postValue(OneShot(false))
         }
@@ -41,7 +39,7 @@ class ChangePaymentProfileViewModel(private val app: Application) : BaseViewMode
             val quota = when (val isQuotaUnlimited = it.company?.quotaUnlimited) {
                 true -> app.getString(StringResources.quotaUnlimited)
                 false -> {
-                    val quotaStr = NumberFormatUtil.formatTwoDecimals(it.company?.quota)
+                    val quotaStr = NumberFormatUtil.INSTANCE.formatTwoDecimals(it.company?.quota)
                     if (!TextUtils.isEmpty(quotaStr)) {
                         val currencySign = it.company?.currencySign ?: ""
                         val builder = StringBuilder()
@@ -84,9 +82,11 @@ class ChangePaymentProfileViewModel(private val app: Application) : BaseViewMode
             PaymentProfileModel(
                 MethodType.CARD,
                 app.getString(StringResources.paymentPersonal),
-                profileTypeFormatted = app.getString(StringResources.personalProfileType),
-                isEnabled = true,
-                isSelected = !isSelectedAdded,
+                "", "",
+                app.getString(StringResources.personalProfileType),
+                false, false,
+                true,
+                !isSelectedAdded,
             )
         )
 

@@ -21,9 +21,9 @@ import com.galvito.serviceapi.bean.voucher.PurchaseVoucherCheckOrderBean
 import com.galvito.serviceapi.bean.voucher.VoucherDetailBean
 import app.display.DisplayFormatter
 import app.display.OneShot
-import event.PendingOrderEvent
+import app.eventbus.EventBusOrder
 import service.error.ServiceErrorFallbackException
-import handler.ViewPoster
+import util.ViewPoster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -31,8 +31,8 @@ import payment.model.OrderModel
 import payment.model.PaymentDialogModel
 import app.modules.MainModuleRouter
 import app.modules.PaymentModuleRouter.PaymentEntryPoint
-import pay.PayResult
-import app.booking.remote.ApiService
+import deeplink.PayResult
+import app.login.di.LoginDependencies
 import res.R
 import app.util.NumberFormatUtil
 import java.math.BigDecimal
@@ -43,7 +43,7 @@ import java.math.BigDecimal
 class PaymentDialogViewModel(val app: Application) : BaseViewModel(app) {
 
     /** 仓储层 */
-    private val repository by lazy { ApiService() }
+    private val repository by lazy { LoginDependencies().createRepository() }
 
     val loading = MutableLiveData<Boolean>()
     val cardNumber = MutableLiveData<String>()
@@ -83,7 +83,7 @@ class PaymentDialogViewModel(val app: Application) : BaseViewModel(app) {
 
     private val payResultObserver = Observer<PayResult> { result ->
         if (result != PayResult.CANCEL) {
-            initProgress.postValue(OneShot(true))
+            loadingLiveData.postValue(OneShot(true))
             loopOrderStatus()
         } else {
             dismissEvent.postValue(OneShot(true))
@@ -132,7 +132,7 @@ class PaymentDialogViewModel(val app: Application) : BaseViewModel(app) {
     fun queryBooking(refresh: Boolean = false) {
         bookingPreview?.let { preview ->
             launchOnUi {
-                setPayment(repository.fetchBookingPayment(preview, refresh))
+                setPayment(PaymentDialogModel.FACTORY.createFromPreview(app.resources, repository.previewBooking(preview).also { bookingPreview = it }))
             }
         }
     }
@@ -140,7 +140,7 @@ class PaymentDialogViewModel(val app: Application) : BaseViewModel(app) {
     fun queryOrder(refresh: Boolean) {
         orderId?.let { id ->
             launchOnUi {
-                setPayment(repository.fetchOrderPayment(id, refresh))
+                setPayment(repository.loadLocalData(app.resources, id))
             }
         }
     }
@@ -200,19 +200,19 @@ class PaymentDialogViewModel(val app: Application) : BaseViewModel(app) {
     fun onBookingClick() {
         launchOnUi {
             try {
-                initProgress.postValue(OneShot(true))
+                loadingLiveData.postValue(OneShot(true))
                 val visit = repository.createVisit(bookingPreview?.bookingRequest)
-                val timeSpan = DisplayFormatter.formatSpan(visit?.beginTime, visit?.endTime)
-                val startDate = DisplayFormatter.formatStart(visit?.beginTime)
+                val timeSpan = DisplayFormatter.formatDateRange(visit?.beginTime, visit?.endTime)
+                val startDate = DisplayFormatter.formatDay(visit?.beginTime)
                 bookingSuccess.postValue(OneShot(BookingSuccessBean.convert(visit, timeSpan, startDate)))
-                closeEvent.postValue(OneShot(true))
+                backLiveData.postValue(OneShot(true))
             } catch (e: Exception) {
                 if (e is ServiceErrorFallbackException) {
                     when (e.res.error) {
                         ErrorCode.EXIST_UNPAID_BOOKING.name -> {
                             val pending = repository.fetchPendingBooking()
                             pendingBooking.postValue(OneShot(pending))
-                            closeEvent.postValue(OneShot(true))
+                            backLiveData.postValue(OneShot(true))
                         }
                         ErrorCode.VOUCHER_NOT_FOUND.name -> {
                             titleLiveData.postValue(OneShot(e.message))
@@ -259,15 +259,15 @@ class PaymentDialogViewModel(val app: Application) : BaseViewModel(app) {
     /** 支付结果超时 */
     fun onPaymentTimeout() {
         titleLiveData.postValue(OneShot(app.getString(R.string.payment_timeout)))
-        initProgress.postValue(OneShot(false))
+        loadingLiveData.postValue(OneShot(false))
         dismissEvent.postValue(OneShot(true))
         polling = false
     }
 
     /** 支付结果成功 */
     fun onPaymentSuccess(visitDetail: VisitDetailBean?) {
-        LiveEventBus.get<PendingOrderEvent>("fetchPendingOrder").post(PendingOrderEvent())
-        initProgress.postValue(OneShot(false))
+        LiveEventBus.get<EventBusOrder>("fetchPendingOrder").post(EventBusOrder())
+        loadingLiveData.postValue(OneShot(false))
         this.visitDetail.postValue(OneShot(visitDetail))
         polling = false
     }
@@ -309,7 +309,7 @@ class PaymentDialogViewModel(val app: Application) : BaseViewModel(app) {
 
     fun postPurchaseVoucher() {
         purchaseVoucherCheckOrder?.let {
-            val purchaseVoucherCheckOrder = PaymentDialogModel.FACTORY.create(context, it)
+            val purchaseVoucherCheckOrder = PaymentDialogModel.FACTORY.createFromPurchaseVoucher(app.resources, it)
             processing.postValue(true)
             paymentInfo.postValue(purchaseVoucherCheckOrder)
             paymentDetails.postValue(purchaseVoucherCheckOrder.paymentDetails)
@@ -326,10 +326,10 @@ class PaymentDialogViewModel(val app: Application) : BaseViewModel(app) {
         }
 
         // 金额为0、公司支付或企业卡试用时直接支付
-        if ((payment.value?.amountToBePaid == NumberFormatUtil.formatTwoDecimals(BigDecimal.ZERO))
+        if ((payment.value?.amountToBePaid == NumberFormatUtil.INSTANCE.formatTwoDecimals(BigDecimal.ZERO))
             || paymentMethod.value?.type == MethodType.COMPANY
             || (paymentMethod.value?.type == MethodType.CORPORATE_CARD_USER && paymentMethod.value?.freeTrial == true)) {
-            initProgress.postValue(OneShot(true))
+            loadingLiveData.postValue(OneShot(true))
             toPay(bookingId)
             return
         }
@@ -340,19 +340,19 @@ class PaymentDialogViewModel(val app: Application) : BaseViewModel(app) {
                 val appType = paymentMethod.value?.app?.type
                 val isWxPay = appType == AppMethodType.WECHATPAY
                 if (isWxPay) {
-                    if (MainModuleRouter.mainProvider?.isWXAppInstalled() != true) {
+                    if (MainModuleRouter.instance.mainProvider?.isWXAppInstalled() != true) {
                         titleLiveData.postValue(OneShot(app.getString(R.string.label_wechat_not_installed)))
                         return@launchOnUi
                     } else {
-                        initProgress.postValue(OneShot(true))
+                        loadingLiveData.postValue(OneShot(true))
                     }
                     val wxBean = repository.fetchWeChat(orderId)
                     wxBean?.let {
-                        initProgress.postValue(OneShot(false))
-                        MainModuleRouter.mainProvider?.startWeChatPay(it)
+                        loadingLiveData.postValue(OneShot(false))
+                        MainModuleRouter.instance.mainProvider?.startWeChatPay(it)
                     }
                 } else {
-                    initProgress.postValue(OneShot(true))
+                    loadingLiveData.postValue(OneShot(true))
                     paymentIntent.postValue(OneShot(repository.createPaymentIntent(orderId, bookingId)))
                 }
             } catch (e: Exception) {
@@ -373,10 +373,10 @@ class PaymentDialogViewModel(val app: Application) : BaseViewModel(app) {
         }
         launchOnUi {
             try {
-                initProgress.postValue(OneShot(true))
+                loadingLiveData.postValue(OneShot(true))
                 val check = repository.fetchPurchaseDetail(purchaseVoucherCheckOrder?.voucherBundleId, bookingId)
                 orderIdEvent.postValue(OneShot(check?.orderDetail?.orderId))
-                closeEvent.postValue(OneShot(true))
+                backLiveData.postValue(OneShot(true))
                 purchaseMessage.postValue(OneShot(""))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -385,7 +385,7 @@ class PaymentDialogViewModel(val app: Application) : BaseViewModel(app) {
                         cardNumber.value = ""
                         cardExpiry.value = ""
                         titleLiveData.postValue(OneShot(e.message))
-                        closeEvent.postValue(OneShot(true))
+                        backLiveData.postValue(OneShot(true))
                     } else {
                         errorLiveData.postValue(OneShot(e))
                     }

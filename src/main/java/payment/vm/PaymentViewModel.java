@@ -43,9 +43,9 @@ public final class PaymentViewModel extends BaseViewModel {
             PaymentMethodBean currentMethod = currentPayment == null ? null : currentPayment.getMethod();
             String methodLabel = type == MethodType.CARD || type == MethodType.INDIVIDUAL_BUSINESS ? PaymentFormatter.instance.cardLabel(currentMethod) : PaymentFormatter.instance.displayName(currentMethod);
             SimpleDateFormat dateTimeFormat = DateTimeUtil.createDateTimeFormat();
-            Long startTime = DateTimeUtil.parseMillis$default(dateTimeFormat, detail.getBeginTime(), null, 4, null);
-            Long endTime = DateTimeUtil.parseMillis$default(dateTimeFormat, detail.getEndTime(), null, 4, null);
-            this.orderInfo.setValue(methodLabel + "\n" + DateTimeUtil.formatMillis$default(DateTimeUtil.createMediumDateFormat(), startTime, null, 4, null) + ", " + DateTimeUtil.formatMillis$default(DateTimeUtil.createTimeSecondsFormat(), startTime, null, 4, null) + " - " + DateTimeUtil.formatMillis$default(DateTimeUtil.createTimeSecondsFormat(), endTime, null, 4, null));
+            Long startTime = DateTimeUtil.parseMillis(dateTimeFormat, detail.getBeginTime(), null);
+            Long endTime = DateTimeUtil.parseMillis(dateTimeFormat, detail.getEndTime(), null);
+            this.orderInfo.setValue(methodLabel + "\n" + DateTimeUtil.formatMillis(DateTimeUtil.createMediumDateFormat(), startTime, null) + ", " + DateTimeUtil.formatMillis(DateTimeUtil.createTimeSecondsFormat(), startTime, null) + " - " + DateTimeUtil.formatMillis(DateTimeUtil.createTimeSecondsFormat(), endTime, null));
             this.amountText.setValue(NumberFormatUtil.INSTANCE.formatTwoDecimals(detail.getAmount()));
         }
     }

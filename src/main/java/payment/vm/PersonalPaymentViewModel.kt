@@ -27,14 +27,14 @@ class PersonalPaymentViewModel(val app: Application) : BaseViewModel(app) {
         private set
 
     private val repository: ApiService by lazy { LoginDependencies().createRepository() }
-    val loadingLiveData = MutableLiveData<OneShot<Boolean>>()
-    val messageLiveData = MutableLiveData<OneShot<String?>>()
-    val isDefaultLiveData = MutableLiveData<Boolean>()
+    val deleteClickEvent = MutableLiveData<OneShot<Boolean>>()
+    val deleteResultEvent = MutableLiveData<OneShot<String?>>()
+    val defaultLiveData = MutableLiveData<Boolean>()
     val expiryLiveData = MutableLiveData<String>()
     private val cardVisibleLiveData = MutableLiveData<Boolean>()
     val last4LiveData = MutableLiveData<String>()
     val logoLiveData = MutableLiveData<String>()
-    var isBusinessProfile = true
+    var isDelete = true
         private set
 
     // Keeps the id of the payment method last announced on the event bus
@@ -42,8 +42,8 @@ class PersonalPaymentViewModel(val app: Application) : BaseViewModel(app) {
         defaultMethodId = it?.id
     }
 
-    fun showLoading() {
-        loadingLiveData.value = OneShot(true)
+    fun onRightClick() {
+        deleteClickEvent.value = OneShot(true)
     }
 
     fun bindPaymentMethod(
@@ -52,7 +52,7 @@ class PersonalPaymentViewModel(val app: Application) : BaseViewModel(app) {
         authToken: String?,
         paymentMethod: PaymentMethodBean?
     ) {
-        this.isBusinessProfile = isBusinessProfile
+        this.isDelete = isBusinessProfile
         this.customerId = customerId
         this.authToken = authToken
         selectedMethodId = paymentMethod?.id
@@ -63,7 +63,7 @@ class PersonalPaymentViewModel(val app: Application) : BaseViewModel(app) {
         )
         logoLiveData.value = (paymentMethod?.card?.logo ?: "")
         cardVisibleLiveData.value = true
-        isDefaultLiveData.value = (paymentMethod?.defaultMethod ?: false)
+        defaultLiveData.value = (paymentMethod?.defaultMethod ?: false)
 
         registerObserver()
     }
@@ -83,9 +83,9 @@ class PersonalPaymentViewModel(val app: Application) : BaseViewModel(app) {
                 authToken
             )
             firstBooleanLiveData.postValue(OneShot(false))
-            isDefaultLiveData.postValue(true)
+            defaultLiveData.postValue(true)
             titleLiveData.postValue(OneShot(app.getString(StringResources.defaultPaymentSetMessage)))
-            if (isBusinessProfile.not()) {
+            if (isDelete.not()) {
                 LiveEventBus.get<Boolean>("updateIndividualBusinessProfile")
                     .post(true)
             }
@@ -116,7 +116,7 @@ class PersonalPaymentViewModel(val app: Application) : BaseViewModel(app) {
 
             LiveEventBus.get<Boolean>("fetchPaymentMethod")
                 .post(true)
-            messageLiveData.postValue(OneShot(selectedMethodId))
+            deleteResultEvent.postValue(OneShot(selectedMethodId))
         }
     }
 

@@ -10,7 +10,7 @@ import com.galvito.payment.model.CardItem
 import com.galvito.serviceapi.bean.payment.MethodType
 import com.galvito.serviceapi.bean.payment.PaymentMethodBean
 import payment.R
-import payment.di.PaymentRepositoryFactory
+import app.login.di.LoginDependencies
 import payment.model.AccountType
 import payment.model.PaymentGroupModel
 
@@ -29,7 +29,7 @@ class SelectPaymentViewModel(val app: Application) : BaseViewModel(app) {
     val paymentMethodGroups: MutableLiveData<List<PaymentGroupModel>> = MutableLiveData()
     val paymentMethodResult: MutableLiveData<OneShot<PaymentMethodBean>> = MutableLiveData()
     val bookingPreviewResult: MutableLiveData<OneShot<BookingPreview?>> = MutableLiveData()
-    private val paymentService by lazy { PaymentRepositoryFactory().create() }
+    private val paymentService by lazy { LoginDependencies().createRepository() }
 
     fun init(
         id: String?,
@@ -102,8 +102,7 @@ class SelectPaymentViewModel(val app: Application) : BaseViewModel(app) {
             val item =
                 this@SelectPaymentViewModel
                     .paymentService                     .getPaymentMethods(
-                        bookingId = bookingId, inventoryId = bookingPreview?.bookingRequest?.inventoryId, companyId = companyId
-                        , userId = userId
+                        bookingPreview?.bookingRequest?.inventoryId, bookingId, null, companyId, userId
                     )
             val groups = item?.companyMethods
             val personalAccounts =
@@ -117,7 +116,7 @@ class SelectPaymentViewModel(val app: Application) : BaseViewModel(app) {
                             else -> {
                                 false
                             }
-                        }
+                        }, null
                     )
                 }?.toList()
                     ?: run {
@@ -143,7 +142,7 @@ class SelectPaymentViewModel(val app: Application) : BaseViewModel(app) {
                             else -> {
                                 false
                             }
-                        }
+                        }, null
                     )
                 }?.toList()
                     ?: run {

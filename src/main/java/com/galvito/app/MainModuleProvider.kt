@@ -11,6 +11,9 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import app.util.EncryptedPreference
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galvito.router.provider.IMainModuleProvider
+import com.galvito.serviceapi.bean.wechat.WeChatBean
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import router.Router
 import startup.StartupTracker
 
@@ -83,5 +86,26 @@ class MainModuleProvider : IMainModuleProvider {
     override fun logout(activity: Activity) {
         StartupTracker.clear()
         Router.INSTANCE.navigateWithCallback(activity, "/login/main", null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, null, null)
+    }
+
+    override fun isWXAppInstalled(): Boolean =
+        appContext?.let { WXAPIFactory.createWXAPI(it, WECHAT_APP_ID).isWXAppInstalled } == true
+
+    override fun startWeChatPay(order: WeChatBean) {
+        val context = appContext ?: return
+        WXAPIFactory.createWXAPI(context, order.appId ?: WECHAT_APP_ID).sendReq(PayReq().apply {
+            appId = order.appId
+            partnerId = order.partnerId
+            prepayId = order.prepayId
+            packageValue = order.packageValue
+            nonceStr = order.nonceStr
+            timeStamp = order.timeStamp
+            sign = order.paySign
+        })
+    }
+
+    companion object {
+        /** WeChat Pay's app id, as WXPayActivity registers it. */
+        const val WECHAT_APP_ID = "YOUR_WECHAT_APP_ID"
     }
 }

@@ -50,7 +50,7 @@ import payment.vm.ChangePaymentProfileViewModel;
 import paymentres.CardStateIds;
 import paymentres.StringResources;
 
-import decoration.SpaceItemDecoration;
+import refresh.SpaceItemDecoration;
 
 import java.util.List;
 
@@ -157,7 +157,7 @@ public final class ChangePaymentProfileDialog extends BaseViewModelDialogFragmen
         final ChangePaymentProfileDialog dialog2 = dialog;
         List<PaymentProfileModel> listBuildPaymentMethodList = dialog.getViewModel().buildPaymentMethodList(paymentMethodBean, paymentMethodManagerBean);
         RecyclerView recyclerView = dialog.getBinding().itemsList;
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(0, (context = dialog.getContext()) != null ? ViewExtensionsKt.dpToPx(context, 12.0f) : 0, 0, (context2 = dialog.getContext()) != null ? ViewExtensionsKt.dpToPx(context2, 16.0f) : 0, 0, 21, null);
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(0, (context = dialog.getContext()) != null ? ViewExtensionsKt.dpToPx(context, 12.0f) : 0, 0, (context2 = dialog.getContext()) != null ? ViewExtensionsKt.dpToPx(context2, 16.0f) : 0, 0);
         recyclerView.addItemDecoration(spaceItemDecoration);
         dialog.getBinding().itemsList.setAdapter(new SelectableListAdapter(listBuildPaymentMethodList, new Function1<Integer, Unit>() {
             @Override
@@ -260,7 +260,7 @@ public final class ChangePaymentProfileDialog extends BaseViewModelDialogFragmen
         Router router = Router.INSTANCE;
         Context contextRequireContext = dialog.requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
-        Router.navigate$default(router, contextRequireContext, "/payment/cardAdd", null, 0, null, null, 60, null);
+        Router.navigateWithCallback$default(router, contextRequireContext, "/payment/cardAdd", null, 0, null, null, 60, null);
     }
 
     public static final void onAddCardDialogDismissed(ChangePaymentProfileDialog dialog, DialogInterface dialogInterface) {

@@ -29,14 +29,14 @@ import app.binding5.VoucherSelectBinding
 import app.display.DisplayFormatter
 import app.display.PaymentFormatter
 import app.display.OneShot
-import display.createUnpaidBookingDialog
-import display.setPriceText
+import app.display.PaymentDialogKt.createUnpaidBookingDialog
+import app.display.PaymentDialogKt.setPriceText
 import app.modules.PaymentModuleRouter
 import app.ui.dialog.ListDialog
 import app.util.ScreenUtil
-import util.dpToPx
-import log.Logger
-import types.DrawableRes
+import app.util.ViewExtensionsKt.dpToPx
+import logging.Logger
+import constants.VoucherType
 import router.Router
 import res.CardStateIds
 import res.ColorResources
@@ -62,8 +62,8 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
 
     override fun pageName(): String {
         return when {
-            viewModel.isPurchaseVoucher -> "buyvoucher_payment"
-            viewModel.isBookingFlow -> "bconfirmpayment"
+            viewModel.isPurchaseVoucher() -> "buyvoucher_payment"
+            viewModel.isBookingFlow() -> "bconfirmpayment"
             else -> "comfirmpayment"
         }
     }
@@ -86,30 +86,30 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
         binding?.loadingView?.setOnClickListener { onLayoutClick(it) }
         binding?.titleText?.setOnClickListener { onPayClick(it) }
         binding?.voucherSelectView?.setSelectVoucherListener(object : SelectVoucherView.VoucherSelectionListener {
-            override fun onRedeemVoucher(voucher: VoucherDetailBean) {
+            override fun onRedeemClick(voucher: VoucherDetailBean) {
                 val orderId = viewModel.orderId ?: ""
                 trackEvent("_click_redeemvoucher", hashMapOf<String, Any>("orderid" to orderId))
                 val bundle = Bundle()
-                bundle.putSerializable("voucherType", DrawableRes.PAYMENT)
-                if (viewModel.isConfirmBooking) {
+                bundle.putSerializable("voucherType", VoucherType.PAYMENT)
+                if (viewModel.isConfirmBooking()) {
                     bundle.putParcelable("bookingPreview", viewModel.bookingPreview)
                 } else {
                     bundle.putString("orderId", viewModel.orderId)
                 }
-                context?.let { ctx -> Router.navigate(ctx, "/voucher/enterPromoCode", bundle) }
+                context?.let { ctx -> Router.INSTANCE.navigate(ctx, bundle, null, "/voucher/enterPromoCode") }
             }
 
-            override fun onSelectVoucher(voucher: VoucherDetailBean) {
+            override fun onSelectClick(voucher: VoucherDetailBean) {
                 val orderId = viewModel.orderId ?: ""
                 trackEvent("_click_selectvoucher", hashMapOf<String, Any>("orderid" to orderId))
                 val bundle = Bundle()
-                bundle.putSerializable("voucherType", DrawableRes.PAYMENT)
-                if (viewModel.isConfirmBooking) {
+                bundle.putSerializable("voucherType", VoucherType.PAYMENT)
+                if (viewModel.isConfirmBooking()) {
                     bundle.putParcelable("bookingPreview", viewModel.bookingPreview)
                 } else {
                     bundle.putString("orderId", viewModel.orderId)
                 }
-                context?.let { ctx -> Router.navigate(ctx, "/voucher/voucherList", bundle) }
+                context?.let { ctx -> Router.INSTANCE.navigate(ctx, bundle, null, "/voucher/voucherList") }
             }
         })
         binding?.titleLabel?.setOnClickListener { onPromoClick(it) }
@@ -125,40 +125,40 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
     // region Observers
 
     fun bindObservers() {
-        viewModel.history.observe(viewLifecycleOwner) { detail ->
+        viewModel.voucherDetail.observe(viewLifecycleOwner) { detail ->
             handleVoucherDetail(detail)
         }
-        viewModel.firstBooleanLiveData.observe(viewLifecycleOwner) { payment ->
+        viewModel.paymentInfo.observe(viewLifecycleOwner) { payment ->
             handlePriceDisplay(payment)
         }
-        viewModel.num3MutableLiveData.observe(viewLifecycleOwner) { orderState ->
+        viewModel.bookingState.observe(viewLifecycleOwner) { orderState ->
             handleHeaderUpdate(orderState)
         }
-        viewModel.firstBoxedBooleanLiveData.observe(viewLifecycleOwner) { refreshEvent ->
+        viewModel.dismissEvent.observe(viewLifecycleOwner) { refreshEvent ->
             handleLoadingState(refreshEvent)
         }
-        viewModel.bundleLiveData.observe(viewLifecycleOwner) { resultEvent ->
+        viewModel.resultBundle.observe(viewLifecycleOwner) { resultEvent ->
             handleSubmitRequested(resultEvent)
         }
-        viewModel.multimapLiveData.observe(viewLifecycleOwner) { intentEvent ->
+        viewModel.paymentIntent.observe(viewLifecycleOwner) { intentEvent ->
             handlePaymentIntent(intentEvent)
         }
-        viewModel.diFunctionLiveData.observe(viewLifecycleOwner) { generalDetailEvent ->
+        viewModel.visitDetail.observe(viewLifecycleOwner) { generalDetailEvent ->
             handleVisitBookingSuccess(generalDetailEvent)
         }
-        viewModel.classifyLiveData.observe(this) { updateEvent ->
+        viewModel.bookingSuccess.observe(this) { updateEvent ->
             handleBookingSuccess(updateEvent)
         }
-        viewModel.metadataUpdateLiveData.observe(this) { orderEvent ->
+        viewModel.orderIdEvent.observe(this) { orderEvent ->
             handleVoucherPurchased(orderEvent)
         }
-        viewModel.recordSignalLiveData.observe(viewLifecycleOwner) { paymentModel ->
+        viewModel.paymentMethod.observe(viewLifecycleOwner) { paymentModel ->
             handlePaymentMethodSelected(paymentModel)
         }
-        viewModel.num2InterceptorLiveData.observe(this) { event ->
+        viewModel.pendingBooking.observe(this) { event ->
             handlePendingBooking(event)
         }
-        viewModel.firstIntLiveData.observe(this) { event ->
+        viewModel.purchaseMessage.observe(this) { event ->
             handlePaymentError(event)
         }
         LiveEventBus.get("paymentDetail", Boolean::class.java).observe(viewLifecycleOwner) { shouldRefresh ->
@@ -169,34 +169,35 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
         }
     }
 
-    private fun handleVoucherDetail(detail: VoucherDetailBean) {
+    private fun handleVoucherDetail(detail: VoucherDetailBean?) {
         binding?.voucherSelectView?.bindVoucher(detail)
     }
 
     private fun handlePriceDisplay(paymentModel: PaymentDialogModel) {
-        binding?.valueText?.setPriceText(
+        setPriceText(
+            binding?.valueText,
             paymentModel.currency,
             paymentModel.amountToBePaid,
             paymentModel.amount,
-            null,
+            "",
             TlvCodec.price_primary,
             ColorResources.price_primary,
             TlvCodec.price_secondary,
             ColorResources.price_secondary,
             null,
             null,
-            null
+            " "
         )
     }
 
     private fun handleHeaderUpdate(update: OrderModel) {
-        showHeader(update.time, update.duration)
+        showHeader(update.time ?: "", update.duration ?: "")
     }
 
     private fun handleLoadingState(status: OneShot<Boolean>?) {
         val finish = status?.take()
         if (finish != null) {
-            val payment = viewModel.paymentModel.getValue()
+            val payment = viewModel.payment.getValue()
             if (payment?.paymentConfirmed != true) {
                 viewModel.refreshStatus(true)
             }
@@ -207,8 +208,8 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
         val bundle = event?.take()
         if (bundle != null) {
             val statusCode: String
-            if (viewModel.isPurchaseVoucher) {
-                statusCode = viewModel.recordSignalLiveData.getValue()?.id ?: ""
+            if (viewModel.isPurchaseVoucher()) {
+                statusCode = viewModel.paymentMethod.getValue()?.id ?: ""
                 trackEvent("_click_card", hashMapOf<String, Any>("id" to statusCode))
             } else {
                 statusCode = viewModel.orderId ?: ""
@@ -227,26 +228,26 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
         }
     }
 
-    private fun handleVisitBookingSuccess(event: OneShot<VisitDetailBean>?) {
+    private fun handleVisitBookingSuccess(event: OneShot<VisitDetailBean?>?) {
         val detail = event?.take()
         if (detail != null) {
             context?.let { ctx ->
                 val extras = Bundle()
                 extras.putSerializable("paymentSource", viewModel.mode)
 
-                val timeRange = if (viewModel.isBookingFlow) {
+                val timeRange = if (viewModel.isBookingFlow()) {
                     DisplayFormatter.formatDateRange(detail.booking?.checkinTime, detail.booking?.checkoutTime)
                 } else {
                     DisplayFormatter.formatDayRange(detail.order?.beginTime, detail.order?.endTime)
                 }
 
-                val bookingTime = if (viewModel.isBookingFlow) {
+                val bookingTime = if (viewModel.isBookingFlow()) {
                     DisplayFormatter.formatDay(detail.booking?.checkinTime)
                 } else {
                     DisplayFormatter.formatDay(detail.order?.beginTime)
                 }
 
-                if (!viewModel.isBookingFlow) {
+                if (!viewModel.isBookingFlow()) {
                     extras.putString("orderId", detail.order?.id)
                 }
 
@@ -257,11 +258,11 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
                     ARouter.getInstance().build("/tab/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .navigation(ctx, object : NavCallback() {
                             override fun onArrival(postcard: Postcard) {
-                                Router.navigate(ctx, "/booking/success", extras)
+                                Router.INSTANCE.navigate(ctx, extras, null, "/booking/success")
                             }
                         })
                 } else {
-                    Router.navigate(ctx, "/booking/success", extras)
+                    Router.INSTANCE.navigate(ctx, extras, null, "/booking/success")
                 }
             }
 
@@ -280,42 +281,42 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
                 ARouter.getInstance().build("/tab/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .navigation(ctx, object : NavCallback() {
                         override fun onArrival(postcard: Postcard) {
-                            Router.navigate(ctx, "/booking/success", extras)
+                            Router.INSTANCE.navigate(ctx, extras, null, "/booking/success")
                         }
                     })
             }
         }
     }
 
-    private fun handleVoucherPurchased(event: OneShot<String>?) {
+    private fun handleVoucherPurchased(event: OneShot<String?>?) {
         val value = event?.take()
         if (value != null) {
             val extras = Bundle()
             extras.putString("orderId", value)
-            context?.let { ctx -> Router.navigate(ctx, "/voucher/purchaseDetail", extras) }
+            context?.let { ctx -> Router.INSTANCE.navigate(ctx, extras, null, "/voucher/purchaseDetail") }
             dismissDialog()
             positiveListener?.onClick(dialog, -1)
         }
     }
 
     fun handlePaymentMethodSelected(paymentModel: PaymentMethodBean?) {
-        viewModel.setBookingId(null)
+        viewModel.bookingId = null
         viewModel.cardNumber.setValue("")
         viewModel.cardExpiry.setValue("")
 
         if (paymentModel != null) {
-            val display = if (paymentModel.getType() === MethodType.CARD) {
+            val display = if (paymentModel.type === MethodType.CARD) {
                 PaymentFormatter.maskNumber(null, paymentModel.card?.last4, "")
             } else {
                 PaymentFormatter.displayName(paymentModel)
             }
-            viewModel.setBookingId(paymentModel.id)
+            viewModel.bookingId = paymentModel.id
             viewModel.cardNumber.setValue(display)
             viewModel.cardExpiry.setValue(PaymentFormatter.logoUrl(paymentModel))
         }
     }
 
-    private fun handlePendingBooking(event: OneShot<PendingBookingBean>?) {
+    private fun handlePendingBooking(event: OneShot<PendingBookingBean?>?) {
         val info = event?.take()
         if (info != null) {
             context?.let { ctx -> createUnpaidBookingDialog(ctx, info) }
@@ -334,9 +335,9 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
     }
 
     private fun handlePreviewRefresh(preview: BookingPreview) {
-        viewModel.setBookingPreview(preview)
-        viewModel.updatePaymentModel(
-            PaymentDialogModel.createFromPreview(getResources(), viewModel.bookingPreview)
+        viewModel.bookingPreview = preview
+        viewModel.setPayment(
+            PaymentDialogModel.FACTORY.createFromPreview(getResources(), viewModel.bookingPreview)
         )
     }
 
@@ -413,8 +414,8 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
 
     private fun onCancelClick(view: View) {
         when {
-            viewModel.isConfirmBooking -> showCancelRequestDialog()
-            viewModel.isPurchaseVoucher -> viewModel.cancelOrder()
+            viewModel.isConfirmBooking() -> showCancelRequestDialog()
+            viewModel.isPurchaseVoucher() -> viewModel.onBackClick()
             else -> showCancelPaymentDialog()
         }
     }
@@ -424,13 +425,13 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
     }
 
     private fun onPayClick(view: View) {
-        if (viewModel.isPurchaseVoucher) {
+        if (viewModel.isPurchaseVoucher()) {
             viewModel.onPurchaseVoucherClick()
             return
         }
 
-        if (viewModel.isConfirmBooking) {
-            viewModel.submitBooking()
+        if (viewModel.isConfirmBooking()) {
+            viewModel.onBookingClick()
         } else {
             val orderId = viewModel.orderId
             orderId?.let {
@@ -441,7 +442,7 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
     }
 
     private fun onPromoClick(view: View) {
-        viewModel.openPaymentMethodPage()
+        viewModel.toPaymentMethod()
     }
 
     // endregion
@@ -461,14 +462,14 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
 
         val orderId = viewModel.orderId
         var message = StringResources.cancel_payment_message
-        val screen = if (viewModel.isBookingMode) {
+        val screen = if (viewModel.isBookingMode()) {
             message = StringResources.cancel_booking_payment_message
             "bcancelpayment"
         } else {
             "cancelpayment"
         }
 
-        Analytics.trackScreen(screen)
+        Analytics.trackScreen(screen, null)
         ListDialog.Builder(requireContext())
             .setIconRes(CardStateIds.ic_payment_dialog)
             .setTitleRes(StringResources.cancel_payment_title)
@@ -494,14 +495,14 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
 
     private fun onPaymentLater(pageView: String, orderId: String?, dialog: DialogInterface, which: Int) {
         Analytics.trackEvent(pageView + "_click_later", hashMapOf<String, Any>("id" to (orderId ?: "")))
-        viewModel.cancelOrder()
+        viewModel.onBackClick()
     }
 
     fun showCancelRequestDialog() {
         if (binding?.loadingView?.visibility == View.VISIBLE) return
 
         val message = StringResources.cancel_request_message
-        Analytics.trackScreen("bcancelrequest")
+        Analytics.trackScreen("bcancelrequest", null)
         ListDialog.Builder(requireContext())
             .setIconRes(CardStateIds.ic_payment_dialog)
             .setTitleRes(StringResources.cancel_request_title)
@@ -523,7 +524,7 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
 
     private fun onCancelRequestConfirm(dialog: DialogInterface, which: Int) {
         Analytics.trackEvent("bcancelrequest_click_confirm")
-        viewModel.cancelOrder()
+        viewModel.onBackClick()
     }
 
     private fun onCancelRequestDismiss(dialog: DialogInterface, which: Int) {
@@ -540,21 +541,21 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
     }
 
     override fun onPaymentError(message: String?) {
-        Logger.error("Stripe-Error:$message")
-        viewModel.loadingEvent.setValue(OneShot(false))
-        viewModel.firstBoxedBooleanLiveData.postValue(OneShot(true))
+        Logger.e("Stripe-Error:$message")
+        viewModel.loadingLiveData.setValue(OneShot(false))
+        viewModel.dismissEvent.postValue(OneShot(true))
     }
 
     override fun onPaymentMethodSelected(paymentMethod: PaymentMethodBean) {
-        if (viewModel.isPurchaseVoucher) {
-            viewModel.recordSignalLiveData.setValue(paymentMethod)
+        if (viewModel.isPurchaseVoucher()) {
+            viewModel.paymentMethod.setValue(paymentMethod)
         } else {
             viewModel.refreshStatus()
 
             if (viewModel.mode === PaymentModuleRouter.PaymentEntryPoint.BOOKING) {
-                LiveEventBus.get("refreshUpcoming").post(true)
+                LiveEventBus.get<Boolean>("refreshUpcoming").post(true)
             } else {
-                LiveEventBus.get("fetchVisitDetail").post(true)
+                LiveEventBus.get<Boolean>("fetchVisitDetail").post(true)
             }
         }
     }

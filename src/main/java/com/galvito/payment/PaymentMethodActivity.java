@@ -105,18 +105,18 @@ public final class PaymentMethodActivity extends BaseViewModelActivity<RecyclerB
                         case PERSONAL :
                             Intent intent = new Intent(getActivity(), CardAddActivity.class);
                             cardLauncher.launch(intent);
-                            Analytics.trackEventWithDefaults(
+                            Analytics.trackEvent$default(
                                     Analytics.instance,
                                     "payment_click_addpayment",
                                     null, 2, null);
                             break;
                         case BUSINESS :
-                            Router.navigateWithDefaults(
-                                    Router.instance,
+                            Router.navigateWithCallback$default(
+                                    Router.INSTANCE,
                                     getActivity(),
                                     "/enterprise/receipt",
                                     null, 0, null, null, 60, null);
-                            Analytics.trackEventWithDefaults(
+                            Analytics.trackEvent$default(
                                     Analytics.instance,
                                     "payment_click_addbusiness",
                                     null, 2, null);
@@ -141,7 +141,7 @@ public final class PaymentMethodActivity extends BaseViewModelActivity<RecyclerB
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("paymentMethod", paymentMethod);
                             bundle.putBoolean("isDelete", true);
-                            Router.navigateWithDefaults(Router.instance,
+                            Router.navigateWithCallback$default(Router.INSTANCE,
                                     getActivity(),
                                     "/payment/personalPayment",
                                     bundle, 0, null, null, 56, null);
@@ -161,15 +161,15 @@ public final class PaymentMethodActivity extends BaseViewModelActivity<RecyclerB
                                     ? paymentMethod.getCompany().getProfileType() : null;
                             if (Intrinsics.areEqual(profileType, ProfileType.INDIVIDUAL_BUSINESS.name())) {
                                 bundle2.putString("id", paymentMethod != null && paymentMethod.getCompany() != null ? paymentMethod.getCompany().getProfileId() : null);
-                                Router.navigateWithDefaults(
-                                        Router.instance,
+                                Router.navigateWithCallback$default(
+                                        Router.INSTANCE,
                                         getActivity(),
                                         "/enterprise/edit_individual_profile",
                                         bundle2, 0, null, null, 56, null);
                             } else {
                                 bundle2.putString("id", paymentMethod != null && paymentMethod.getCompany() != null ? paymentMethod.getCompany().getProfileId() : null);
-                                Router.navigateWithDefaults(
-                                        Router.instance,
+                                Router.navigateWithCallback$default(
+                                        Router.INSTANCE,
                                         getActivity(),
                                         "/enterprise/profile",
                                         bundle2, 0, null, null, 56, null);
@@ -193,16 +193,16 @@ public final class PaymentMethodActivity extends BaseViewModelActivity<RecyclerB
     }
 
     public final void initToolBar() {
-        NavToolBar toolBar = getBinding().toolBar;
+        NavToolBar toolBar = getBinding().toolbar;
         toolBar.setCenterText(getString(StringResources.paymentMethodTitle));
         toolBar.setLeftDrawable(CardStateIds.toolbarBack);
         toolBar.setBackClickListener(v -> finish());
-        AppUtils.showKeyboard(toolBar);
+        AppUtils.hideKeyboard(toolBar);
     }
 
     @Override
-    public void setupRecyclerView() {
-        super.setupRecyclerView();
+    public void initViews() {
+        super.initViews();
         getViewModel().getSections().setValue(getViewModel().buildSections(new ArrayList<>(),
                 new ArrayList<>()));
         List<PaymentGroupModel> sections = getViewModel().getSections().getValue();

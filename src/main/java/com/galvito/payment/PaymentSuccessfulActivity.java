@@ -38,8 +38,8 @@ public final class PaymentSuccessfulActivity extends BaseViewModelActivity<Butto
         getBinding().button.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putInt("change_tab", 0);
-            Router.navigateWithDefaults(
-                    Router.instance,
+            Router.navigateWithCallback$default(
+                    Router.INSTANCE,
                     getActivity(),
                     "/tab/main",
                     bundle,
@@ -48,12 +48,12 @@ public final class PaymentSuccessfulActivity extends BaseViewModelActivity<Butto
             );
         });
 
-        getViewModel().getAmountText().observe(getActivity(), amount -> {
+        getViewModel().getAmountText().observe(this, amount -> {
             if (orderDetail != null) {
                 String paymentAmountText = DisplayFormatter.instance.nullToEmpty(orderDetail.getCurrency());
-                AppCompatTextView textView = getBinding().paymentAmount;
+                AppCompatTextView textView = getBinding().secondaryText;
                 TextStyler styler = TextViewStylerKt.styleText(textView, paymentAmountText + " " + amount);
-                TextStyler.setColorWithDefaults(styler, amount, ColorIds.amountHighlight, null, 4, null).render();
+                TextStyler.setColor$default(styler, amount, ColorIds.amountHighlight, null, 4, null).render();
             }
         });
     }

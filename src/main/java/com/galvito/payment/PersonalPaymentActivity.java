@@ -24,6 +24,8 @@ import res.StringResources;
 
 import toast.ToastUtil;
 
+import app.display.OneShot;
+
 import payment.vm.PersonalPaymentViewModel;
 
 @Route(path = "/payment/personalPayment")
@@ -47,7 +49,7 @@ public final class PersonalPaymentActivity extends BaseViewModelActivity<Profile
         NavToolBar toolBar = getBinding().toolbar;
         toolBar.boldRightTitle();
         toolBar.setRightText(isDelete ? getString(StringResources.deletePayment) : getString(StringResources.removeCard));
-        getViewModel().getDeleteClickEvent().observe(getActivity(), event -> {
+        getViewModel().getDeleteClickEvent().observe(this, (OneShot event) -> {
             if (event != null) {
                 Boolean value = (Boolean) event.take();
                 if (value != null) {
@@ -61,7 +63,7 @@ public final class PersonalPaymentActivity extends BaseViewModelActivity<Profile
                 }
             }
         });
-        getViewModel().getDeleteResultEvent().observe(getActivity(), event -> {
+        getViewModel().getDeleteResultEvent().observe(this, (OneShot event) -> {
             if (event != null) {
                 String value = (String) event.take();
                 if (value != null) {
@@ -73,7 +75,7 @@ public final class PersonalPaymentActivity extends BaseViewModelActivity<Profile
                     if (!getViewModel().isDelete()) {
                         LiveEventBus.get("updateIndividualBusinessProfile").post(true);
                     }
-                    closePage();
+                    finish();
                 }
             }
         });
@@ -84,7 +86,7 @@ public final class PersonalPaymentActivity extends BaseViewModelActivity<Profile
         super.onStart();
         String selectedMethodId = getViewModel().getSelectedMethodId();
         if (selectedMethodId != null) {
-            Analytics.instance.trackScreen("card", MapsKt.mapOf(new Pair<>("id", selectedMethodId)));
+            Analytics.instance.trackScreen("card", new java.util.HashMap<>(MapsKt.mapOf(new Pair<>("id", selectedMethodId))));
         }
     }
 

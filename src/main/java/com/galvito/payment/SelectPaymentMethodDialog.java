@@ -41,7 +41,7 @@ import payment.model.PaymentGroupModel;
 
 import app.modules.PaymentModuleRouter;
 
-import screen.ScreenUtils;
+import app.util.ViewExtensionsKt;
 
 import app.display.ViewUtils;
 
@@ -61,7 +61,7 @@ public final class SelectPaymentMethodDialog extends BaseViewModelDialogFragment
     public Function1<? super PaymentMethodBean, Unit> onSelected;
     public Boolean removeAnim = false;
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion FACTORY = new Companion(null);
 
     public SelectPaymentMethodDialog() {
         this.binding = LazyKt.lazy(new BindingInflater());
@@ -79,7 +79,7 @@ public final class SelectPaymentMethodDialog extends BaseViewModelDialogFragment
     public int getHeight() {
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        return ScreenUtils.dpToPx(context, 610.0F);
+        return ViewExtensionsKt.dpToPx(context, 610.0F);
     }
 
     public final LinearListBinding getBinding() {
@@ -98,21 +98,21 @@ public final class SelectPaymentMethodDialog extends BaseViewModelDialogFragment
 
     public final void bindClickListeners() {
 
-        getBinding().imgBack.setOnClickListener(v -> dismiss());
+        getBinding().imageView.setOnClickListener(v -> dismiss());
 
-        getBinding().tvManage.setOnClickListener(v -> {
+        getBinding().thirdText.setOnClickListener(v -> {
             openPaymentMethodActivity();
-            Analytics.trackEventWithDefaults(Analytics.instance, "selectpayment_manage", null, 2, null);
+            Analytics.trackEvent$default(Analytics.instance, "selectpayment_manage", null, 2, null);
         });
 
         getBinding().secondText.setOnClickListener(v -> {
             openPaymentMethodActivity();
-            Analytics.trackEventWithDefaults(Analytics.instance, "selectpayment_click_setup", null, 2, null);
+            Analytics.trackEvent$default(Analytics.instance, "selectpayment_click_setup", null, 2, null);
         });
     }
 
     public final void observeViewModel() {
-        this.attachViewModel(this.getViewModel());
+        this.observeViewModel(this.getViewModel());
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         this.getViewModel().getPaymentMethodGroups().observe(viewLifecycleOwner, list -> {
@@ -155,8 +155,8 @@ public final class SelectPaymentMethodDialog extends BaseViewModelDialogFragment
                 return Unit.INSTANCE;
             }
         });
-        getBinding().recyclerView.setAdapter(adapter);
-        ImageView backView = getBinding().imgBack;
+        getBinding().itemsList.setAdapter(adapter);
+        ImageView backView = getBinding().imageView;
         Intrinsics.checkNotNullExpressionValue(backView, "binding.imgBack");
         ViewUtils.expandTouchArea(backView, 30);
     }
@@ -204,7 +204,7 @@ public final class SelectPaymentMethodDialog extends BaseViewModelDialogFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Analytics.trackScreenWithDefaults(Analytics.instance, "selectpayment", null, 2, null);
+        Analytics.trackScreen$default(Analytics.instance, "selectpayment", null, 2, null);
         Bundle arguments = this.getArguments();
         removeAnim = arguments != null ? arguments.getBoolean("removeAnim", false) : null;
 
@@ -227,13 +227,13 @@ public final class SelectPaymentMethodDialog extends BaseViewModelDialogFragment
     }
 
     public final void updateEmptyState() {
-        View binding = getBinding().recyclerView;
+        View binding = getBinding().itemsList;
         Intrinsics.checkNotNullExpressionValue(binding, "binding.recyclerView");
         binding.setVisibility(this.paymentMethods.isEmpty() ? View.GONE : View.VISIBLE);
-        binding = getBinding().tvManage;
+        binding = getBinding().thirdText;
         Intrinsics.checkNotNullExpressionValue(binding, "binding.tvManage");
         binding.setVisibility(this.paymentMethods.isEmpty() ? View.GONE : View.VISIBLE);
-        binding = getBinding().emptyView;
+        binding = getBinding().listContainer;
         Intrinsics.checkNotNullExpressionValue(binding, "binding.emptyView");
         binding.setVisibility(this.paymentMethods.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -16,9 +16,9 @@ import app.eventbus.Defaults;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.Logger;
+import logging.Logger;
 
-import pay.PayResult;
+import deeplink.PayResult;
 
 public abstract class WXPayActivity extends AppCompatActivity implements IWXAPIEventHandler {
     public IWXAPI api;

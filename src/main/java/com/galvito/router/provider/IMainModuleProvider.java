@@ -38,6 +38,12 @@ public interface IMainModuleProvider extends IProvider {
     /** Uploads a file to a signed address from requestUploadUrls and gives its download address (a suspend function). */
     Object uploadFile(java.io.File file, com.galvito.serviceapi.bean.UploadUrlBean sign, kotlin.coroutines.Continuation<? super String> continuation);
 
+    /** Whether the WeChat app is on the device, to pay with WeChat Pay. */
+    boolean isWXAppInstalled();
+
+    /** Hands the WeChat Pay order to the WeChat app; the result comes back to the WeChat Pay entry activity. */
+    void startWeChatPay(com.galvito.serviceapi.bean.wechat.WeChatBean order);
+
     /** Logs the user out: forgets the session and opens the landing screen. */
     void logout(Activity activity);
 

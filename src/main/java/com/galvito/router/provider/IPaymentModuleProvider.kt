@@ -26,6 +26,12 @@ interface IPaymentModuleProvider : IProvider {
     /** Opens adding a payment method; the callback opens the card form. */
     fun openAddPage(context: Context, callBack: () -> Unit)
 
+    /** Sets up the card payment SDK with the publishable key. */
+    fun initPaymentSdk(context: Context, publishableKey: String)
+
+    /** The picker of the profile (personal or a business one) that pays; the callback gets the picked method. */
+    fun showChangePaymentProfileDialog(activity: FragmentActivity, paymentMethod: PaymentMethodBean?, accessToken: String?, callBack: (PaymentMethodBean) -> Unit)
+
     /** The payment method picker for the order in args; the callback gets the picked method. */
     fun showSelectPaymentMethodDialog(activity: FragmentActivity, args: Bundle?, callBack: (PaymentMethodBean) -> Unit)
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import units.DpConverter;
+import app.core.UiUtils;
 
 public final class LoadingView extends RelativeLayout {
     public LoadingView(@NonNull Context context) {
@@ -38,9 +38,9 @@ public final class LoadingView extends RelativeLayout {
         final ProgressBar pb = new ProgressBar(this.getContext());
         pb.getIndeterminateDrawable().setTint(Color.WHITE);
 
-        final LayoutParams pbParams = new LayoutParams((int) DpConverter.INSTANCE.dpToPx(40.0f), (int) DpConverter.INSTANCE.dpToPx(40.0f));
+        final LayoutParams pbParams = new LayoutParams((int) UiUtils.dpToPx(40.0f, context), (int) UiUtils.dpToPx(40.0f, context));
 
-        final int margin = (int) DpConverter.INSTANCE.dpToPx(25.0f);
+        final int margin = (int) UiUtils.dpToPx(25.0f, context);
         pbParams.setMargins(margin, margin, margin, margin);
         pbParams.addRule(14);
 

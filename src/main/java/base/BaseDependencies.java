@@ -1,0 +1,5 @@
+package base;
+
+/** The base of a module's dependency holder (LoginDependencies creates the payment repository). */
+public abstract class BaseDependencies {
+}
