@@ -524,8 +524,8 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
     internal fun applyCountry(model: CountryModel?) {
         binding.titleText.isVisible = !model?.name.isNullOrBlank()
         binding.titleText.text = model?.name
-        viewModel.defaultProfile.country = model?.code
-        viewModel.defaultProfile.city = model?.countryName
+        viewModel.defaultProfile.country = model?.countryName
+        viewModel.defaultProfile.city = model?.code
         viewModel.defaultProfile.latitude = model?.latitude
         viewModel.defaultProfile.longitude = model?.longitude
         // 保存默认城市和国家
