@@ -33,7 +33,7 @@ import static server.State.str;
 final class Endpoints {
     private final State st;
 
-    private Endpoints(State st) { this.st = st; }
+    Endpoints(State st) { this.st = st; }
 
     static void register(ApiServer s) {
         Endpoints e = new Endpoints(s.state());
@@ -279,8 +279,23 @@ final class Endpoints {
                 "duration", str(v, "duration"), "notes", str(b, "notes")));
         v.add("order", obj("id", str(v, "orderId"), "status", bool(b, "paid") ? "PAID" : "UNPAID", "amount", v.get("amount"),
                 "amountToBePaid", v.get("amountToBePaid"), "currency", str(v, "currency"), "currencySign", str(v, "currencySign"),
-                "beginTime", str(v, "beginTime"), "endTime", str(v, "endTime"), "userId", uid));
+                "beginTime", local(b, "begin"), "endTime", local(b, "end"), "userId", uid, "payment", method(b)));
         return v;
+    }
+
+    /** The order's Payment: the method that pays it (a card of the user or a business profile's company method). */
+    JsonObject method(JsonObject b) {
+        JsonObject card = find(st.paymentMethods, "id", str(b, "paymentMethodId"));
+        JsonObject profile = find(st.businessProfiles, "paymentMethodId", str(b, "paymentMethodId"));
+        JsonObject m = card != null ? paymentMethod(card) : profile != null ? companyMethod(profile) : null;
+        return m == null ? null : obj("method", m);
+    }
+
+    /** The booking's time as the order beans give it: yyyy-MM-dd HH:mm:ss in its space's zone. */
+    String local(JsonObject b, String key) {
+        JsonObject space = st.space(str(st.inventory(str(b, "inventoryId")), "spaceId"));
+        return Instant.ofEpochMilli(b.get(key).getAsLong()).atZone(st.zoneOfSpace(space))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** BookingRequestBean: inventoryId, start|checkin, end|checkout (ISO-8601, or yyyy-MM-dd HH:mm in the space's zone), paymentMethodId, voucherId, notes, useNow. */
@@ -777,9 +792,18 @@ final class Endpoints {
 
     // ---- payment and vouchers ----
 
-    JsonObject paymentMethod(JsonObject m) {
+    static JsonObject paymentMethod(JsonObject m) {
         return obj("id", str(m, "id"), "type", str(m, "type"), "freeTrial", false, "card", m.get("card"),
                 "defaultMethod", bool(m, "defaultMethod"), "corporateOwned", false, "disabled", false);
+    }
+
+    /** PaymentMethodBean of a business profile: its company method. */
+    static JsonObject companyMethod(JsonObject p) {
+        String profileId = str(p, "profileId");
+        return obj("id", str(p, "paymentMethodId"), "type", "COMPANY", "profileId", profileId, "profileType", str(p, "profileType"),
+                "company", obj("id", profileId, "name", str(p, "name"), "email", str(p, "email"), "status", str(p, "status"),
+                        "statusText", str(p, "status"), "profileId", profileId, "profileType", str(p, "profileType")),
+                "defaultMethod", true, "corporateOwned", bool(p, "corporateOwned"), "disabled", false);
     }
 
     /** With a business profile (profileId): its company method; else the user's default card. status AVAILABLE when a method is there. */
@@ -831,10 +855,7 @@ final class Endpoints {
             JsonObject p = find(st.businessProfiles, "profileId", profileId);
             if (p == null || !uid.equals(str(p, "userId"))) throw notFound("Business profile");
             company = true;
-            preset = obj("id", str(p, "paymentMethodId"), "type", "COMPANY", "profileId", profileId, "profileType", str(p, "profileType"),
-                    "company", obj("id", profileId, "name", str(p, "name"), "email", str(p, "email"), "status", str(p, "status"),
-                            "statusText", str(p, "status"), "profileId", profileId, "profileType", str(p, "profileType")),
-                    "defaultMethod", true, "corporateOwned", bool(p, "corporateOwned"), "disabled", false);
+            preset = companyMethod(p);
         } else {
             for (JsonObject m : cards) if (preset == null || bool(m, "defaultMethod")) preset = paymentMethod(m);
         }

@@ -1,5 +1,5 @@
 package paymentres;
 
 public final class CardStateIds {
-    public static final int ICON = R.id.ICON;
+    public static final int ICON = R.drawable.ICON;
 }

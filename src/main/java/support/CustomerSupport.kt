@@ -3,6 +3,8 @@ package support
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import app.display.PaymentDialogKt
+import app.modules.PaymentModuleRouter
 import app.network.EnvironmentUrls
 import router.Router
 import toast.ToastUtil
@@ -18,10 +20,11 @@ object CustomerSupport {
         Router.INSTANCE.navigateWithCallback(context, "/tab/web", extras, 0, null, null)
     }
 
-    /** The order's payment page, to pay what is due. */
+    /** The payment sheet of the order, to pay what is due. */
     fun openPayment(context: Context, orderId: String?) {
-        val extras = Bundle().apply { putString("orderId", orderId) }
-        Router.INSTANCE.navigateWithCallback(context, "/visit/payment", extras, 0, null, null)
+        if (context is FragmentActivity) {
+            PaymentDialogKt.showPaymentFragment(context, PaymentModuleRouter.PaymentEntryPoint.WALK_IN, orderId, null, null)
+        }
     }
 
     /** The ongoing visit of the order. */

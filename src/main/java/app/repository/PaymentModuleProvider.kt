@@ -108,7 +108,7 @@ class PaymentModuleProvider : IPaymentModuleProvider {
         val messageTextView = contentView.findViewById<AppCompatTextView>(R.id.messageTextView)
         val formattedAmount = NumberFormatUtil.INSTANCE.formatTwoDecimals(amount)
         // Show "<currency> <amount>" with the amount part styled
-        TextViewStylerKt.styleText(tvPaymentTitle, "$currency $formattedAmount").applySpans(formattedAmount, 0, 0, R.style.TextBold18, false, false).render()
+        TextViewStylerKt.styleText(tvPaymentTitle, "$currency $formattedAmount").applySpans(formattedAmount, -1, -1, R.style.TextBold18, false, false).render()
         messageTextView.text = message
 
         val dialog = BottomDialog.Builder(context)

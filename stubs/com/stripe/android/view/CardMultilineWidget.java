@@ -37,8 +37,12 @@ public class CardMultilineWidget extends LinearLayout {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
+                Set<CardValidCallback.Fields> invalid = invalidFields();
+                if (input == numberInput) {
+                    boolean complete = digits(numberInput).length() >= 16;
+                    numberInput.setError(complete && invalid.contains(CardValidCallback.Fields.Number) ? "Your card's number is invalid." : null);
+                }
                 if (callback != null) {
-                    Set<CardValidCallback.Fields> invalid = invalidFields();
                     callback.onInputChanged(invalid.isEmpty(), invalid);
                 }
             }

@@ -61,9 +61,10 @@ abstract class StripeFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseBot
         viewModel.errorLiveData.observe(viewLifecycleOwner) { ToastUtil.show(it?.take()?.message) }
     }
 
-    /** Puts a status page (error, empty) over the content view. */
+    /** Puts a status page (error, empty) over the content view; the sheet's own root keeps its place in the sheet. */
     fun setupContentView(content: View) {
-        stateLayout = StateLayout.Builder(requireContext()).attachTo(content).build()
+        val builder = StateLayout.Builder(requireContext())
+        stateLayout = (if (content !== binding?.root) builder.attachTo(content) else builder).build()
     }
 
     fun dismissDialog() {
