@@ -1,6 +1,5 @@
 package payment.filter;
 
-import app.resources3.ValueConstants;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +12,7 @@ public final class LimitFunction extends Lambda<Integer> implements Function1<In
     }
 
     public final Integer invoke(int position) {
-        return Integer.valueOf(ValueConstants.LIMIT);
+        return Integer.valueOf(app.res.BindingVariables.model);
     }
 
     @Override

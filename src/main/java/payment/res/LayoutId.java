@@ -2,5 +2,5 @@ package payment.res;
 
 /** Layout ids read by the payment filter. */
 public final class LayoutId {
-    public static final int ITEM_PAYMENT = R.layout.item_payment;
+    public static final int ITEM_PAYMENT = R.layout.chip;
 }

@@ -260,15 +260,32 @@ public class PaymentTest {
     }
 
     @Test
-    public void weChatPayResultIsPosted() {
+    public void homePaymentProfileFilterSetsTheDefaultProfile() throws InterruptedException {
+        HomeActivity home = logIn("u-alex", "+852 91234567");
+        View tab = ((Fragment) home.getFragments().get(0)).requireView();
+        waitFor("profile filter", () -> find(tab, "Personal") != null && find(tab, "Personal").isShown());
+        tap(tab, "Personal");
+        waitFor("profiles", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Acme Ltd") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Acme Ltd");
+        JsonObject alex = find(state().users, "id", "u-alex");
+        try {
+            waitFor("default profile", () -> "bp-acme".equals(str(alex, "defaultProfileId")));
+        } finally {
+            alex.remove("defaultProfileId");
+        }
+    }
+
+    @Test
+    public void weChatPayCancelIsPosted() {
         List<PayResult> results = new ArrayList<>();
         LiveEventBus.get("payResult", PayResult.class).observeForever(results::add);
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
         PayResp resp = new PayResp();
-        resp.errCode = 0;
+        resp.errCode = -2;
         entry.onResp(resp);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(PayResult.SUCCESS, results.get(results.size() - 1));
+        assertEquals(PayResult.CANCEL, results.get(results.size() - 1));
         assertTrue(entry.isFinishing());
     }
 }
