@@ -1,5 +1,5 @@
 // Stand-in for the Galvito backend, which cannot be had: its payment endpoints (api/PaymentApi.java, the orders' pay
-// and payment-method switch of api/OrderApi.java, the pending booking of api/BookingApi.java), computed from the
+// and payment-method switch of api/OrderApi.java), computed from the
 // State: an attached card is listed, the default moves, a deleted card is gone, a paid order leaves pending-order.
 // Cards come from the card SDK's tokens (pm_card_<brand>_<last4>_<MMYY>_<n>), as its servers would describe them.
 package server;
@@ -48,7 +48,6 @@ final class PaymentEndpoints {
          .route("POST", "v1/payment/payment-intents", e::paymentIntent)
          .route("POST", "v2/orders/{id}/pay", e::payOrder)
          .route("PUT", "v3/orders/{id}/payment-method", e::switchMethod)
-         .route("GET", "v1/pending-booking", e::pendingBooking)
          .route("POST", "v1/payment/wechatpay/{orderId}/pay", e::weChatPay);
     }
 
@@ -162,18 +161,6 @@ final class PaymentEndpoints {
         JsonObject method = p != null && uid.equals(str(p, "userId")) ? companyMethod(p) : paymentMethod(card(uid, str(body, "id")));
         b.addProperty("paymentMethodId", str(method, "id"));
         return method;
-    }
-
-    /** PendingBookingBean of the user's booking that awaits payment; an empty body when there is none. */
-    Object pendingBooking(Req r) {
-        String uid = r.requireUser();
-        for (JsonObject b : st.bookingsOf(uid))
-            if (st.visitStatus(b).equals("AWAITING_PAYMENT")) {
-                JsonObject country = st.countryOfCity(str(st.space(str(st.inventory(str(b, "inventoryId")), "spaceId")), "city"));
-                double amount = st.amountOf(b);
-                return obj("orderId", "o-" + str(b, "id"), "price", money(amount - st.discountOf(b, amount)), "currency", str(country, "currency"));
-            }
-        return null;
     }
 
     /** A WeChat Pay order for the unpaid order, for the WeChat app to pay. */

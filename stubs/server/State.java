@@ -51,7 +51,11 @@ public final class State {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Integer> wrongCodes = new HashMap<>();
     final Set<String> readAdverts = new HashSet<>();
-    final Map<String, String> languages = new HashMap<>();
+    /** The language and the push token that each user's device reported ("" for no user). */
+    public final Map<String, String> languages = new HashMap<>();
+    public final Map<String, String> pushDevices = new HashMap<>();
+    /** Files PUT to signed upload addresses, by key. */
+    public final Map<String, String> uploads = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(100);
     private final Random random = new Random();
     private long clockOffsetMs;
@@ -74,7 +78,7 @@ public final class State {
         for (JsonObject n : notifications) n.addProperty("createdAt", now - n.get("minutesAgo").getAsLong() * 60_000L);
     }
 
-    private List<JsonObject> list(String key) {
+    List<JsonObject> list(String key) {
         List<JsonObject> out = new ArrayList<>();
         JsonArray a = seed.has(key) ? seed.getAsJsonArray(key) : new JsonArray();
         for (JsonElement e : a) out.add(e.getAsJsonObject());
@@ -297,9 +301,23 @@ public final class State {
     public String visitStatus(JsonObject b) {
         long now = now();
         if (bool(b, "cancelled")) return "CANCELLED";
-        if (now < b.get("begin").getAsLong()) return "BOOKED";
+        if (now < b.get("begin").getAsLong()) return bool(b, "checkedIn") ? "ONGOING" : "BOOKED";
         if (now < b.get("end").getAsLong()) return "ONGOING";
         return bool(b, "paid") ? "COMPLETED" : "AWAITING_PAYMENT";
+    }
+
+    /** Order status of a booking: ONGOING once checked in until it ends, else PAID or UNPAID (OrderStatus names). */
+    public String orderStatus(JsonObject b) {
+        if (bool(b, "checkedIn") && visitStatus(b).equals("ONGOING")) return "ONGOING";
+        return bool(b, "paid") ? "PAID" : "UNPAID";
+    }
+
+    /** The booking's owner, or a guest who opened its invitation. */
+    public boolean canSee(JsonObject b, String userId) {
+        if (userId.equals(str(b, "userId"))) return true;
+        for (JsonObject i : list("invites"))
+            if (str(i, "bookingId").equals(str(b, "id")) && userId.equals(str(i, "accountId"))) return true;
+        return false;
     }
 
     /** The VisitPage a visit status is listed under. */

@@ -49,7 +49,12 @@ object CustomerSupport {
     fun showToast(@Suppress("UNUSED_PARAMETER") context: Context, message: String?) = ToastUtil.show(message)
 
     /** The help page about the thing that the push refers to (a closed space, ...). */
-    fun openSupport(context: Context, refId: String?) = openPage(context, if (refId.isNullOrEmpty()) "help" else "help?refId=$refId")
+    @JvmOverloads
+    fun openSupport(context: Context, refId: String? = null) = openPage(context, if (refId.isNullOrEmpty()) "help" else "help?refId=$refId")
+
+    /** The business profile's page, to set up its payment method. */
+    fun openProfile(context: Context, profileId: String?, profileType: String?) =
+        openPage(context, "business-profile?profileId=$profileId&profileType=$profileType")
 
     /** The support chat: the help site's page at the path. */
     fun openChat(context: Context, path: String) = openPage(context, path)
@@ -62,6 +67,9 @@ object CustomerSupport {
     fun openTermsOfService(context: Context) = openPage(context, "terms")
 
     fun openPrivacyPolicy(context: Context) = openPage(context, "privacy")
+
+    /** The help site's page of the topic (feedback, ...). */
+    fun open(context: Context, topic: SupportTopic) = openPage(context, topic.path)
 
     /** The first policy that the privacy dialog links: the terms of service. */
     fun showFirstPolicy(context: Context) = openTermsOfService(context)

@@ -2,7 +2,7 @@ package app.binding2;
 
 import com.galvito.widget.edit.PhoneEditLayout;
 
-/** Binding adapters of the phone input: its area code and its length limit. */
+/** Binding adapters: the phone input's area code and length limit, images, backgrounds, shape texts and heights. */
 public final class ImageLoader {
     private ImageLoader() {
     }
@@ -39,6 +39,20 @@ public final class ImageLoader {
         }
     }
 
+    /** Binding adapter of a card's background picture: its address, placeholder, error image and corner radius. */
+    public static void setCardBackground(android.view.ViewGroup view, String url, android.graphics.drawable.Drawable placeholder,
+                                         android.graphics.drawable.Drawable error, Integer cornerRadius, String scaleType) {
+        app.display.UiHelpers.loadBackground(view, url, cornerRadius == null ? 0 : cornerRadius, placeholder,
+                error == null ? placeholder : error);
+    }
+
+    /** Binding adapter of a view's height, in pixels. */
+    public static void setHeight(android.view.View view, float height) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.height = (int) height;
+        view.setLayoutParams(params);
+    }
+
     /** Binding adapter of a shape text's leading icon (none when null). */
     public static void setIcon(com.galvito.widget.textview.CommonShapeTextView view, Integer iconRes) {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes == null ? 0 : iconRes, 0, 0, 0);
@@ -54,5 +68,15 @@ public final class ImageLoader {
     public static void setShapeStorkColor(com.galvito.widget.textview.CommonShapeTextView view, int color) {
         view.setShapeStorkColor(color);
         view.refresh();
+    }
+
+    /** A text's size, or another view's width, in pixels. */
+    public static void setDimension(android.view.View view, float value) {
+        if (view instanceof android.widget.TextView) {
+            ((android.widget.TextView) view).setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, value);
+        } else if (view.getLayoutParams() != null) {
+            view.getLayoutParams().width = (int) value;
+            view.requestLayout();
+        }
     }
 }

@@ -23,15 +23,11 @@ public final class ScreenUtil {
     }
 
     public static final Display getDefaultDisplay(Context context) {
-        Display display = null;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            try {
-                display = context.getDisplay();
-            } catch (UnsupportedOperationException notVisual) {
-                // A context that no display is associated with: the window manager's default display
-            }
-        }
-        if (display == null) {
+        Display display;
+        // A context without a display of its own (as the host gives activities under test) asks the window manager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && context.isUiContext()) {
+            display = context.getDisplay();
+        } else {
             Object service = context.getSystemService(Context.WINDOW_SERVICE);
             WindowManager windowManager = service instanceof WindowManager ? (WindowManager) service : null;
             display = windowManager != null ? windowManager.getDefaultDisplay() : null;

@@ -46,10 +46,10 @@ import deeplink.PayResult;
 import server.State;
 import startup.StartupTracker;
 
-/** Payment jobs from the app's start: cards (Kim), and paying Sam's order that awaits payment. */
+/** Payment jobs from the app's start: cards (Kim), and paying Pat's order that awaits payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
-    private static final String KIM = "u-kim", SAM = "u-sam";
+    private static final String KIM = "u-kim", PAT = "u-pat";
 
     @BeforeClass
     public static void host() {
@@ -59,7 +59,7 @@ public class PaymentTest {
     @Before
     public void unpaid() {
         booking().addProperty("paid", false);
-        booking().addProperty("paymentMethodId", "pm-sam-mc");
+        booking().addProperty("paymentMethodId", "pm-pat-mc");
     }
 
     @After
@@ -214,9 +214,9 @@ public class PaymentTest {
         card("pm-kim-visa").addProperty("defaultMethod", true);
     }
 
-    /** Sam's home warns of the order awaiting payment; paying now opens the payment sheet with Sam's default card. */
+    /** Pat's home warns of the order awaiting payment; paying now opens the payment sheet with Pat's default card. */
     private static PaymentDialogFragment paymentSheet(FragmentActivity[] host) throws InterruptedException {
-        HomeActivity home = logIn(SAM, "+852 92345678");
+        HomeActivity home = logIn(PAT, "+852 92345678");
         host[0] = home;
         waitFor("checkout dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppRunner.describe(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(home.getString(com.galvito.app.R.string.payment_dialog_pay_now)),
@@ -235,7 +235,7 @@ public class PaymentTest {
         Stripe.setPaymentsSucceed(true);
         sheet.getBinding().titleText.performClick();
         waitFor("order paid", () -> bool(booking(), "paid"));
-        assertNull(state().pendingBooking(SAM));
+        assertNull(state().pendingBooking(PAT));
     }
 
     @Test
@@ -256,7 +256,7 @@ public class PaymentTest {
                 .findFragmentByTag("payment")) != null && picker[0].getView() != null
                 && AppRunner.describe(picker[0].requireView()).contains("****1111"));
         tap(picker[0].requireView(), "  ****1111");
-        waitFor("order's method switched", () -> "pm-sam-visa".equals(str(booking(), "paymentMethodId")));
+        waitFor("order's method switched", () -> "pm-pat-visa".equals(str(booking(), "paymentMethodId")));
     }
 
     @Test

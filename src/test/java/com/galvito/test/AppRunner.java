@@ -6,15 +6,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.lang.reflect.Field;
+
+import app.aspect.Aspect;
+
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 import server.ApiServer;
+import startup.StartupTracker;
 
 /**
  * Runs the app under Robolectric as Android would: the host's stand-ins (keystore, the API stand-in server that the
@@ -29,14 +38,33 @@ public final class AppRunner {
     /** Call before the application starts (@BeforeClass). */
     public static synchronized void setUpHost() {
         AndroidKeyStoreProvider.install();
+        // Each activity gets its own context on the display, as on a device (screen sizes are read from it).
+        System.setProperty("robolectric.createActivityContexts", "true");
+        // The system's default handler, which the app's crash handlers (Mixpanel's) hand on to: the crash goes to the
+        // log. Without one, Mixpanel ends the JVM when a call that an earlier test's app left running fails.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("Crash in " + thread);
+            e.printStackTrace();
+        });
         if (server == null) {
             server = ApiServer.start();
             System.setProperty("galvito.api.url", server.baseUrl());
         }
     }
 
-    /** Starts the launcher activity and follows the activities it starts; returns the one showing. */
+    /**
+     * Starts the launcher activity and follows the activities it starts; returns the one showing. The app's process
+     * starts anew, so its click throttle has seen no tap yet (it would keep the last tap's time from an earlier test,
+     * whose clock ran further).
+     */
     public static Activity launch() {
+        try {
+            Field lastClick = Aspect.class.getDeclaredField("lastClick");
+            lastClick.setAccessible(true);
+            lastClick.setLong(Aspect.aspectOf(), -1000L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Application app = ApplicationProvider.getApplicationContext();
         return follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
@@ -56,6 +84,26 @@ public final class AppRunner {
             intent = nextStarted(shown);
         }
         return shown;
+    }
+
+    /** Starts the app with a session saved as login saves it, for the stand-in's user +852 91234567 (u-alex). */
+    public static Activity launchLoggedIn() {
+        StartupTracker.INSTANCE.saveTokens(server.state().tokenFor("+852 91234567"), "", "Bearer");
+        StartupTracker.INSTANCE.saveAccountId("u-alex");
+        return launch();
+    }
+
+    /** Taps the view that handles clicks for the text shown under the root. */
+    public static void tapText(View root, String text) {
+        View view = find(root, TextView.class, t -> t.isShown() && text.contentEquals(t.getText()));
+        if (view == null) {
+            throw new AssertionError("no " + text + " in" + describe(root));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Intent nextStarted(Activity activity) {
@@ -93,5 +141,53 @@ public final class AppRunner {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** A tap, after the click throttle's interval. */
+    public static void tap(View view) {
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network calls answer on other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends View> T find(View root, Class<T> type) {
+        return find(root, type, v -> true);
+    }
+
+    /** The first view of the type, depth first, that passes the test. */
+    public static <T extends View> T find(View root, Class<T> type, java.util.function.Predicate<T> test) {
+        if (type.isInstance(root) && test.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -7,8 +7,8 @@ import com.galvito.serviceapi.bean.payment.PaymentPreviewBean
 import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
 
-/** What a booking will be, handed to the payment sheet in its arguments: the request, who pays, the amount, the
- *  date range (duration) and length (totalDuration) shown, the voucher, and the payment preview once asked for. */
+/** What a booking will be, handed to the payment sheet in its arguments: the request, the method that pays, the price and the time;
+ *  the voucher (none, or the one to use now) and the payment preview once asked for. */
 @Parcelize
 data class BookingPreview(
     val bookingRequest: BookingRequestBean? = null,
@@ -20,5 +20,5 @@ data class BookingPreview(
     var voucherId: String? = null,
     var noVoucher: Boolean = false,
     var useNowVoucherId: String? = null,
-    var paymentPreview: PaymentPreviewBean? = null
+    var paymentPreview: PaymentPreviewBean? = null,
 ) : Parcelable

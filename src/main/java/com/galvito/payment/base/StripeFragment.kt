@@ -2,12 +2,8 @@ package com.galvito.payment.base
 
 import android.content.DialogInterface
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
 import app.modules.PaymentModuleRouter
 import app.widget2.StateLayout
@@ -16,17 +12,14 @@ import com.galvito.serviceapi.bean.payment.PaymentIntentBean
 import com.galvito.serviceapi.bean.payment.PaymentMethodBean
 import com.stripe.android.Stripe
 import com.stripe.android.model.PaymentIntent
-import java.lang.reflect.ParameterizedType
 import toast.ToastUtil
 
 /**
  * A bottom sheet that pays with Stripe: it lays out [layoutId] with the binding B, drives it with the view model VM
- * (of the class's second type argument), shows the view model's loading, messages and errors, closes when it goes
+ * (the base sheet makes both), shows the view model's loading, messages and errors, closes when it goes
  * back, confirms payment intents with Stripe and lets the user pick another payment method.
  */
 abstract class StripeFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseBottomSheetDialogFragment<B, VM>() {
-    var binding: B? = null
-    lateinit var viewModel: VM
     var stateLayout: StateLayout? = null
     /** The sheet's close control, where its layout has one. */
     var cancelButton: View? = null
@@ -35,23 +28,14 @@ abstract class StripeFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseBot
 
     open fun useBottomSheet(): Boolean = false
     abstract fun layoutId(): Int
+    override fun getLayoutId(): Int = layoutId()
     open fun pageName(): String = ""
-    abstract fun bindViewModel()
+    abstract override fun bindViewModel()
     open fun showLoadingView() {}
     open fun hideLoadingView() {}
     abstract fun onPaymentSucceeded(paymentIntent: PaymentIntent)
     abstract fun onPaymentError(message: String?)
     abstract fun onPaymentMethodSelected(paymentMethod: PaymentMethodBean)
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        var type = javaClass.genericSuperclass
-        while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
-        viewModel = ViewModelProvider(this).get(type.actualTypeArguments[1] as Class<VM>)
-        binding = DataBindingUtil.inflate<B>(inflater, layoutId(), container, false).also { it.setLifecycleOwner(this) }
-        bindViewModel()
-        return binding?.root
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,10 +49,6 @@ abstract class StripeFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseBot
     fun setupContentView(content: View) {
         val builder = StateLayout.Builder(requireContext())
         stateLayout = (if (content !== binding?.root) builder.attachTo(content) else builder).build()
-    }
-
-    fun dismissDialog() {
-        if (isAdded) dismissAllowingStateLoss()
     }
 
     /** The payment method picker for the payment in the bundle; the picked method comes back to onPaymentMethodSelected. */

@@ -38,14 +38,20 @@ public interface IMainModuleProvider extends IProvider {
     /** Uploads a file to a signed address from requestUploadUrls and gives its download address (a suspend function). */
     Object uploadFile(java.io.File file, com.galvito.serviceapi.bean.UploadUrlBean sign, kotlin.coroutines.Continuation<? super String> continuation);
 
-    /** Whether the WeChat app is on the device, to pay with WeChat Pay. */
-    boolean isWXAppInstalled();
-
-    /** Hands the WeChat Pay order to the WeChat app; the result comes back to the WeChat Pay entry activity. */
-    void startWeChatPay(com.galvito.serviceapi.bean.wechat.WeChatBean order);
-
     /** Logs the user out: forgets the session and opens the landing screen. */
     void logout(Activity activity);
+
+    /** Whether WeChat is installed, to pay with WeChat Pay. */
+    boolean isWXAppInstalled();
+
+    /** Opens WeChat to pay the prepaid order. */
+    void startWeChatPay(com.galvito.serviceapi.bean.wechat.WeChatBean bean);
+
+    /** The launcher activity, which a tapped push notification opens. */
+    Class<? extends Activity> getMainActivity();
+
+    /** Keeps the push service's new token and has it and the device's language reported to the server. */
+    void updateToken(Context context, String token);
 
     final class DefaultImpls {
         private DefaultImpls() {
