@@ -18,6 +18,7 @@ import com.galvito.app.R;
 import com.galvito.booking.ui.BookingSuccessfulActivity;
 import com.galvito.booking.ui.InventoryDetailActivity;
 import com.galvito.homepage.HomeActivity;
+import com.galvito.payment.PaymentDialogFragment;
 import com.galvito.serviceapi.bean.visit.VisitPage;
 import com.galvito.space.detail.SpaceDetailActivity;
 import com.galvito.test.AppRunner;
@@ -45,7 +46,7 @@ import startup.StartupTracker;
 /** Booking a desk: its page, the date and time picker, the booking it makes and the success page, as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
-    private static final String DESK = "inv-central-desk";
+    private static final String DESK = "inv-central-desk", ROOM = "inv-central-room";
     private HomeActivity home;
 
     @BeforeClass
@@ -82,7 +83,7 @@ public class BookingTest {
         Activity success = AppRunner.follow(AppRunner.nextStarted(desk));
         assertTrue(AppRunner.describe(success), success instanceof BookingSuccessfulActivity);
         shows(success.getWindow().getDecorView(), "Hot desk", slot[0] + " - " + slot[1], "Refer a friend: you both get HK$50 off");
-        assertEquals(1, bookingsOfAlexAt(slot[2]).size());
+        assertEquals(1, bookingsOfAlexAt(DESK, slot[2]).size());
 
         AppRunner.tapText(success.getWindow().getDecorView(), "Back to home");
         home = (HomeActivity) AppRunner.follow(AppRunner.nextStarted(success));
@@ -109,14 +110,41 @@ public class BookingTest {
 
         AppRunner.tapText(picker.requireView(), "Pay");
         waitFor(() -> "This time slot is already booked".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(bookingsOfAlexAt(slot[2]).isEmpty());
+        assertTrue(bookingsOfAlexAt(DESK, slot[2]).isEmpty());
         // The picker reloads the day: the time is now taken
         RecyclerView slots = picker.requireView().findViewById(R.id.recycler_view);
         waitFor(() -> slotView(slots, Integer.parseInt(slot[4])) != null && !slotView(slots, Integer.parseInt(slot[4])).isEnabled());
     }
 
-    /** Home, the Locations tab, the space's page; then the desk's page, as the space page's inventory list opens it. */
     private InventoryDetailActivity openDesk() {
+        return openInventory(DESK, "Hot desk");
+    }
+
+    /** A room that the space confirms: the picker hands the booking to the payment sheet, whose confirm books it. */
+    @Test
+    public void aRoomTheSpaceConfirmsIsBookedFromThePaymentSheet() {
+        InventoryDetailActivity room = openInventory(ROOM, "Meeting room A");
+        DialogFragment picker = openPicker(room);
+        String[] slot = pickTomorrowsFirstFreeHour(picker);
+        AppRunner.tapText(picker.requireView(), "Pay");
+        PaymentDialogFragment[] sheet = new PaymentDialogFragment[1];
+        waitFor(() -> (sheet[0] = (PaymentDialogFragment) room.getSupportFragmentManager()
+                .findFragmentByTag(PaymentDialogFragment.class.getName())) != null && sheet[0].getView() != null
+                && AppRunner.describe(sheet[0].requireView()).contains("****4242"), () -> AppRunner.describe(room));
+        List<JsonObject> before = bookingsOfAlexAt(ROOM, slot[2]);
+        sheet[0].getBinding().titleText.performClick();
+        waitFor(() -> bookingsOfAlexAt(ROOM, slot[2]).size() == before.size() + 1);
+        // The new booking goes again: left unpaid, it would stop the other tests' bookings
+        List<JsonObject> made = bookingsOfAlexAt(ROOM, slot[2]);
+        made.removeAll(before);
+        State state = AppRunner.server.state();
+        synchronized (state) {
+            state.bookings.removeAll(made);
+        }
+    }
+
+    /** Home, the Locations tab, the space's page; then the inventory's page, as the space page's inventory list opens it. */
+    private InventoryDetailActivity openInventory(String id, String name) {
         home.findViewById(R.id.tab_location).performClick();
         home.findViewById(R.id.chip_filter).performClick();
         AppRunner.idle();
@@ -127,11 +155,11 @@ public class BookingTest {
         assertTrue(AppRunner.describe(space), space instanceof SpaceDetailActivity);
         // The space page's inventory list (InventoryFragment) is not in this build yet: its item's router call
         Bundle extras = new Bundle();
-        extras.putString("id", DESK);
+        extras.putString("id", id);
         Router.INSTANCE.navigateWithCallback(space, "/booking/inventory", extras, 0, null, null);
         Activity desk = AppRunner.follow(AppRunner.nextStarted(space));
         assertTrue(AppRunner.describe(desk), desk instanceof InventoryDetailActivity);
-        shows(desk.getWindow().getDecorView(), "Hot desk");
+        shows(desk.getWindow().getDecorView(), name);
         return (InventoryDetailActivity) desk;
     }
 
@@ -206,11 +234,11 @@ public class BookingTest {
         return null;
     }
 
-    private static List<JsonObject> bookingsOfAlexAt(String day) {
+    private static List<JsonObject> bookingsOfAlexAt(String inventory, String day) {
         State state = AppRunner.server.state();
         synchronized (state) {
             List<JsonObject> out = state.bookingsOf("u-alex");
-            out.removeIf(b -> !DESK.equals(b.get("inventoryId").getAsString()) || b.has("cancelled") || !java.time.Instant
+            out.removeIf(b -> !inventory.equals(b.get("inventoryId").getAsString()) || b.has("cancelled") || !java.time.Instant
                     .ofEpochMilli(b.get("begin").getAsLong()).atZone(ZoneId.of("Asia/Hong_Kong")).toLocalDate().toString().equals(day));
             return out;
         }
