@@ -2,7 +2,7 @@ package app.binding2;
 
 import com.galvito.widget.edit.PhoneEditLayout;
 
-/** Binding adapters of the phone input: its area code and its length limit. */
+/** Binding adapters: the phone input's area code and length limit, images, shape texts, and view colours. */
 public final class ImageLoader {
     private ImageLoader() {
     }
@@ -36,5 +36,15 @@ public final class ImageLoader {
     public static void setShapeStorkColor(com.galvito.widget.textview.CommonShapeTextView view, int color) {
         view.setShapeStorkColor(color);
         view.refresh();
+    }
+
+    /** Binding adapter of a view's background colour, given as a colour resource (none when 0). */
+    public static void setBackgroundColor(android.view.View view, int colorRes) {
+        view.setBackgroundColor(colorRes == 0 ? 0 : app.util.ViewExtensionsKt2.resolveColor(view.getContext(), colorRes));
+    }
+
+    /** Binding adapter of a view's background tint, given as a colour. */
+    public static void setTintColor(android.view.View view, int color) {
+        view.setBackgroundTintList(android.content.res.ColorStateList.valueOf(color));
     }
 }

@@ -184,8 +184,8 @@ public class CardExtendedBinding extends CardDetailBinding2 {
 			int dataOccupancyColorRes;
 			if (viewModel != null) {
 				dataOpen = viewModel.getOpen();
-				dataDescription = viewModel.getDescription();
-				dataPriceString = viewModel.getPriceString();
+				dataDescription = viewModel.getBordered();
+				dataPriceString = viewModel.getAvailableSeats();
 				dataName = viewModel.getName();
 				dataOccupancyColorRes = viewModel.getOccupancyColor();
 				dataShowRating = viewModel.isShowStar();
@@ -193,10 +193,10 @@ public class CardExtendedBinding extends CardDetailBinding2 {
 				dataBrand = viewModel.getBrand();
 				dataOccupancyText = viewModel.getOccupancy();
 				dataInventoryTypes = viewModel.getInventoryTypes();
-				dataDividerBackground = viewModel.getDividerBackground();
+				dataDividerBackground = viewModel.getAvailableSeatColor();
 				dataScore = viewModel.getScore();
 				dataPerMinuteCharge = viewModel.getPerMinuteCharge();
-				dataExtendedTag = viewModel.getExtendedTag();
+				dataExtendedTag = viewModel.getNewBadge();
 				dataTitleMaxLine = viewModel.getMaxLine();
 				dataShortAddress = viewModel.getShortAddress();
 				dataMultiplePricing = viewModel.getMultiplePricing();
@@ -243,7 +243,7 @@ public class CardExtendedBinding extends CardDetailBinding2 {
 				dirtyFlags = flagsWithPricing | pricingBranchFlag;
 			}
 			BigDecimal averagePrice = dataPerMinuteCharge != null ? dataPerMinuteCharge.getAmount() : null;
-			dataPriceText = pricePrefix + subtitleText.getResources().getString(StringRes.minute);
+			dataPriceText = pricePrefix + subtitleText.getResources().getString(StringRes.seats_unit);
 			noAveragePrice = averagePrice == null;
 		} else {
 			dataMultiplePricing = false;
@@ -341,7 +341,7 @@ public class CardExtendedBinding extends CardDetailBinding2 {
 			TextViewBindingAdapter.setText(this.captionText, dataShortAddress);
 			VisibilityAdapters.setGone(this.captionText, dataShortAddressIsEmpty);
 			VisibilityAdapters.setGone(this.bottomDivider, hideDescription);
-			ImageLoader.setBackground(this.bottomDivider, dataDividerBackground);
+			ImageLoader.setBackgroundColor(this.bottomDivider, dataDividerBackground);
 		}
 	}
 }

@@ -180,16 +180,16 @@ public class ProductCardBindingImpl extends ProductCardBinding  {
             int itemOccupancyColor;
             if (item != null) {
                 itemIsActive = item.getOpen();
-                itemShippingText = item.getShippingText();
+                itemShippingText = item.getBordered();
                 itemAvailableSeats = item.getAvailableSeats();
-                itemPriceText = item.getPriceText();
+                itemPriceText = item.getBrand();
                 itemOccupancyColor = item.getOccupancyColor();
                 itemIsShowRating = item.isShowStar();
                 itemCoverPicture = item.getCoverPicture();
                 itemName = item.getName();
-                itemDescription = item.getDescription();
+                itemDescription = item.getOccupancy();
                 itemTags = item.getInventoryTypes();
-                itemDividerColor = item.getDividerColor();
+                itemDividerColor = item.getAvailableSeatColor();
                 itemRating = item.getScore();
                 itemPerMinuteCharge = item.getPerMinuteCharge();
                 itemDistance = item.getDistance();
@@ -339,7 +339,7 @@ public class ProductCardBindingImpl extends ProductCardBinding  {
             TextViewBindingAdapter.setText(this.salesText, itemShortAddress);
             VisibilityAdapters.setGone(this.salesText, salesTextEmpty);
             VisibilityAdapters.setGone(this.divider, shippingTextGone);
-            ImageLoader.setDividerColor(this.divider, itemDividerColor);
+            ImageLoader.setBackgroundColor(this.divider, itemDividerColor);
         }
     }
 }

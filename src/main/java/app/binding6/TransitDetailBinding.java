@@ -72,7 +72,7 @@ public class TransitDetailBinding extends app.binding6.ScheduleCardBinding  {
         this.tagFlowLayout.setTag(null);
         this.iconView.setTag(null);
         this.coverImage.setTag(null);
-        this.borderImage.setTag(null);
+        this.avatarImage.setTag(null);
         this.scheduleTime.setTag(null);
         this.titleText.setTag(null);
         this.tagGroup.setTag(null);
@@ -111,7 +111,7 @@ public class TransitDetailBinding extends app.binding6.ScheduleCardBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BindingVariables.item == variableId) {
             setDetail((SpaceDetailItemModel) variable);
         }
         else {
@@ -121,11 +121,11 @@ public class TransitDetailBinding extends app.binding6.ScheduleCardBinding  {
     }
 
     public void setDetail(SpaceDetailItemModel Detail) {
-        this.mDetail = Detail;
+        this.viewModel = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BindingVariables.item);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class TransitDetailBinding extends app.binding6.ScheduleCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SpaceDetailItemModel detail = mDetail;
+        SpaceDetailItemModel detail = viewModel;
         long modelChanged = dirtyFlags & 0x3L;
         String dailyCapCurrencySign = null;
         List<TimeSlotModel> modelTimeSlots = null;
@@ -343,10 +343,10 @@ public class TransitDetailBinding extends app.binding6.ScheduleCardBinding  {
                 VisibilityAdapters.setGone(primaryButton, modelIsBooking);
                 VisibilityAdapters.setGone(secondaryButton, notBooking);
                 VisibilityAdapters.setGone(tertiaryButton, notBooking);
-                tagFlowLayout.setItems(modelAmenityList);
+                tagFlowLayout.addTextItems(modelAmenityList);
                 VisibilityAdapters.setGone(iconView, notMultiplePricing);
                 ImageLoader.load(coverImage, modelCoverPicture, null, null, null, null);
-                VisibilityAdapters.setGone(borderImage, borderedEmpty);
+                VisibilityAdapters.setGone(avatarImage, borderedEmpty);
                 scheduleTime.setAvailableTime(modelTimeSlots);
                 VisibilityAdapters.setGone(scheduleTime, timeSlotsGone);
                 TextViewBindingAdapter.setText(titleText, modelBordered);

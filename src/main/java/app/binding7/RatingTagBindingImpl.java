@@ -64,6 +64,21 @@ public class RatingTagBindingImpl extends RatingTagBinding {
     }
 
 @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -118,15 +133,15 @@ public class RatingTagBindingImpl extends RatingTagBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemDataSummary = item.getSummary();
-                itemDataLabels = item.getLabels();
-                itemDataTags = item.getTags();
-                itemDataPrice = item.getPrice();
-                itemDataRating = item.getRating();
-                itemDataOriginalPrice = item.getOriginalPrice();
-                itemDataHasRating = item.hasRating();
-                itemDataCount = item.getCount();
-                itemDataImageUrl = item.getImageUrl();
+                itemDataSummary = item.getBordered();
+                itemDataLabels = item.getInventoryTypes();
+                itemDataTags = item.getTagList();
+                itemDataPrice = item.getNewBadge();
+                itemDataRating = item.getScore();
+                itemDataOriginalPrice = item.getDistance();
+                itemDataHasRating = item.isShowStar();
+                itemDataCount = item.getShortAddress();
+                itemDataImageUrl = item.getCoverPicture();
                 itemDataName = item.getName();
             }
 

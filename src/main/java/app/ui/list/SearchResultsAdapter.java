@@ -67,20 +67,20 @@ public final class SearchResultsAdapter extends ListAdapter<Object> {
     }
 
     @Override
-    public void onBindItem(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.onBindItem(holder, position);
-        Context context = holder.getBinding().getRoot().getContext();
+        super.onBindViewHolder(holder, position);
+        Context context = holder.binding.getRoot().getContext();
 
-        if (holder.getBinding() instanceof ScheduleCardBinding) {
+        if (holder.binding instanceof ScheduleCardBinding) {
             SpaceDetailItemModel item = (SpaceDetailItemModel) items.get(position);
             SearchResultsAdapter adapter = this;
 
             // 卡片点击
-            holder.getBinding().getRoot().setOnClickListener(v -> onInventoryClick(item, adapter, v));
+            holder.binding.getRoot().setOnClickListener(v -> onInventoryClick(item, adapter, v));
 
             // 更新视图
-            ScheduleCardBinding binding = (ScheduleCardBinding) holder.getBinding();
+            ScheduleCardBinding binding = (ScheduleCardBinding) holder.binding;
 
             // 分隔线
             View dividerView = binding.divider;
@@ -96,20 +96,20 @@ public final class SearchResultsAdapter extends ListAdapter<Object> {
             binding.primaryButton.setOnClickListener(v -> onBookLaterLinkClick(adapter, item, v));
 
             // 文本样式
-            TextStyler styledTitle = TextViewStylerKt.styleText(binding.tvSpaceName, item.getName());
-            TextStyler borderedTitle = TextStyler.highlight$default(styledTitle, "|", ColorRes.separator, null, 4, null);
+            TextStyler styledTitle = TextViewStylerKt.styleText(binding.capacityText, item.getName());
+            TextStyler borderedTitle = TextStyler.setColor$default(styledTitle, "|", ColorRes.separator, null, 4, null);
             borderedTitle.render();
 
             // 价格显示
-            AppCompatTextView priceView = binding.tvPriceInfo;
+            AppCompatTextView priceView = binding.priceText;
             String unit = item.getPerMinuteCharge().getCurrency();
             String discountedPrice = PriceFormatter.formatPrice(chargeUnit, item.getPerMinuteCharge().getAmount());
             String originalPrice = PriceFormatter.formatPrice(chargeUnit, item.getOriginalPerMinuteCharge().getAmount());
             String priceModel = context.getString(chargeUnit == ChargeModel.PER_HR ? StringRes.per_hour : StringRes.pre_minute);
 
             PaymentDialogKt.setPriceText$default(priceView, unit, discountedPrice, originalPrice, priceModel, StringResources.price_primary, 0, null, null, null, StringResources.price_secondary, null, 1504, null);
-        } else if (holder.getBinding() instanceof ItemDetailBinding) {
-            ItemDetailBinding binding = (ItemDetailBinding) holder.getBinding();
+        } else if (holder.binding instanceof ItemDetailBinding) {
+            ItemDetailBinding binding = (ItemDetailBinding) holder.binding;
             Empty emptyItem = (Empty) items.get(position);
 
             if (emptyItem.getType() == SpaceViewType.COMING_SOON_VIEW) {
@@ -126,8 +126,8 @@ public final class SearchResultsAdapter extends ListAdapter<Object> {
                 SearchResultsAdapter adapter = this;
                 binding.titleView.setOnClickListener(v -> onNoResultClearClick(adapter, v));
             }
-        } else if (holder.getBinding() instanceof SimpleCardBinding) {
-            SimpleCardBinding binding = (SimpleCardBinding) holder.getBinding();
+        } else if (holder.binding instanceof SimpleCardBinding) {
+            SimpleCardBinding binding = (SimpleCardBinding) holder.binding;
             SearchResultsAdapter adapter = this;
             binding.subtitleText.setOnClickListener(v -> onClearButtonClick(adapter, v));
         }
@@ -195,7 +195,7 @@ public final class SearchResultsAdapter extends ListAdapter<Object> {
 
     public static final void onRequestClick(Context context, View v) {
         Analytics.trackEvent$default(Analytics.instance, "listdetail_click_request", null, 2, null);
-        CustomerSupport.instance.open(context, SupportAction.SEND_REQUEST);
+        CustomerSupport.instance.openSupport(context, SupportAction.SEND_REQUEST.name());
     }
 
     public static final void onNoResultClearClick(SearchResultsAdapter adapter, View view) {

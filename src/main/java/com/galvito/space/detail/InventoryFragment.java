@@ -46,9 +46,9 @@ import kotlin.collections.MapsKt;
 
 import router.Router;
 
-import loading.LoadingController;
+import app.task.PendingTask;
 
-import kit.CustomerSupport;
+import support.CustomerSupport;
 import kit.ErrorStrings;
 
 import service.error.ServiceErrorException;
@@ -118,7 +118,7 @@ public final class InventoryFragment extends LazyViewModelFragment<SpaceDetailBi
                 Intrinsics.checkNotNullParameter(event, "event");
                 // 1 is MotionEvent.ACTION_UP
                 if (event.getAction() == 1) {
-                    Analytics.instance.trackTouchEvent("listdetail_scroll_amenities",
+                    Analytics.instance.trackEvent("listdetail_scroll_amenities",
                             MapsKt.mapOf(new Pair<>("locationid", InventoryFragment.spaceViewModelOf(InventoryFragment.this).getSpaceId())));
                 }
                 return Boolean.FALSE;
@@ -132,13 +132,13 @@ public final class InventoryFragment extends LazyViewModelFragment<SpaceDetailBi
         binding.descriptionView.setOnExpandStateChangeListener((textView, z) -> onDescriptionExpandChanged(InventoryFragment.this, textView, z));
         binding.supportView.setOnItemClickListener(new SupportView.OnItemClickListener() {
             @Override
-            public void onItemClick(Support support) {
+            public void onSupportSelected(Support support) {
                 Intrinsics.checkNotNullParameter(support, "support");
                 Analytics.instance.trackEvent("listdetail_click_faq", MapsKt.mapOf(new Pair<>("id", support.getId())));
                 CustomerSupport customerSupport = CustomerSupport.instance;
                 Context requireContext = InventoryFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                customerSupport.openSupport(requireContext, support.getUrl());
+                customerSupport.openUrl(requireContext, support.getLink());
             }
         });
     }
@@ -238,26 +238,26 @@ public final class InventoryFragment extends LazyViewModelFragment<SpaceDetailBi
                 FilterData filterData = InventoryFragment.spaceViewModelOf(InventoryFragment.this).getFilterData();
                 FilterInventoryData inventoryData;
                 DateParams params;
-                if (filterData != null && (inventoryData = filterData.getInventoryData()) != null) {
+                if (filterData != null && (inventoryData = filterData.getSelectedInventory()) != null) {
                     params = inventoryData.getDateParams();
                 } else {
                     params = null;
                 }
                 if (params != null) {
                     bundle.putString("space_date", params.getDate());
-                    CharSequence startTime = params.getStartTime();
+                    CharSequence startTime = params.getCheckin();
                     if (startTime != null && startTime.length() != 0) {
-                        CharSequence endTime = params.getEndTime();
+                        CharSequence endTime = params.getCheckout();
                         if (endTime != null && endTime.length() != 0) {
-                            bundle.putString("space_start_time", params.getStartTime());
-                            bundle.putString("space_end_time", params.getEndTime());
+                            bundle.putString("space_start_time", params.getCheckin());
+                            bundle.putString("space_end_time", params.getCheckout());
                         }
                     }
                 }
-                Router router = Router.instance;
+                Router router = Router.INSTANCE;
                 Context context = InventoryFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                Router.navigate$default(router, context, "/booking/inventory", bundle, 0, null, null, 56, null);
+                router.navigate(context, bundle, null, "/booking/inventory");
             }
 
             public InventoryClickHandler() {
@@ -277,7 +277,7 @@ public final class InventoryFragment extends LazyViewModelFragment<SpaceDetailBi
                 LocalDate date = null;
                 FilterInventoryData inventoryData;
                 DateParams params;
-                if (filterData != null && (inventoryData = filterData.getInventoryData()) != null) {
+                if (filterData != null && (inventoryData = filterData.getSelectedInventory()) != null) {
                     params = inventoryData.getDateParams();
                 } else {
                     params = null;
@@ -285,27 +285,27 @@ public final class InventoryFragment extends LazyViewModelFragment<SpaceDetailBi
                 LocalDate parsedDate = (params != null ? params.getDate() : null) != null ? LocalDate.parse(params.getDate()) : date;
                 String itemId = bean.getId();
                 String voucherId = InventoryFragment.spaceViewModelOf(InventoryFragment.this).getVoucherId();
-                Boolean bookable = bean.isBookable();
+                Boolean bookable = bean.getAbleConfirmBooking();
                 boolean isBookable = bookable != null ? bookable.booleanValue() : false;
                 String cityCode = InventoryFragment.spaceViewModelOf(InventoryFragment.this).getCityCode();
                 String sellerId = InventoryFragment.spaceViewModelOf(InventoryFragment.this).getSellerId();
-                String rangeStart = bean.getTimeRange().getStart();
-                String rangeEnd = bean.getTimeRange().getEnd();
+                String rangeStart = bean.getPerMinuteCharge().getCurrencySign();
+                String rangeEnd = bean.getPerMinuteCharge().getCurrency();
                 String startTime;
-                if (params == null || (startTime = params.getStartTime()) == null) {
+                if (params == null || (startTime = params.getCheckin()) == null) {
                     startTime = "";
                 }
                 String endTime;
-                if (params == null || (endTime = params.getEndTime()) == null) {
+                if (params == null || (endTime = params.getCheckout()) == null) {
                     endTime = "";
                 }
                 BookingTimePickerBean pickerBean = new BookingTimePickerBean(checked, itemId, voucherId, isBookable, cityCode, sellerId,
-                        rangeStart, rangeEnd, parsedDate, startTime, endTime, null, 2048, null);
-                IBookingModuleProvider provider = BookingModuleRouter.Companion.getProvider();
+                        rangeStart, rangeEnd, parsedDate, startTime, endTime, null);
+                IBookingModuleProvider provider = BookingModuleRouter.instance.getBookingProvider();
                 if (provider != null) {
                     FragmentActivity activity = InventoryFragment.this.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    provider.openTimePicker(activity, pickerBean);
+                    provider.showTimePicker(activity, pickerBean);
                 }
             }
 
@@ -341,17 +341,17 @@ public final class InventoryFragment extends LazyViewModelFragment<SpaceDetailBi
         FilterFiltersData filtersData;
         ChargeModel chargeModel;
         if (filterData != null && (filtersData = filterData.getFiltersData()) != null) {
-            chargeModel = filtersData.getChargeUnit();
+            chargeModel = filtersData.getChargeModel();
         } else {
             chargeModel = null;
         }
         createdAdapter.setChargeUnit(chargeModel);
-        getBinding().recyclerView.setAdapter(this.adapter);
-        RecyclerView recyclerView = getBinding().recyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+        getBinding().contentView.setAdapter(this.adapter);
+        RecyclerView recyclerView = getBinding().contentView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentView");
         SearchResultsAdapter searchResultsAdapter = this.adapter;
         if (searchResultsAdapter != null) {
-            setDisposable(UiHelpers.configureRecycler(recyclerView, searchResultsAdapter, LayoutIds.recycler_item));
+            setDisposable(UiHelpers.configureRecycler(recyclerView, (RecyclerView.Adapter) searchResultsAdapter, LayoutIds.recycler_item)::hide);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -367,9 +367,9 @@ public final class InventoryFragment extends LazyViewModelFragment<SpaceDetailBi
             throw null;
         }
         ((SpaceDetailActivity) requireActivity()).onListRefreshed();
-        LoadingController loadingController = getLoadingController();
+        PendingTask loadingController = this.disposable;
         if (loadingController != null) {
-            loadingController.finish();
+            loadingController.cancel();
         }
     }
 

@@ -123,6 +123,12 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
         getViewModel().getLoadingLiveData4().setValue(new OneShot<>(true));
     }
 
+    /** The inventory list has come: the page's content replaces its loading skeleton. */
+    public final void onListRefreshed() {
+        if (stateLayout != null)
+            MultiStateController.MultiStateControllerDefaults.showSuccess(stateLayout, null, null);
+    }
+
     public final void parseIntentArgs() {
         String spaceViewType = getIntent().getStringExtra("space_view_type");
         String id = getIntent().getStringExtra("id");

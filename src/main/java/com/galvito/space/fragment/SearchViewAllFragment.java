@@ -201,7 +201,7 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
                         FrameStateContainer frameStateContainer3 = ((PagingListBinding) SearchViewAllFragment.this.getBinding()).stateContainer;
                         MultiStateController.MultiStateControllerDefaults.showSuccess$default(frameStateContainer3, null, null, 3, null);
                     }
-                    ((PagingListBinding) SearchViewAllFragment.this.getBinding()).loadMoreFooter.setEnableLoadMore(it.getAppend().getEndOfPaginationReached());
+                    ((PagingListBinding) SearchViewAllFragment.this.getBinding()).loadMoreFooter.setNoMoreData(it.getAppend().getEndOfPaginationReached());
                     SearchViewAllFragment.this.isLoading = false;
                 } else if (refreshState instanceof LoadState.Loading) {
                     SearchViewAllFragment.this.isLoading = true;
@@ -280,6 +280,11 @@ public final class SearchViewAllFragment extends LazyViewModelFragment<PagingLis
         Bundle arguments6 = getArguments();
         this.corporateOwned = arguments6 == null ? false : arguments6.getBoolean("corporate_owned");
         getViewModel().initSearch(this.homeData, this.searchContent, this.categoryType, this.locationType, this.sortOrder, this.corporateOwned);
+    }
+
+    /** The page starts in its loading state until the first page of results has come. */
+    public final void initPage() {
+        showInitialLoading();
     }
 
     public final void updateSearchFilter(String sort, boolean corporateOwned) {

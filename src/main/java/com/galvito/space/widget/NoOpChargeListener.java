@@ -1,6 +1,6 @@
 package com.galvito.space.widget;
 
-import com.galvito.space.model.ChargeModel;
+import category.filter.ChargeModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NoOpFilterListener extends Lambda implements Function0<Unit> {
+public final class NoOpFilterListener extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpFilterListener INSTANCE = new NoOpFilterListener();
 
     public NoOpFilterListener() {

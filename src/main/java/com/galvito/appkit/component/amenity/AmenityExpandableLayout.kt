@@ -2,6 +2,8 @@ package com.galvito.appkit.component.amenity
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -16,4 +18,7 @@ class AmenityExpandableLayout @JvmOverloads constructor(context: Context, attrs:
         removeAllViews()
         amenities?.forEach { amenity -> addView(TextView(context).apply { text = amenity.name }) }
     }
+
+    /** Touches on the list go to the listener too (the space detail tracks scrolling through the amenities). */
+    fun setScrollTouchListener(listener: (View, MotionEvent) -> Boolean) = setOnTouchListener { view, event -> listener(view, event) }
 }
