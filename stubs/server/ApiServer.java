@@ -138,6 +138,7 @@ public final class ApiServer {
     private ApiServer(State state, int port) throws IOException {
         this.state = state;
         Endpoints.register(this);
+        SpacesEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");

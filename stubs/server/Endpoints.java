@@ -33,7 +33,7 @@ import static server.State.str;
 final class Endpoints {
     private final State st;
 
-    private Endpoints(State st) { this.st = st; }
+    Endpoints(State st) { this.st = st; }
 
     static void register(ApiServer s) {
         Endpoints e = new Endpoints(s.state());
@@ -701,21 +701,27 @@ final class Endpoints {
         return out;
     }
 
-    /** Keyword search over name, address, brand and station: SearchResultItem with one "space" group. */
+    /** Keyword search over name, address, brand and station: SearchResultItem with a WALK_IN and a BOOKING group (SearchSource keys). */
     Object search(Req r) {
         List<JsonObject> hits = keywordHits(r);
-        List<JsonObject> beans = new ArrayList<>();
-        JsonArray names = new JsonArray();
-        for (JsonObject s : hits) { beans.add(spaceBean(s, r)); names.add(str(s, "name")); }
-        JsonObject group = obj("name", "Spaces", "key", "space", "showDataFlag", !beans.isEmpty(), "items", arr(beans));
-        JsonArray groups = new JsonArray();
-        groups.add(group);
-        return obj("hitContent", names, "showDataFlag", !beans.isEmpty(), "items", groups);
+        JsonArray names = new JsonArray(), groups = new JsonArray();
+        hits.forEach(s -> names.add(str(s, "name")));
+        for (String cat : Arrays.asList("WALK_IN", "BOOKING")) {
+            List<JsonObject> beans = new ArrayList<>();
+            for (JsonObject s : inCategory(hits, cat)) beans.add(spaceBean(s, r));
+            groups.add(obj("name", cat.equals("WALK_IN") ? "Walk-in" : "Booking", "key", cat, "showDataFlag", !beans.isEmpty(), "items", arr(beans)));
+        }
+        return obj("hitContent", names, "showDataFlag", !hits.isEmpty(), "items", groups);
+    }
+
+    /** The spaces that offer the category (WALK_IN or BOOKING); all when none is asked. */
+    List<JsonObject> inCategory(List<JsonObject> spaces, String category) {
+        return category == null ? spaces : filter(spaces, s -> bool(s, "WALK_IN".equals(category) ? "walkIn" : "booking"));
     }
 
     Object searchAll(Req r) {
         List<JsonObject> beans = new ArrayList<>();
-        for (JsonObject s : keywordHits(r)) beans.add(spaceBean(s, r));
+        for (JsonObject s : inCategory(keywordHits(r), r.q("category"))) beans.add(spaceBean(s, r));
         return page(beans, r, 20);
     }
 

@@ -1,5 +1,5 @@
 package common;
 
 public final class ColorIds {
-    public static final int price_text = R.dimen.price_text;
+    public static final int price_text = R.color.price_text;
 }

@@ -123,7 +123,7 @@ class LocationHostViewModel(private val app: Application) : BaseViewModel(app) {
             inventoryFilter?.let { _ ->
                 applyFilter(it.spaceCategory, it.spaceType)
             } ?: loadInventoryFilter(it.spaceCategory, it.spaceType)
-        }
+        } ?: run { if (inventoryFilter == null) loadInventoryFilter() }
     }
 
     fun showLoading4() {

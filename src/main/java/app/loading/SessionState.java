@@ -40,8 +40,8 @@ public final class SessionState extends Handler {
         if (progress == null) {
             ViewGroup host = view instanceof FrameLayout ? (ViewGroup) view
                     : view != null && view.getParent() instanceof FrameLayout ? (ViewGroup) view.getParent() : null;
-            // A fragment container holds only fragments' views
-            if (host == null || host instanceof FragmentContainerView) {
+            // A fragment container holds only fragments' views, a scroll view only its one child
+            if (host == null || host instanceof FragmentContainerView || host instanceof androidx.core.widget.NestedScrollView) {
                 return;
             }
             progress = new ProgressBar(host.getContext());

@@ -10,7 +10,7 @@ public final class StringRes {
     public static final int ratingCleanliness = R.string.rating_cleanliness;
     public static final int ratingService = R.string.rating_service;
     public static final int ratingBooth = R.string.rating_booth;
-    public static final int default_city_name = R.string.app_default_city;
+    public static final int default_city_name = R.string.default_area_city;
     public static final int home_filter_show_results = R.string.home_filter_show_results;
     public static final int NO_MORE_HINT = R.string.space_list_no_more;
     public static final int area_tab_distance = R.string.area_tab_distance;

@@ -18,7 +18,8 @@ import server.ApiServer;
 
 /**
  * Runs the app under Robolectric as Android would: the host's stand-ins (keystore, the API stand-in server that the
- * galvito.api.url setting points the app at), the launcher intent, then each activity that the shown one starts.
+ * galvito.api.url setting points the app at, activity contexts with a display), the launcher intent, then each
+ * activity that the shown one starts.
  */
 public final class AppRunner {
     public static ApiServer server;
@@ -29,6 +30,8 @@ public final class AppRunner {
     /** Call before the application starts (@BeforeClass). */
     public static synchronized void setUpHost() {
         AndroidKeyStoreProvider.install();
+        // Activities get their own window contexts with a display, as on a device (not the application's context)
+        System.setProperty("robolectric.createActivityContexts", "true");
         if (server == null) {
             server = ApiServer.start();
             System.setProperty("galvito.api.url", server.baseUrl());

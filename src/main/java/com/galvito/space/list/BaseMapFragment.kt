@@ -60,7 +60,7 @@ abstract class BaseMapFragment : LazyViewModelFragment<CategoryPageBinding>(Layo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewPager.adapter = object : SpaceAdapter(this, cards, this) {
+        binding.viewPager.adapter = object : SpaceAdapter(this, cards, this, true) {
             // The pager's pages fill it
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
                 super.onCreateViewHolder(parent, viewType).also {

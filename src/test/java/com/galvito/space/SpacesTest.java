@@ -1,0 +1,227 @@
+package com.galvito.space;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galvito.homepage.HomeActivity;
+import com.galvito.space.detail.SpaceDetailActivity;
+import com.galvito.space.map.MapsActivity;
+import com.galvito.space.search.SearchActivity;
+import com.galvito.space.search.SearchViewAllActivity;
+import com.galvito.space.widget.CategoryFilterView;
+import com.galvito.test.AppRunner;
+import com.galvito.test.PlayServicesMaps;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import startup.StartupTracker;
+
+/** The spaces' jobs, each run from the app's start with a saved session: the Locations tab, search, a space's detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class SpacesTest {
+    private HomeActivity home;
+
+    @BeforeClass
+    public static void host() {
+        AppRunner.setUpHost();
+    }
+
+    @Before
+    public void logIn() {
+        String token = AppRunner.server.state().tokenFor("+852 91234567");
+        StartupTracker.INSTANCE.saveTokens(token, "", "Bearer");
+        StartupTracker.INSTANCE.saveAccountId("u-alex");
+        Activity shown = AppRunner.launch();
+        assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
+        home = (HomeActivity) shown;
+        home.findViewById(R.id.tab_location).performClick();
+    }
+
+    private View locations() {
+        Fragment tab = home.getFragments().get(home.getBinding().viewPager.getCurrentItem());
+        return tab.requireView();
+    }
+
+    /** The Locations tab's list, with its filter bar. */
+    private String showList(String... texts) throws InterruptedException {
+        home.findViewById(R.id.chip_filter).performClick();
+        return shows(this::locations, texts);
+    }
+
+    /** Waits up to ten seconds (of the app's clock too) for the view to show all the texts; returns what it shows. */
+    static String shows(Supplier<View> view, String... texts) throws InterruptedException {
+        return showsWhere(view, shown -> java.util.Arrays.stream(texts).allMatch(shown::contains));
+    }
+
+    /** Waits up to ten seconds (of the app's clock too) for what the view shows to pass the check; returns it. */
+    static String showsWhere(Supplier<View> view, java.util.function.Predicate<String> check) throws InterruptedException {
+        String shown = "";
+        for (int wait = 0; wait < 100; wait++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = AppRunner.describe(view.get());
+            if (check.test(shown)) return shown;
+            Thread.sleep(100);
+        }
+        throw new AssertionError(shown);
+    }
+
+    /** Whether the first text comes before the second in what a view shows (both there). */
+    static boolean before(String shown, String first, String second) {
+        return shown.contains(first) && shown.contains(second) && shown.indexOf(first) < shown.indexOf(second);
+    }
+
+    /** Waits up to ten seconds (of the app's clock too) for the condition. */
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int wait = 0; wait < 100 && !condition.getAsBoolean(); wait++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The first visible view of the type, or showing the text. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View root, Class<T> type, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(root) && (text == null || root instanceof TextView && text.contentEquals(((TextView) root).getText()))) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text (or its nearest ancestor that handles taps), as a user's finger would. */
+    static void tap(View root, String text) {
+        View view = find(root, TextView.class, text);
+        assertTrue(text + " in " + AppRunner.describe(root), view != null);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity that the shown one started, running. */
+    static <T extends Activity> T opened(Activity from, Class<T> type) {
+        Intent next = AppRunner.nextStarted(from);
+        assertTrue(String.valueOf(next), next != null && type.getName().equals(next.getComponent().getClassName()));
+        return type.cast(AppRunner.follow(next));
+    }
+
+    private SpaceDetailActivity openDetail(String space) throws InterruptedException {
+        showList(space);
+        tap(locations(), space);
+        SpaceDetailActivity detail = opened(home, SpaceDetailActivity.class);
+        shows(() -> detail.getWindow().getDecorView(), space);
+        return detail;
+    }
+
+    @Test
+    public void categoryChangesTheList() throws InterruptedException {
+        showList("Galvito Wan Chai", "Galvito Central");
+        settle();
+        TabLayout tabs = find(find(locations(), CategoryFilterView.class, null), TabLayout.class, null);
+        tabs.getTabAt(1).select();
+        String booking = shows(this::locations, "Galvito Central");
+        assertTrue(booking, !booking.contains("Galvito Wan Chai"));
+    }
+
+    @Test
+    public void sortOrdersTheList() throws InterruptedException {
+        home.findViewById(R.id.chip_filter).performClick();
+        showsWhere(this::locations, shown -> before(shown, "Galvito Central", "Galvito Wan Chai"));
+        find(locations(), CategoryFilterView.class, null).findViewById(com.galvito.app.R.id.filter_title_text).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        tap(sort.getWindow().getDecorView(), "Price: low to high");
+        sort.findViewById(app.res.IconResources.button).performClick();
+        showsWhere(this::locations, shown -> before(shown, "Galvito Wan Chai", "Galvito Central"));
+    }
+
+    /** The index of the map's marker at the latitude, or -1. */
+    private static int marker(PlayServicesMaps.Engine map, double latitude) {
+        for (int i = 0; i < map.markers.size(); i++) if (map.position(i).latitude == latitude) return i;
+        return -1;
+    }
+
+    @Test
+    public void mapShowsSpacesAndSearchesThisArea() throws InterruptedException {
+        waitFor(() -> PlayServicesMaps.map != null && marker(PlayServicesMaps.map, 22.2815) >= 0);
+        settle();
+        PlayServicesMaps.Engine map = PlayServicesMaps.map;
+        map.tapMarker(marker(map, 22.2815));
+        settle();
+        shows(this::locations, "Galvito Central");
+        map.drag(new LatLng(22.2776, 114.1727), 16);
+        shows(this::locations, "Search this area");
+        tap(locations(), "Search this area");
+        waitFor(() -> marker(map, 22.2776) >= 0 && marker(map, 22.2815) < 0);
+        map.tapMarker(marker(map, 22.2776));
+        shows(this::locations, "Galvito Wan Chai");
+        tap(locations(), "Galvito Wan Chai");
+        opened(home, SpaceDetailActivity.class);
+    }
+
+    /** Lets the app's pending work and answers come (two seconds). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
+    @Test
+    public void searchByKeywordAndSeeAll() throws InterruptedException {
+        waitFor(() -> PlayServicesMaps.map != null && !PlayServicesMaps.map.markers.isEmpty());
+        locations().findViewById(com.galvito.app.R.id.bar_search).performClick();
+        SearchActivity search = opened(home, SearchActivity.class);
+        search.getBinding().searchInput.setText("Wan Chai");
+        shows(() -> search.getWindow().getDecorView(), "Galvito Wan Chai", "View all");
+        tap(search.getWindow().getDecorView(), "View all");
+        SearchViewAllActivity all = opened(search, SearchViewAllActivity.class);
+        shows(() -> all.getWindow().getDecorView(), "Galvito Wan Chai");
+    }
+
+    @Test
+    public void detailShowsInventoriesAndShares() throws InterruptedException {
+        SpaceDetailActivity detail = openDetail("Galvito Central");
+        shows(() -> detail.getWindow().getDecorView(), "88 Queen's Road Central", "Hot desk");
+        ((ViewGroup) detail.getBinding().navToolbar).getChildAt(1).performClick();
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(text), text.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.deskhub.example/spaces/sp-central"));
+    }
+
+    @Test
+    public void spaceOnTheMap() throws InterruptedException {
+        SpaceDetailActivity detail = openDetail("Galvito Wan Chai");
+        detail.getBinding().coverImage.performClick();
+        MapsActivity map = opened(detail, MapsActivity.class);
+        shows(() -> map.getWindow().getDecorView(), "Directions");
+        assertEquals(new LatLng(22.2776, 114.1727), PlayServicesMaps.map.position(0));
+        assertEquals(new LatLng(22.2776, 114.1727), PlayServicesMaps.map.camera.target);
+    }
+}
