@@ -272,12 +272,12 @@ final class Endpoints {
         String uid = r.requireUser(), orderId = r.q("orderId");
         String id = orderId != null && orderId.startsWith("o-") ? orderId.substring(2) : r.q("bookingId");
         JsonObject b = find(st.bookings, "id", id);
-        if (b == null || !uid.equals(str(b, "userId"))) throw notFound("Visit");
+        if (b == null || !st.canSee(b, uid)) throw notFound("Visit");
         JsonObject v = visit(b);
         v.addProperty("page", State.pageOf(st.visitStatus(b)));
         v.add("booking", obj("id", str(b, "id"), "checkinTime", str(v, "beginTime"), "checkoutTime", str(v, "endTime"),
                 "duration", str(v, "duration"), "notes", str(b, "notes")));
-        v.add("order", obj("id", str(v, "orderId"), "status", bool(b, "paid") ? "PAID" : "UNPAID", "amount", v.get("amount"),
+        v.add("order", obj("id", str(v, "orderId"), "status", st.orderStatus(b), "amount", v.get("amount"),
                 "amountToBePaid", v.get("amountToBePaid"), "currency", str(v, "currency"), "currencySign", str(v, "currencySign"),
                 "beginTime", str(v, "beginTime"), "endTime", str(v, "endTime"), "userId", uid));
         return v;
@@ -656,7 +656,7 @@ final class Endpoints {
                 "amenities", amenities(space), "todayOpeningHours", str(space, "open") + " - " + str(space, "close"),
                 "currency", str(country, "currency"), "perMinuteCharge", perMin, "originalPerMinuteCharge", perMin,
                 "minimumCharge", charge(num(st.city(str(space, "city")), "minimumCharge"), country),
-                "supportBooking", bool(space, "booking"), "ableConfirmBooking", bool(space, "ableConfirmBooking"),
+                "supportBooking", bool(space, "booking"), "ableConfirmBooking", bool(i.has("ableConfirmBooking") ? i : space, "ableConfirmBooking"),
                 "displayUseNow", bool(space, "walkIn"), "multiplePricing", false);
     }
 
@@ -845,7 +845,7 @@ final class Endpoints {
             for (JsonObject m : cards) if (preset == null || bool(m, "defaultMethod")) preset = paymentMethod(m);
         }
         return obj("attached", !cards.isEmpty(), "companyMethodAttached", company, "presetMethod", preset,
-                "personalPaymentAvailable", true, "status", preset != null ? "AVAILABLE" : null,
+                "personalPaymentAvailable", profileId != null && !cards.isEmpty(), "status", preset != null ? "AVAILABLE" : null,
                 "reason", preset == null ? "NO_PAYMENT_METHOD" : null,
                 "description", preset == null ? "Add a payment method to book" : null);
     }

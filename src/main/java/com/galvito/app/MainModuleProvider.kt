@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.modules.ChannelModuleRouter
+import com.galvito.appkit.worker.UploadFCMTokenWorker
+import com.galvito.appkit.worker.UploadLanguageWorker
+import kotlinx.coroutines.launch
 import app.network.unwrapOrThrow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -13,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.galvito.router.provider.IMainModuleProvider
 import router.Router
 import startup.StartupTracker
+import support.CustomerSupport
 
 /** The app module's services: the first screen after the launcher, links, and the privacy policy's state. */
 @Route(path = "/main/provider")
@@ -39,7 +45,7 @@ class MainModuleProvider : IMainModuleProvider {
 
     override fun jumpTo(activity: Activity, url: String?) {
         if (url.isNullOrEmpty()) return
-        if (url.startsWith("/")) Router.INSTANCE.navigateWithCallback(activity, url, null, 0, null, null) else openLink(activity, url)
+        if (url.startsWith("/")) Router.INSTANCE.navigateWithCallback(activity, url, null, 0, null, null) else CustomerSupport.openUrl(activity, url)
     }
 
     override fun shouldShowPolicy(context: Context): Boolean = !policyShown && !policyAccepted
@@ -61,6 +67,13 @@ class MainModuleProvider : IMainModuleProvider {
         ChannelModuleRouter.instance.getChannelProvider()?.setUserId(accountId)
     }
 
+    override fun getMainActivity(): Class<out Activity> = MainActivity::class.java
+
+    override fun updateToken(context: Context, token: String) {
+        StartupTracker.saveFcmToken(token)
+        WorkManager.getInstance(context).enqueue(listOf(OneTimeWorkRequest.from(UploadFCMTokenWorker::class.java), OneTimeWorkRequest.from(UploadLanguageWorker::class.java)))
+    }
+
     override fun bindAccount(accountId: String) {
         val context = appContext ?: return
         ChannelModuleRouter.instance.getChannelProvider()?.bindAlias(context, accountId)
@@ -80,8 +93,27 @@ class MainModuleProvider : IMainModuleProvider {
         return sign.downloadUrl
     }
 
+    override fun isWXAppInstalled(): Boolean = app.deeplink.WeChatPayHelper.api?.isWXAppInstalled == true
+
+    override fun startWeChatPay(bean: com.galvito.serviceapi.bean.wechat.WeChatBean) {
+        val req = com.tencent.mm.opensdk.modelpay.PayReq().apply {
+            appId = bean.appId
+            partnerId = bean.partnerId
+            prepayId = bean.prepayId
+            packageValue = bean.packageValue
+            nonceStr = bean.nonceStr
+            timeStamp = bean.timeStamp
+            sign = bean.paySign
+        }
+        app.deeplink.WeChatPayHelper.api?.sendReq(req)
+    }
+
+    /** Ends the session on the server (`POST v1/loginOut`, while the token is still sent), forgets it, opens the landing screen. */
     override fun logout(activity: Activity) {
-        StartupTracker.clear()
-        Router.INSTANCE.navigateWithCallback(activity, "/login/main", null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, null, null)
+        kotlinx.coroutines.MainScope().launch {
+            runCatching { app.network.ApiServices.loginApi().logout() }
+            StartupTracker.clear()
+            Router.INSTANCE.navigateWithCallback(activity, "/login/main", null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, null, null)
+        }
     }
 }

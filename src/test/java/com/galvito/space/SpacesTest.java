@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.Supplier;
 
-import startup.StartupTracker;
 
 /** The spaces' jobs, each run from the app's start with a saved session: the Locations tab, search, a space's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +49,7 @@ public class SpacesTest {
 
     @Before
     public void logIn() {
-        String token = AppRunner.server.state().tokenFor("+852 91234567");
-        StartupTracker.INSTANCE.saveTokens(token, "", "Bearer");
-        StartupTracker.INSTANCE.saveAccountId("u-alex");
-        Activity shown = AppRunner.launch();
+        Activity shown = AppRunner.launchLoggedIn();
         assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
         home = (HomeActivity) shown;
         home.findViewById(R.id.tab_location).performClick();
@@ -102,29 +97,6 @@ public class SpacesTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The first visible view of the type, or showing the text. */
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View root, Class<T> type, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(root) && (text == null || root instanceof TextView && text.contentEquals(((TextView) root).getText()))) return (T) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view showing the text (or its nearest ancestor that handles taps), as a user's finger would. */
-    static void tap(View root, String text) {
-        View view = find(root, TextView.class, text);
-        assertTrue(text + " in " + AppRunner.describe(root), view != null);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The activity that the shown one started, running. */
     static <T extends Activity> T opened(Activity from, Class<T> type) {
         Intent next = AppRunner.nextStarted(from);
@@ -134,7 +106,7 @@ public class SpacesTest {
 
     private SpaceDetailActivity openDetail(String space) throws InterruptedException {
         showList(space);
-        tap(locations(), space);
+        AppRunner.tapText(locations(), space);
         SpaceDetailActivity detail = opened(home, SpaceDetailActivity.class);
         shows(() -> detail.getWindow().getDecorView(), space);
         return detail;
@@ -144,7 +116,7 @@ public class SpacesTest {
     public void categoryChangesTheList() throws InterruptedException {
         showList("Galvito Wan Chai", "Galvito Central");
         settle();
-        TabLayout tabs = find(find(locations(), CategoryFilterView.class, null), TabLayout.class, null);
+        TabLayout tabs = AppRunner.find(AppRunner.find(locations(), CategoryFilterView.class, View::isShown), TabLayout.class, View::isShown);
         tabs.getTabAt(1).select();
         String booking = shows(this::locations, "Galvito Central");
         assertTrue(booking, !booking.contains("Galvito Wan Chai"));
@@ -154,9 +126,9 @@ public class SpacesTest {
     public void sortOrdersTheList() throws InterruptedException {
         home.findViewById(R.id.chip_filter).performClick();
         showsWhere(this::locations, shown -> before(shown, "Galvito Central", "Galvito Wan Chai"));
-        find(locations(), CategoryFilterView.class, null).findViewById(com.galvito.app.R.id.filter_title_text).performClick();
+        AppRunner.find(locations(), CategoryFilterView.class, View::isShown).findViewById(com.galvito.app.R.id.filter_title_text).performClick();
         Dialog sort = ShadowDialog.getLatestDialog();
-        tap(sort.getWindow().getDecorView(), "Price: low to high");
+        AppRunner.tapText(sort.getWindow().getDecorView(), "Price: low to high");
         sort.findViewById(app.res.IconResources.button).performClick();
         showsWhere(this::locations, shown -> before(shown, "Galvito Wan Chai", "Galvito Central"));
     }
@@ -177,11 +149,11 @@ public class SpacesTest {
         shows(this::locations, "Galvito Central");
         map.drag(new LatLng(22.2776, 114.1727), 16);
         shows(this::locations, "Search this area");
-        tap(locations(), "Search this area");
+        AppRunner.tapText(locations(), "Search this area");
         waitFor(() -> marker(map, 22.2776) >= 0 && marker(map, 22.2815) < 0);
         map.tapMarker(marker(map, 22.2776));
         shows(this::locations, "Galvito Wan Chai");
-        tap(locations(), "Galvito Wan Chai");
+        AppRunner.tapText(locations(), "Galvito Wan Chai");
         opened(home, SpaceDetailActivity.class);
     }
 
@@ -200,7 +172,7 @@ public class SpacesTest {
         SearchActivity search = opened(home, SearchActivity.class);
         search.getBinding().searchInput.setText("Wan Chai");
         shows(() -> search.getWindow().getDecorView(), "Galvito Wan Chai", "View all");
-        tap(search.getWindow().getDecorView(), "View all");
+        AppRunner.tapText(search.getWindow().getDecorView(), "View all");
         SearchViewAllActivity all = opened(search, SearchViewAllActivity.class);
         shows(() -> all.getWindow().getDecorView(), "Galvito Wan Chai");
     }

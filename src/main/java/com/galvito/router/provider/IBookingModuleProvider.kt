@@ -6,6 +6,6 @@ import com.galvito.serviceapi.bean.booking.BookingTimePickerBean
 
 /** The booking module's services. */
 interface IBookingModuleProvider : IProvider {
-    /** The date and time picker of the inventory in [bean], over [activity]. */
+    /** Shows the date and time picker of the bean's inventory; its pay button books and goes on to the next step. */
     fun showTimePicker(activity: FragmentActivity, bean: BookingTimePickerBean)
 }
