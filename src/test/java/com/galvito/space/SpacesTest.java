@@ -178,13 +178,22 @@ public class SpacesTest {
     }
 
     @Test
-    public void detailShowsInventoriesAndShares() throws InterruptedException {
+    public void detailShowsTheSpaceAndShares() throws InterruptedException {
         SpaceDetailActivity detail = openDetail("Galvito Central");
-        shows(() -> detail.getWindow().getDecorView(), "88 Queen's Road Central", "Hot desk");
+        shows(() -> detail.getWindow().getDecorView(), "88 Queen's Road Central");
         ((ViewGroup) detail.getBinding().navToolbar).getChildAt(1).performClick();
         Intent share = shadowOf(detail).getNextStartedActivity();
         Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(text), text.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.deskhub.example/spaces/sp-central"));
+    }
+
+    @Test
+    public void inventoriesListedAndBookLaterOpensTheTimePicker() throws InterruptedException {
+        SpaceDetailActivity detail = openDetail("Galvito Central");
+        shows(() -> detail.getWindow().getDecorView(), "Hot desk", "Book later");
+        AppRunner.tapText(detail.getWindow().getDecorView(), "Book later");
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("TimePicker") != null);
+        shows(() -> ((androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("TimePicker")).requireView(), "Pay");
     }
 
     @Test
