@@ -151,6 +151,7 @@ public final class ApiServer {
     private ApiServer(State state, int port) throws IOException {
         this.state = state;
         Endpoints.register(this);
+        SpacesEndpoints.register(this);
         QrEndpoints.register(this);
         PlatformEndpoints.register(this);
         MeEndpoints.register(this);

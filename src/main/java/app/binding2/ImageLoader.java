@@ -2,7 +2,7 @@ package app.binding2;
 
 import com.galvito.widget.edit.PhoneEditLayout;
 
-/** Binding adapters: the phone input's area code and length limit, images, backgrounds, shape texts and heights. */
+/** Binding adapters: the phone input's area code and length limit, images, backgrounds, shape texts, heights and view colours. */
 public final class ImageLoader {
     private ImageLoader() {
     }
@@ -68,6 +68,16 @@ public final class ImageLoader {
     public static void setShapeStorkColor(com.galvito.widget.textview.CommonShapeTextView view, int color) {
         view.setShapeStorkColor(color);
         view.refresh();
+    }
+
+    /** Binding adapter of a view's background colour, given as a colour resource (none when 0). */
+    public static void setBackgroundColor(android.view.View view, int colorRes) {
+        view.setBackgroundColor(colorRes == 0 ? 0 : app.util.ViewExtensionsKt2.resolveColor(view.getContext(), colorRes));
+    }
+
+    /** Binding adapter of a view's background tint, given as a colour. */
+    public static void setTintColor(android.view.View view, int color) {
+        view.setBackgroundTintList(android.content.res.ColorStateList.valueOf(color));
     }
 
     /** A text's size, or another view's width, in pixels. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import datelist.CalendarAdapter;
-import router.Router;
 import server.State;
 import startup.StartupTracker;
 
@@ -117,13 +115,13 @@ public class BookingTest {
     }
 
     private InventoryDetailActivity openDesk() {
-        return openInventory(DESK, "Hot desk");
+        return openInventory("Hot desk");
     }
 
     /** A room that the space confirms: the picker hands the booking to the payment sheet, whose confirm books it. */
     @Test
     public void aRoomTheSpaceConfirmsIsBookedFromThePaymentSheet() {
-        InventoryDetailActivity room = openInventory(ROOM, "Meeting room A");
+        InventoryDetailActivity room = openInventory("Meeting room A");
         DialogFragment picker = openPicker(room);
         String[] slot = pickTomorrowsFirstFreeHour(picker);
         AppRunner.tapText(picker.requireView(), "Pay");
@@ -144,7 +142,7 @@ public class BookingTest {
     }
 
     /** Home, the Locations tab, the space's page; then the inventory's page, as the space page's inventory list opens it. */
-    private InventoryDetailActivity openInventory(String id, String name) {
+    private InventoryDetailActivity openInventory(String name) {
         home.findViewById(R.id.tab_location).performClick();
         home.findViewById(R.id.chip_filter).performClick();
         AppRunner.idle();
@@ -153,10 +151,8 @@ public class BookingTest {
         AppRunner.tapText(tab, "Galvito Central");
         Activity space = AppRunner.follow(AppRunner.nextStarted(home));
         assertTrue(AppRunner.describe(space), space instanceof SpaceDetailActivity);
-        // The space page's inventory list (InventoryFragment) is not in this build yet: its item's router call
-        Bundle extras = new Bundle();
-        extras.putString("id", id);
-        Router.INSTANCE.navigateWithCallback(space, "/booking/inventory", extras, 0, null, null);
+        shows(space.getWindow().getDecorView(), name);
+        AppRunner.tapText(space.getWindow().getDecorView(), name);
         Activity desk = AppRunner.follow(AppRunner.nextStarted(space));
         assertTrue(AppRunner.describe(desk), desk instanceof InventoryDetailActivity);
         shows(desk.getWindow().getDecorView(), name);

@@ -22,12 +22,15 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+
 import server.ApiServer;
 import startup.StartupTracker;
 
 /**
  * Runs the app under Robolectric as Android would: the host's stand-ins (keystore, the API stand-in server that the
- * galvito.api.url setting points the app at), the launcher intent, then each activity that the shown one starts.
+ * galvito.api.url setting points the app at, activity contexts with a display), the launcher intent, then each
+ * activity that the shown one starts.
  */
 public final class AppRunner {
     public static ApiServer server;
@@ -55,13 +58,17 @@ public final class AppRunner {
     /**
      * Starts the launcher activity and follows the activities it starts; returns the one showing. The app's process
      * starts anew, so its click throttle has seen no tap yet (it would keep the last tap's time from an earlier test,
-     * whose clock ran further).
+     * whose clock ran further) and its event bus holds no sticky event (an earlier test's deep link would open the
+     * Locations tab on meeting rooms again).
      */
     public static Activity launch() {
         try {
             Field lastClick = Aspect.class.getDeclaredField("lastClick");
             lastClick.setAccessible(true);
             lastClick.setLong(Aspect.aspectOf(), -1000L);
+            Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            ((java.util.Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
