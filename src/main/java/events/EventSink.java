@@ -1,7 +1,7 @@
 package events;
 
 import ble.errors.LockException;
-import eventmodel.AuditResult;
+import model.AuditResult;
 
 public interface EventSink {
     void onRawEvent(LockException lockException, String str);

@@ -1,6 +1,6 @@
 package events;
 
-import eventmodel.AccessKey;
+import model.AccessKey;
 
 public interface ExtendedEventSink extends EventSink {
     void onResolvedEvent(AccessKey accessKey, String str);

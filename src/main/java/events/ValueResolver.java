@@ -1,6 +1,6 @@
 package events;
 
-import eventmodel.AccessKey;
+import model.AccessKey;
 
 public interface ValueResolver {
     AccessKey resolve(String str);

@@ -68,6 +68,10 @@ public final class PermissionRequest {
         }
     }
 
+    public static PermissionRequest forPermissions(String... permissions) {
+        return Companion.newInstance(permissions);
+    }
+
     public final PermissionRequest setRationaleHandler(RationaleHandler o) {
         this.rationaleHandler = o;
         return this;

@@ -34,7 +34,7 @@ public class AuditResponse {
         byte[] payload = new byte[data.length - 1];
 
         System.arraycopy(data, 1, payload, 0, payload.length);
-        List<Record> recordList = new Asn1Codec().decodeAll(payload);
+        List<Record> recordList = new TlvCodec().decodeAll(payload);
 
         for (Record r : recordList) {
             if (r.getTag() == 0x01) {

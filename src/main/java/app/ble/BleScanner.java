@@ -108,16 +108,16 @@ public abstract class BleScanner {
                     deviceList.sortItems(new Comparator<Advertisement>() {
                         @Override
                         public int compare(Advertisement x, Advertisement y) {
-                            return x.getPathLoss().compareTo(y.getPathLoss());
+                            return x.getRssi().compareTo(y.getRssi());
                         }
                     });
                     Advertisement finalList = deviceList.getEntry(0);
                     stopScanning();
-                    callback.onScanComplete(finalList);
+                    callback.onSuccess(finalList);
                 }
                 else {
                     stopScanning();
-                    callback.onScanComplete(null);
+                    callback.onSuccess(null);
                 }
             }
             else {
@@ -243,7 +243,7 @@ public abstract class BleScanner {
                 @Override
                 public void run() {
                     Advertisement advertisement = new Advertisement(device, pathLoss, frameCopy);
-                    if (scanning.get() && advertisement.isValid()) {
+                    if (scanning.get() && advertisement.isConnectable()) {
                         deviceList.addIfAbsent(advertisement);
                         deviceList.notifyDataSetChanged();
                         logger.info("Added device: " + device.getName());
@@ -278,7 +278,7 @@ public abstract class BleScanner {
 
         logger.info("Finished Scanning and calling failure");
         if (callback != null) {
-            callback.onScanFailed(new LockException(416));
+            callback.onError(new LockException(416));
         }
     }
 

@@ -24,7 +24,7 @@ public class BluenetConnection extends BaseConnectionHandler {
     }
 
     @Override
-    public void onBroadcast(Intent intent) {
+    public void handleIntent(Intent intent) {
         final String action = intent.getAction();
         if (action == null) return;
         log.info("Action: " + action + " State: " + session.getState());
@@ -32,12 +32,12 @@ public class BluenetConnection extends BaseConnectionHandler {
 
         switch (action) {
             case "com.saltosystems.bluetooth.ACTION_GATT_CONNECTED":
-                mainHandler.removeCallbacksAndMessages(null);
-                bluetoothHandler.setConnected(true);
+                timeoutHandler.removeCallbacksAndMessages(null);
+                adapter.setConnected(true);
                 break;
 
             case "com.saltosystems.bluetooth.ACTION_GATT_DISCONNECTED":
-                bluetoothHandler.setConnected(false);
+                adapter.setConnected(false);
 
                 if (session.getState() != SessionState.IDLE) {
                     log.info("ACTION_GATT_DISCONNECTED received");
@@ -47,11 +47,11 @@ public class BluenetConnection extends BaseConnectionHandler {
                 break;
 
             case "com.saltosystems.bluetooth.ACTION_GATT_SERVICES_DISCOVERED":
-                if (bluetoothHandler.isRunning() && bluetoothHandler.isConnected()) {
+                if (adapter.isRunning() && adapter.isConnected()) {
                     log.info("Triggering connectedWithServices when: " + session.getState().name());
                     session.fire(SessionEvent.connectedWithServices);
                 } else {
-                    log.debug(String.format("Triggered connectedWithServices when running: %s and connected: %s", bluetoothHandler.isRunning(), bluetoothHandler.isConnected()));
+                    log.debug(String.format("Triggered connectedWithServices when running: %s and connected: %s", adapter.isRunning(), adapter.isConnected()));
                 }
                 break;
 
@@ -70,7 +70,7 @@ public class BluenetConnection extends BaseConnectionHandler {
                             // Save the v1 version information
                             ProtocolInfoStore.save(arr);
                             // Initialise the session protocol version
-                            session.protocolVersion = ByteUtils.toVersionString(arr);
+                            session.protocolVersion = ByteUtils.bytesToHex(arr);
                             log.info("trigger receivedProtocolInfo");
                             session.fire(SessionEvent.receivedProtocolInfo);
                         }
@@ -85,10 +85,10 @@ public class BluenetConnection extends BaseConnectionHandler {
     }
 
     @Override
-    public void defineTransitions() {
+    public void configureTransitions() {
 
         stateMachine
-                .onEnter(SessionState.IDLE, new ItemHandler<ProtocolVersionState>() {
+                .onState(SessionState.IDLE, new ItemHandler<ProtocolVersionState>() {
                     @Override
                     public void handle(ProtocolVersionState state) {
                     }
@@ -105,15 +105,15 @@ public class BluenetConnection extends BaseConnectionHandler {
                                     isConnected = true;
                                     break;
                                 case 406:
-                                    isConnected = handler != null && handler.isActive();
+                                    isConnected = bleHandler != null && bleHandler.isConnected();
                                     break;
                                 default:
                                     isConnected = false;
                                     break;
                             }
-                            reportDisconnect(session.error, true, isConnected);
+                            disconnectWith(session.error, true, isConnected);
                         } else {
-                            reportError(new LockException(400), true);
+                            handleError(new LockException(400), true);
                         }
                     }
                 })
@@ -123,15 +123,15 @@ public class BluenetConnection extends BaseConnectionHandler {
                     }
                 })
                 // services found: request the protocol info
-                .onEnter(SessionState.CONNECTED_WITH_SERVICES, new ItemHandler<ProtocolVersionState>() {
+                .onState(SessionState.CONNECTED_WITH_SERVICES, new ItemHandler<ProtocolVersionState>() {
                     @Override
                     public void handle(ProtocolVersionState state) throws Exception {
                         log.info("CONNECTED AND GOT SERVICES");
-                        state.fireNow(SessionEvent.readProtocolInfo);
+                        state.fire(SessionEvent.readProtocolInfo);
                     }
                 })
 
-                .onEnter(SessionState.READ_PROTOCOL_INFO, new ItemHandler<ProtocolVersionState>() {
+                .onState(SessionState.READ_PROTOCOL_INFO, new ItemHandler<ProtocolVersionState>() {
                     @Override
                     public void handle(ProtocolVersionState state) {
                         log.info("READ_PROTOCOL_INFO");
@@ -152,7 +152,7 @@ public class BluenetConnection extends BaseConnectionHandler {
 
                     }
                 })
-                .onEnter(SessionState.HANDLE_PROTOCOL_VERSION, new ItemHandler<ProtocolVersionState>() {
+                .onState(SessionState.HANDLE_PROTOCOL_VERSION, new ItemHandler<ProtocolVersionState>() {
                     @Override
                     public void handle(ProtocolVersionState state) {
                         boolean requestFinished = false;
@@ -163,17 +163,17 @@ public class BluenetConnection extends BaseConnectionHandler {
                             requestFinished = true;
                             log.info("Error managing received version");
                         }
-                        completeVersionCheck();
+                        cancelTimeout();
                         if (requestFinished) {
                             state.error = new LockException(412);
                             log.debug(state.error.getMessage());
                             state.fire(SessionEvent.disconnect);
                         } else {
-                            handler = BleHandlerFactory.createHandler(session.protocolVersion, context, bleService, resolver, bluetoothHandler);
-                            if (handler == null) {
+                            bleHandler = BleHandlerFactory.createHandler(session.protocolVersion, context, bleService, callbacks, adapter);
+                            if (bleHandler == null) {
                                 state.fire(SessionEvent.disconnect);
                             }
-                            handler.setListener(listener);
+                            bleHandler.onKey(keyStore);
                         }
                     }
                 });
@@ -181,24 +181,24 @@ public class BluenetConnection extends BaseConnectionHandler {
     }
 
     @Override
-    public void buildStateMachine() {
+    public void createStateMachine() {
         if (stateMachine != null) return;
 
         stateMachine = StateMachineBuilder
                 .create(SessionState.IDLE)
-                .withTransitions(
-                        StateMachineBuilder.on(SessionEvent.connectedWithServices).to(SessionState.CONNECTED_WITH_SERVICES)
-                                .then(
-                                        StateMachineBuilder.on(SessionEvent.readProtocolInfo).to(SessionState.READ_PROTOCOL_INFO)
-                                                .then(
-                                                        StateMachineBuilder.on(SessionEvent.receivedProtocolInfo).to(SessionState.HANDLE_PROTOCOL_VERSION)
-                                                                .then(
-                                                                        StateMachineBuilder.on(SessionEvent.disconnect).to(SessionState.IDLE)
+                .build(
+                        StateMachineBuilder.transition(SessionEvent.connectedWithServices).thenTo(SessionState.CONNECTED_WITH_SERVICES)
+                                .chain(
+                                        StateMachineBuilder.transition(SessionEvent.readProtocolInfo).thenTo(SessionState.READ_PROTOCOL_INFO)
+                                                .chain(
+                                                        StateMachineBuilder.transition(SessionEvent.receivedProtocolInfo).thenTo(SessionState.HANDLE_PROTOCOL_VERSION)
+                                                                .chain(
+                                                                        StateMachineBuilder.transition(SessionEvent.disconnect).thenTo(SessionState.IDLE)
                                                                 ),
-                                                        StateMachineBuilder.on(SessionEvent.disconnect).to(SessionState.IDLE)
+                                                        StateMachineBuilder.transition(SessionEvent.disconnect).thenTo(SessionState.IDLE)
                                                 ),
-                                        StateMachineBuilder.on(SessionEvent.disconnect).to(SessionState.IDLE)
+                                        StateMachineBuilder.transition(SessionEvent.disconnect).thenTo(SessionState.IDLE)
                                 )
-                ).build(new SerialExecutor());
+                ).setExecutor(new SerialExecutor());
     }
 }

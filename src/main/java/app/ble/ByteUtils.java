@@ -49,14 +49,14 @@ public class ByteUtils {
      * @param bytes original bytes to rotate
      * @param side rotate the first element at the end (toLeft) else the last element at the beginning
      */
-    public static byte[] rotateBy(byte[] bytes, RotateSide side) {
+    public static byte[] rotateBy(byte[] bytes, Side side) {
         if (bytes.length == 0) {
             return null;
         }
         if (bytes.length == 1) {
             return bytes;
         }
-        if (side == RotateSide.LEFT) {
+        if (side == Side.LEFT) {
             return rotateLeft(bytes);
         } else {
             return rotateRight(bytes);
@@ -104,5 +104,16 @@ public class ByteUtils {
         System.arraycopy(bytes, 0, rotatedArray, 1, bytes.length - 1);
         rotatedArray[0] = temp;
         return rotatedArray;
+    }
+
+    /**
+     * Decodes data with a key: each byte is xored with the key's byte at its position, the key repeated.
+     */
+    public static byte[] decode(byte[] data, byte[] key) {
+        byte[] result = new byte[data.length];
+        for (int i = 0; i < data.length; i++) {
+            result[i] = (byte) (data[i] ^ key[i % key.length]);
+        }
+        return result;
     }
 }

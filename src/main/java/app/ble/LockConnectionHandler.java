@@ -30,7 +30,7 @@ public class LockConnectionHandler extends BaseConnectionHandler {
 
     private final Logger log = LoggerFactory.getLogger(LockConnectionHandler.class);
 
-    public LockConnectionHandler(Context context, JustinBleService bleService, Peripheral peripheral) {
+    public LockConnectionHandler(Context context, JustinBleService bleService, Advertisement peripheral) {
         super(context, bleService, peripheral);
     }
 
@@ -51,16 +51,16 @@ public class LockConnectionHandler extends BaseConnectionHandler {
             case "com.saltosystems.bluetooth.ACTION_GATT_DISCONNECTED":
                 adapter.setConnected(false);
 
-                if (session.getParent() != SessionState.IDLE) {
+                if (session.getState() != SessionState.IDLE) {
                     log.info("ACTION_GATT_DISCONNECTED received");
-                    ((SessionContext) session).error = new LockException(406);
-                    session.accepts(SessionEvent.disconnect);
+                    session.error = new LockException(406);
+                    session.fire(SessionEvent.disconnect);
                 }
                 break;
             case "com.saltosystems.bluetooth.ACTION_GATT_SERVICES_DISCOVERED":
                 if (adapter.isRunning() && adapter.isConnected()) {
-                    log.info("Triggering connectedWithServices when: " + session.getParent().name());
-                    session.accepts(SessionEvent.connectedWithServices);
+                    log.info("Triggering connectedWithServices when: " + session.getState().name());
+                    session.fire(SessionEvent.connectedWithServices);
                 } else {
                     log.debug("Triggered connectedWithServices when running: " + adapter.isRunning() + " and connected: " + adapter.isConnected());
                 }
@@ -71,10 +71,10 @@ public class LockConnectionHandler extends BaseConnectionHandler {
 
                 log.info("Received data: " + data);
 
-                if (session.getParent() == SessionState.READ_PROTOCOL_INFO) {
+                if (session.getState() == SessionState.READ_PROTOCOL_INFO) {
                     if (data == null || data.length() < 6) {
                         // Received missing or too short data
-                        session.accepts(unexpectedResponse);
+                        session.fire(unexpectedResponse);
                     } else {
                         // Receives a string with two parts. The first one indicates the protocol type, the second one the version
                         String type = data.substring(0, 2);
@@ -85,16 +85,16 @@ public class LockConnectionHandler extends BaseConnectionHandler {
 
                             // Store version, as we have to check it in State HandleProtocolVersion
                             ProtocolInfoStore.save(versionBytes);
-                            session.protocolVersion = ByteUtils.toHexString(versionBytes);
+                            session.protocolVersion = ByteUtils.bytesToHex(versionBytes);
 
-                            session.accepts(receivedProtocolInfo);
+                            session.fire(receivedProtocolInfo);
                         }
                     }
                 }
                 break;
             case "com.saltosystems.bluetooth.ACTION_DATA_WRITE_FINISHED":
-                if (session.getParent() == SessionState.WRITE_APP_PROTOCOL) {
-                    session.accepts(readProtocolInfo);
+                if (session.getState() == SessionState.WRITE_APP_PROTOCOL) {
+                    session.fire(readProtocolInfo);
                 }
                 break;
         }
@@ -102,17 +102,17 @@ public class LockConnectionHandler extends BaseConnectionHandler {
 
     @Override
     public void configureTransitions() {
-        stateMachine.onState(SessionState.IDLE, new StateCallback<ProtocolVersionState>() {
+        stateMachine.onState(SessionState.IDLE, new ItemHandler<ProtocolVersionState>() {
             @Override
             public void handle(ProtocolVersionState context) {
             }
-        }).onEvent(SessionEvent.disconnect, new StateCallback<Job>() {
+        }).onEvent(SessionEvent.disconnect, new ItemHandler<Job>() {
             @Override
             public void handle(Job job) {
-                if (((SessionContext) session).error != null) {
+                if (session.error != null) {
                     boolean relaunch = false;
 
-                    switch (((SessionContext) session).error.getErrorCode()) {
+                    switch (session.error.getErrorCode()) {
                         case 406:
                             // Relaunch only while the protocol handler is still connected
                             relaunch = bleHandler != null && bleHandler.isConnected();
@@ -122,62 +122,62 @@ public class LockConnectionHandler extends BaseConnectionHandler {
                             break;
                     }
 
-                    disconnectWith(((SessionContext) session).error, true, relaunch);
+                    disconnectWith(session.error, true, relaunch);
                 } else {
                     handleError(new LockException(400), true);
                 }
             }
-        }).onEnter(SessionState.CONNECTING, new StateCallback<ProtocolVersionState>() {
+        }).onState(SessionState.CONNECTING, new ItemHandler<ProtocolVersionState>() {
             @Override
             public void handle(ProtocolVersionState context) {
             }
-        }).onState(SessionState.CONNECTED_WITH_SERVICES, new StateCallback<ProtocolVersionState>() {
+        }).onState(SessionState.CONNECTED_WITH_SERVICES, new ItemHandler<ProtocolVersionState>() {
             @Override
             public void handle(ProtocolVersionState state) throws Exception {
                 log.info("CONNECTED AND GOT SERVICES");
-                state.send(writeAppProtocol);
+                state.fire(writeAppProtocol);
             }
-        }).onState(SessionState.WRITE_APP_PROTOCOL, new StateCallback<ProtocolVersionState>() {
+        }).onState(SessionState.WRITE_APP_PROTOCOL, new ItemHandler<ProtocolVersionState>() {
             @Override
             public void handle(ProtocolVersionState state) {
-                Optional<List<BluetoothGattService>> listGattService = Optional.fromNullable(bleService.getServices());
-                KeyResponse keyResponse = keyStore.lookup(new Tag(Tag.oneTag));
+                Optional<List<BluetoothGattService>> listGattService = Optional.fromNullable(bleService.getGattServices());
+                KeyResponse keyResponse = keyStore.getEntry(new ByteValue(ByteValue.oneTag));
 
                 if (listGattService.isPresent() && listGattService.get().size() == 1 && keyResponse != null) {
                     BluetoothGattCharacteristic bluetoothGattCharacteristic = listGattService.get().get(0).getCharacteristic(UUID.fromString("B6E60003-E2E3-BC82-4C72-929D0D29CA17"));
                     Record record = new Record((long) 0x00, new byte[]{0x01});
-                    Asn1Codec codec = new Asn1Codec();
+                    TlvCodec codec = new TlvCodec();
                     byte[] encoded = codec.encodeAll(Collections.singletonList(record));
                     bluetoothGattCharacteristic.setValue(encoded);
 
                     boolean success = bleService.writeCharacteristic(bluetoothGattCharacteristic);
                     if (!success) {
-                        state.accepts(disconnect);
+                        state.fire(disconnect);
                     }
                     log.info("WRITE_APP_PROTOCOL");
                 } else {
-                    state.accepts(disconnect);
+                    state.fire(disconnect);
                 }
             }
-        }).onState(SessionState.READ_PROTOCOL_INFO, new StateCallback<ProtocolVersionState>() {
+        }).onState(SessionState.READ_PROTOCOL_INFO, new ItemHandler<ProtocolVersionState>() {
             @Override
             public void handle(ProtocolVersionState state) {
-                Optional<List<BluetoothGattService>> listGattService = Optional.fromNullable(bleService.getServices());
+                Optional<List<BluetoothGattService>> listGattService = Optional.fromNullable(bleService.getGattServices());
                 if (listGattService.isPresent() && listGattService.get().size() == 1) {
                     // There should only be one service
                     BluetoothGattCharacteristic bluetoothGattCharacteristic = listGattService.get().get(0).getCharacteristic(UUID.fromString("B6E60002-E2E3-BC82-4C72-929D0D29CA17"));
                     boolean success = bleService.readCharacteristic(bluetoothGattCharacteristic);
                     if (!success) {
-                        state.accepts(disconnect);
+                        state.fire(disconnect);
                     } else {
                         log.info("VERSION INFO SUCCESSFULLY READ");
                     }
                 } else {
                     state.error = new LockException(409);
-                    state.accepts(disconnect);
+                    state.fire(disconnect);
                 }
             }
-        }).onState(SessionState.HANDLE_PROTOCOL_VERSION, new StateCallback<ProtocolVersionState>() {
+        }).onState(SessionState.HANDLE_PROTOCOL_VERSION, new ItemHandler<ProtocolVersionState>() {
             @Override
             public void handle(ProtocolVersionState state) {
                 int status = 0;
@@ -197,14 +197,14 @@ public class LockConnectionHandler extends BaseConnectionHandler {
                 if (status != 0) {
                     state.error = new LockException(412);
                     log.debug(state.error.getMessage());
-                    state.accepts(disconnect);
+                    state.fire(disconnect);
                 } else {
                     bleHandler = BleHandlerFactory.createHandler(session.protocolVersion, context, bleService, callbacks, adapter);
                     if (bleHandler == null) {
-                        state.accepts(disconnect);
+                        state.fire(disconnect);
                     }
 
-                    bleHandler.connect(keyStore);
+                    bleHandler.onKey(keyStore);
                 }
             }
         });
@@ -218,10 +218,10 @@ public class LockConnectionHandler extends BaseConnectionHandler {
                 StateMachineBuilder.create(SessionState.IDLE);
 
         stateMachine = b.build(
-                transition(connectedWithServices).thenTo(SessionState.CONNECTED_WITH_SERVICES).withNext(
-                        transition(writeAppProtocol).thenTo(SessionState.WRITE_APP_PROTOCOL).withNext(
-                                transition(readProtocolInfo).thenTo(SessionState.READ_PROTOCOL_INFO).withNext(
-                                        transition(receivedProtocolInfo).thenTo(SessionState.HANDLE_PROTOCOL_VERSION).withNext(
+                transition(connectedWithServices).thenTo(SessionState.CONNECTED_WITH_SERVICES).chain(
+                        transition(writeAppProtocol).thenTo(SessionState.WRITE_APP_PROTOCOL).chain(
+                                transition(readProtocolInfo).thenTo(SessionState.READ_PROTOCOL_INFO).chain(
+                                        transition(receivedProtocolInfo).thenTo(SessionState.HANDLE_PROTOCOL_VERSION).chain(
                                                 transition(disconnect).thenTo(SessionState.IDLE)
                                         ), transition(disconnect).thenTo(SessionState.IDLE)
                                 ), transition(disconnect).thenTo(SessionState.IDLE)

@@ -36,7 +36,7 @@ public final class LollipopScanner extends BleScanner {
         public void onScanFailed(int errorCode) {
             super.onScanFailed(errorCode);
             log.warn("Scan failed with error code: " + errorCode);
-            handleScanFailure();
+            onScanFailed2();
         }
 
         @Override

@@ -11,7 +11,7 @@ import android.os.IBinder;
 
 import ble.errors.LockException;
 import com.saltosystems.justinmobile.sdk.ble.JustinBleService;
-import keys.AccessKey;
+import model.AccessKey;
 import net.rentarex.ErrorListener;
 import net.rentarex.ExtendedListener;
 import net.rentarex.ResultListener;
@@ -194,7 +194,7 @@ public class OrderTimeFormatter {
         log.info("<CONNECTING> - " + device.getAddress());
         // connect to peripheral
         session = SessionFactory.getOrCreate(context, bleService, device);
-        session.open(accessKey, connectRetries, new SessionCallbacks() {
+        session.open(accessKey, connectRetries, new Callbacks() {
             @Override
             public void onStateChanged(LockException error, boolean hasRetries) {
                 log.info("Error startOpening onFailure numberOfRetries: " + (connectRetries - retriesLeft));

@@ -12,7 +12,7 @@ import java.util.Set;
  */
 public abstract class ProtocolMessage {
 
-    public Map<ByteValue, ProtocolEntry> entries;
+    public Map<ByteValue, KeyResponse> entries;
 
     public ProtocolMessage(final String hex) throws LockException {
         byte[] data;
@@ -38,8 +38,8 @@ public abstract class ProtocolMessage {
         return true;
     }
 
-    public void putEntry(final ProtocolEntry entry) {
-        this.entries.put(entry.getKey(), entry);
+    public void putEntry(final KeyResponse entry) {
+        this.entries.put(entry.getTag(), entry);
     }
 
     public int hashCode() {
@@ -55,7 +55,7 @@ public abstract class ProtocolMessage {
         return this.entries.containsKey(key);
     }
 
-    public ProtocolEntry getEntry(ByteValue key) {
+    public KeyResponse getEntry(ByteValue key) {
         if (hasEntry(key)) {
             return this.entries.get(key);
         }
@@ -68,12 +68,12 @@ public abstract class ProtocolMessage {
 
     public boolean isValid() {
         final boolean first = this.entries.containsKey(new ByteValue(ByteValue.twoTag)) && !TextUtils
-                .isEmpty(this.entries.get(new ByteValue(ByteValue.twoTag)).getHex())
-                && HexCodec.isHex(this.entries.get(new ByteValue(ByteValue.twoTag)).getHex())
-                && this.entries.get(new ByteValue(ByteValue.twoTag)).getHex().length() == 32;
+                .isEmpty(this.entries.get(new ByteValue(ByteValue.twoTag)).getDataHex())
+                && HexCodec.isHex(this.entries.get(new ByteValue(ByteValue.twoTag)).getDataHex())
+                && this.entries.get(new ByteValue(ByteValue.twoTag)).getDataHex().length() == 32;
         final boolean second = first && this.entries.containsKey(new ByteValue(ByteValue.oneTag)) && !TextUtils
-                .isEmpty(this.entries.get(new ByteValue(ByteValue.oneTag)).getHex())
-                && HexCodec.isHex(this.entries.get(new ByteValue(ByteValue.oneTag)).getHex());
+                .isEmpty(this.entries.get(new ByteValue(ByteValue.oneTag)).getDataHex())
+                && HexCodec.isHex(this.entries.get(new ByteValue(ByteValue.oneTag)).getDataHex());
 
         return first && second;
     }

@@ -17,15 +17,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import keys.AccessKey;
+import model.AccessKey;
 
-import responses.KeyResponse;
+import response.KeyResponse;
 
 public class SessionController extends BaseBleHandler {
 
-    public final BleLogger logger = BleLoggerFactory.getLogger(SessionController.class);
+    public final Logger logger = LoggerFactory.getLogger(SessionController.class);
     public final Callbacks errorCallback;
-    public static JobManager<SessionContext> stateMachine;
+    public static StateMachine<SessionContext> stateMachine;
 
     public static SessionContext sessionState;
 
@@ -44,7 +44,7 @@ public class SessionController extends BaseBleHandler {
 
             this.unregisterReceiver();
 
-            this.errorCallback.onError(new LockException(406),
+            this.errorCallback.onStateChanged(new LockException(406),
                     this.isConnected());
         }
     }
@@ -54,20 +54,20 @@ public class SessionController extends BaseBleHandler {
             return;
         }
         stateMachine = StateMachineBuilder.create(SessionState.IDLE)
-                .transitions(StateMachineBuilder.transition(SessionEvent.enableIndication).to(SessionState.ENABLE_INDICATION).then(
-                        StateMachineBuilder.transition(SessionEvent.writeIddAndAt).to(SessionState.WRITE_IDD_AND_AT).then(
-                                StateMachineBuilder.transition(SessionEvent.writeIddAndAtAck).to(SessionState.WRITE_SIGNED_RANDOM).then(
-                                        StateMachineBuilder.transition(SessionEvent.writeRandomSignedAck).to(SessionState.PROCESS_OK).then(
-                                                StateMachineBuilder.transition(SessionEvent.disconnect).to(SessionState.IDLE)
+                .build(StateMachineBuilder.transition(SessionEvent.enableIndication).thenTo(SessionState.ENABLE_INDICATION).chain(
+                        StateMachineBuilder.transition(SessionEvent.writeIddAndAt).thenTo(SessionState.WRITE_IDD_AND_AT).chain(
+                                StateMachineBuilder.transition(SessionEvent.writeIddAndAtAck).thenTo(SessionState.WRITE_SIGNED_RANDOM).chain(
+                                        StateMachineBuilder.transition(SessionEvent.writeRandomSignedAck).thenTo(SessionState.PROCESS_OK).chain(
+                                                StateMachineBuilder.transition(SessionEvent.disconnect).thenTo(SessionState.IDLE)
                                         ),
-                                        StateMachineBuilder.transition(SessionEvent.unexpectedResponse).to(SessionState.IDLE),
-                                        StateMachineBuilder.transition(SessionEvent.disconnect).to(SessionState.IDLE)
+                                        StateMachineBuilder.transition(SessionEvent.unexpectedResponse).thenTo(SessionState.IDLE),
+                                        StateMachineBuilder.transition(SessionEvent.disconnect).thenTo(SessionState.IDLE)
                                 ),
-                                StateMachineBuilder.transition(SessionEvent.disconnect).to(SessionState.IDLE)
+                                StateMachineBuilder.transition(SessionEvent.disconnect).thenTo(SessionState.IDLE)
                         ),
-                        StateMachineBuilder.transition(SessionEvent.disconnect).to(SessionState.IDLE)
+                        StateMachineBuilder.transition(SessionEvent.disconnect).thenTo(SessionState.IDLE)
                 ))
-                .build(new SerialExecutor());
+                .setExecutor(new SerialExecutor());
     }
 
     public final void registerReceiver() {
@@ -76,7 +76,7 @@ public class SessionController extends BaseBleHandler {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     if (!connectionState.isRunning()) {
-                        errorCallback.onError(new LockException(407), false);
+                        errorCallback.onStateChanged(new LockException(407), false);
                         return;
                     }
                     final String action = intent.getAction();
@@ -127,7 +127,7 @@ public class SessionController extends BaseBleHandler {
                                 } else {
 
                                     final Iterable<Record> auditsItr =
-                                            new Asn1Codec().decodeAll(HexCodec.decode(data.substring(4)));
+                                            new TlvCodec().decodeAll(HexCodec.decode(data.substring(4)));
 
                                     List<Record> responseAudits = new ArrayList<Record>();
                                     for (final Record audit : auditsItr) {
@@ -140,7 +140,7 @@ public class SessionController extends BaseBleHandler {
                                             responseAudits.add(audit);
                                             responseAudits.add(serviceUID);
 
-                                            encodedAudits = new Asn1Codec().encodeAll(responseAudits);
+                                            encodedAudits = new TlvCodec().encodeAll(responseAudits);
                                         }
                                     }
                                 }
@@ -217,14 +217,14 @@ public class SessionController extends BaseBleHandler {
                 final Optional<List<BluetoothGattService>> gattServices = Optional.fromNullable(
                         service.getGattServices());
                 final ByteValue key = new ByteValue(ByteValue.oneTag);
-                final ProtocolEntry entry = SessionController.this.accessKey.getEntry(key);
+                final app.ble.KeyResponse entry = SessionController.this.accessKey.getEntry(key);
                 if (!gattServices.isPresent() || gattServices.get().size() != 1 || entry == null) {
                     item.fire(SessionEvent.disconnect);
                     return;
                 }
                 BluetoothGattCharacteristic characteristic = gattServices.get().get(0).getCharacteristic(
                         UUID.fromString("B6E60003-E2E3-BC82-4C72-929D0D29CA17"));
-                characteristic.setValue(ByteUtils.prepend(HexCodec.parseByte("02"), entry.getBytes()));
+                characteristic.setValue(ByteUtils.prepend(HexCodec.parseByte("02"), entry.getData()));
 
                 boolean result = service.writeCharacteristic(characteristic);
                 if (!result) {
@@ -235,7 +235,7 @@ public class SessionController extends BaseBleHandler {
         }).onState(SessionState.READ_RANDOM_NONCE, new ItemHandler<SessionContext>() {
             @Override
             public void handle(SessionContext item) throws Exception {
-                item.post(SessionEvent.writeRandomSigned);
+                item.fire(SessionEvent.writeRandomSigned);
             }
         }).onState(SessionState.WRITE_SIGNED_RANDOM, new ItemHandler<SessionContext>() {
             @Override
@@ -251,13 +251,13 @@ public class SessionController extends BaseBleHandler {
                 BluetoothGattCharacteristic characteristic = gattServices.get().get(0).getCharacteristic(
                         UUID.fromString("B6E60003-E2E3-BC82-4C72-929D0D29CA17"));
                 final ByteValue key = new ByteValue(ByteValue.twoTag);
-                final ProtocolEntry entry = SessionController.this.accessKey.getEntry(key);
+                final app.ble.KeyResponse entry = SessionController.this.accessKey.getEntry(key);
 
                 if (entry == null) {
                     return;
                 }
 
-                byte[] random = entry.getBytes();
+                byte[] random = entry.getData();
 
                 random = AesCipher.encrypt(HexCodec.decode(item.nonce), random,
                         AesCipher.defaultIv(), AesCipher.Mode.CBC);
@@ -275,23 +275,23 @@ public class SessionController extends BaseBleHandler {
                 logger.info("ENTER PROCESS_OK");
 
                 KeyResponse.ResponseStatus responseStatus =
-                        KeyResponse.fromByte(item.response.getStatus().byteValue());
+                        KeyResponse.fromCode(item.response.getStatus().byteValue());
                 if (responseStatus == KeyResponse.ResponseStatus.ACCEPTED
                         || responseStatus == KeyResponse.ResponseStatus.REJECTED) {
-                    errorCallback.onResult(
+                    errorCallback.onError(
                             item.response);
                 } else {
                     switch (item.response.getStatus()) {
                         case 1:
-                            errorCallback.onError(new LockException(
+                            errorCallback.onStateChanged(new LockException(
                                     414), false);
                             break;
                         case 5:
-                            errorCallback.onError(new LockException(
+                            errorCallback.onStateChanged(new LockException(
                                     402), false);
                             break;
                         default: // Unknown result
-                            errorCallback.onError(new LockException(
+                            errorCallback.onStateChanged(new LockException(
                                     400), false);
                             break;
                     }

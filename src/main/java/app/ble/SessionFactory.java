@@ -25,7 +25,7 @@ public class SessionFactory {
         Logger log = LoggerFactory.getLogger(SessionFactory.class);
         Session session;
 
-        if (advertisement == null || advertisement.isBluenet()) {
+        if (advertisement == null || advertisement.isConnected()) {
             log.info("BLUEnet advertisement");
             sessionCache.putIfAbsent(AdvertisementType.BLUENET, new LockConnectionHandler(context, bleService, advertisement));
             session = sessionCache.get(AdvertisementType.BLUENET);

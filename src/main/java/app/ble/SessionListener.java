@@ -2,7 +2,7 @@ package app.ble;
 
 import ble.errors.LockException;
 
-import keys.AuditResult;
+import model.AuditResult;
 
 /**
  * Class to implement to obtain the results and errors for a BLE operation.

@@ -36,7 +36,7 @@ public class StateMachineBuilder<C extends Job>{
     public <C1 extends Job> StateMachine<C1> buildMachine(boolean crashOnInvalidEvents, Transition... tree) {
         // Attach every top-level transition to the machine's root state
         for (Transition t : tree) {
-            t.setRoot(machine.getRoot());
+            t.setStateFrom(machine.getRoot());
         }
 
         machine.setStrict(crashOnInvalidEvents);

@@ -24,7 +24,7 @@ public class TlvCodec{
 
     // Form bits is the 3rd MSB of the "identifier" octet
     public static byte formBits(DataType dataType){
-        return (byte)(((dataType.getValue() << 5) & 0x20) & 0xFF);
+        return (byte)(((dataType.getCode() << 5) & 0x20) & 0xFF);
     }
 
     // Spreads the value into groups of 7 bits, one group per byte
@@ -70,7 +70,7 @@ public class TlvCodec{
             bytes[bytes.length-1] &= 0x7f;
 
             // Prepend the byte marking the long tag form to the encoded bytes
-            return ByteUtil.prepend(((byte)0x1f), bytes);
+            return ByteUtils.prepend(((byte)0x1f), bytes);
         }
     }
 
@@ -155,7 +155,7 @@ public class TlvCodec{
             result = bytes;
         }
 
-        return BitUtil.toLong(result);
+        return ByteUtils.bytesToLong(result);
     }
 
     public List<Record> decodeAll(byte[] data){
@@ -301,7 +301,7 @@ public class TlvCodec{
         } else if (l.length == 1 && (l[0] & 0xff) < 0x80) {
             return new byte[]{l[0]};
         } else {
-            return ByteUtil.concat(new byte[]{(byte) (0x80 | (byte) l.length)}, l);
+            return ByteUtils.concat(new byte[]{(byte) (0x80 | (byte) l.length)}, l);
         }
     }
 
@@ -337,7 +337,7 @@ public class TlvCodec{
             result = reversedResult;
         }
 
-        return BitUtil.toLong(result);
+        return ByteUtils.bytesToLong(result);
     }
 
     public final Pair2<Record, Integer> decodeTlv(byte[] bytes, int endOfValue) {

@@ -3,15 +3,15 @@ package net.rentarex;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.ble.BaseManager;
+import app.ble.OrderTimeFormatter;
 
 import ble.errors.LockException;
 
-import lock.AccessKey;
+import model.AccessKey;
 
-import options.RequestOptions;
+import options.ConnectOptions;
 
-public class RequestManager extends BaseManager {
+public class RequestManager extends OrderTimeFormatter {
 
     @SuppressLint("StaticFieldLeak")
     public static volatile RequestManager instance;
@@ -31,13 +31,13 @@ public class RequestManager extends BaseManager {
         requestWith(accessKey, listener, defaultOptions);
     }
 
-    public void requestWith(final AccessKey accessKey, ExtendedListener listener, RequestOptions options) {
+    public void requestWith(final AccessKey accessKey, ExtendedListener listener, ConnectOptions options) {
         doRequest(accessKey, listener, options);
     }
 
     public void doRequest(final AccessKey accessKey, ResultListener listener,
-                          RequestOptions options) {
-        execute(new ResultSource() {
+                          ConnectOptions options) {
+        start(new ResultSource() {
             @Override
             public AccessKey getSource() {
                 return accessKey;

@@ -1,6 +1,6 @@
 package net.rentarex;
 
-import lock.AuditResult;
+import model.AuditResult;
 
 public interface ResultListener extends ErrorListener {
     void onResult(AuditResult result);

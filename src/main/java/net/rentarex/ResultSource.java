@@ -1,6 +1,6 @@
 package net.rentarex;
 
-import lock.AccessKey;
+import model.AccessKey;
 
 public interface ResultSource {
     AccessKey getSource();

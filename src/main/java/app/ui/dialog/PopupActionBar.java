@@ -82,6 +82,21 @@ public final class PopupActionBar extends BasePopup.Builder {
     }
 
     @NonNull
+    public final PopupActionBar setPositive(@Nullable CharSequence charSequence) {
+        return setPositive(charSequence, AppColors.positive_text);
+    }
+
+    @NonNull
+    public final PopupActionBar setNegative(@Nullable CharSequence charSequence) {
+        return setNegative(charSequence, AppColors.accent);
+    }
+
+    @NonNull
+    public final PopupActionBar setIcon(int i2) {
+        return setIcon(i2, AppColors.icon_tint);
+    }
+
+    @NonNull
     public final PopupActionBar setTitle(@Nullable CharSequence charSequence) {
         titleView.setText(charSequence);
         titleView.setVisibility(charSequence != null && !Objects.equals("", charSequence.toString()) ? View.VISIBLE : View.GONE);

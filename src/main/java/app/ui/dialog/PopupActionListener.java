@@ -5,7 +5,9 @@ import androidx.annotation.NonNull;
 public interface PopupActionListener {
     void onCancel(@NonNull BasePopup popup);
 
-    void onConfirm(@NonNull BasePopup popup);
+    default void onConfirm(@NonNull BasePopup popup) {
+        Defaults.onConfirm(this, popup);
+    }
 
     final class Defaults {
 

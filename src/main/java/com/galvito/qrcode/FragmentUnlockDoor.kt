@@ -28,15 +28,15 @@ import com.google.android.material.button.MaterialButton
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.galvito.appkit.base.BaseActivity
 import com.galvito.serviceapi.bean.unlock.UnlockRecordBean
-import dialog.DialogAction
+import app.ui.dialog.BasePopup as DialogAction
 import app.ui.dialog.PopupActionBar
 import app.ui.dialog.PopupActionListener
 import app.display.AppUtils
-import display.DelayUtil
+import util.ByteUtil as DelayUtil
 import ble.errors.LockException
 import app.model.bluetooth.KeyCardItem
 import app.model.bluetooth.KeyCardModel
-import log.Logger
+import logging.Logger
 import me.jessyan.autosize.AutoSize
 import model.AccessKey
 import model.AuditResult
@@ -80,7 +80,7 @@ class FragmentUnlockDoor : Fragment() {
         this.onSettingsResult(result)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel = ViewModelProvider(this.requireParentFragment()).get(EntryPassViewModel::class.java)
@@ -369,7 +369,7 @@ class FragmentUnlockDoor : Fragment() {
                                    negativeText: CharSequence, listener: PopupActionListener) {
         AutoSize.cancelAdapt(activity)
         PopupActionBar(activity)
-            .setType(iconType)
+            .setIcon(iconType)
             .setTitle(title)
             .setMessage(message)
             .setPositive(positiveText)

@@ -1,7 +1,7 @@
 package com.galvito.qrcode
 
 import androidx.appcompat.app.AppCompatActivity
-import dialog.DialogAction
+import app.ui.dialog.BasePopup as DialogAction
 import app.ui.dialog.PopupActionListener
 
 class SettingsPromptCallback(

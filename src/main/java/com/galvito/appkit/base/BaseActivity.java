@@ -75,4 +75,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onResume();
         Analytics.trackScreen(getPageName(), getTrackParams());
     }
+
+    /** Writes a message about the page to the app's log. */
+    public void logMessage(String message) {
+        logging.Logger.tag(getPageName()).info(message);
+    }
 }

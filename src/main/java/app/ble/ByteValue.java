@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Key backed by a byte array, ordered by its numeric value.
  */
-public class KeyType implements Comparable<KeyType>{
+public class ByteValue implements Comparable<ByteValue>{
     public static final byte[] zeroTag = new byte[]{(byte) 0x0};
     public static final byte[] oneTag = new byte[]{(byte) 0x1};
     public static final byte[] twoTag = new byte[]{(byte) 0x2};
@@ -15,18 +15,18 @@ public class KeyType implements Comparable<KeyType>{
     public static final byte[] sixteenTag = new byte[]{(byte) 0x10};
 
     /**
-     * Initialize the KeyType from byte array.
+     * Initialize the ByteValue from byte array.
      *
      * @param bytes Bytes to use.
      */
-    public KeyType(byte[] bytes) {
+    public ByteValue(byte[] bytes) {
         this.bytes = bytes;
     }
 
     @Override
-    public int compareTo(KeyType other){
-        long ourLong = ByteUtil.toLong(bytes);
-        long theirLong = ByteUtil.toLong(other.bytes);
+    public int compareTo(ByteValue other){
+        long ourLong = ByteUtils.bytesToLong(bytes);
+        long theirLong = ByteUtils.bytesToLong(other.bytes);
 
         if(ourLong < theirLong){
             return -1;
@@ -45,11 +45,11 @@ public class KeyType implements Comparable<KeyType>{
             return false;
         }
 
-        if(!(other instanceof KeyType)){
+        if(!(other instanceof ByteValue)){
             return false;
         }
 
-        if(!Arrays.equals(bytes, ((KeyType) other).bytes)){
+        if(!Arrays.equals(bytes, ((ByteValue) other).bytes)){
             return false;
         }
         else{
@@ -68,7 +68,7 @@ public class KeyType implements Comparable<KeyType>{
 
     @Override
     public String toString() {
-        return bytes == null ? "" : ByteUtil.bytesToString(bytes);
+        return bytes == null ? "" : ByteUtils.bytesToHex(bytes);
     }
 
     public byte[] bytes;
