@@ -433,7 +433,8 @@ final class Endpoints {
                 "amenities", amenities(space), "pricing", obj("time", 1, "price", money(num(inv, "perMinute")),
                         "originalPrice", money(num(inv, "perMinute")), "currency", str(country, "currency")),
                 "inventoryName", str(inv, "name"), "inventoryTypeEnum", str(inv, "type"), "inventoryType", str(inv, "type"));
-        return obj("id", "o-" + str(b, "id"), "startTime", iso(begin), "amount", money(amount), "amountToBePaid", money(toPay),
+        ZonedDateTime zb = Instant.ofEpochMilli(begin).atZone(st.zoneOfSpace(space)); // the card splits "date time"
+        return obj("id", "o-" + str(b, "id"), "startTime", zb.toLocalDate() + " " + zb.format(State.HM), "amount", money(amount), "amountToBePaid", money(toPay),
                 "totalAmount", money(amount), "beginTime", iso(begin), "endTime", vs.equals("ONGOING") ? null : iso(end),
                 "durationMinutes", (int) ((upTo - begin) / 60_000), "currency", str(country, "currency"),
                 "currencySign", str(country, "currencySign"), "businessFreeTrial", false,

@@ -108,10 +108,7 @@ final class QrEndpoints {
     /** The visit's key cards; its digital key is issued once per visit. */
     Object keycards(Req r) {
         JsonObject b = booking(r.requireUser(), r.q("bookingId"));
-        if (!b.has("digitalKey")) {
-            b.addProperty("keyCardId", st.bookings.indexOf(b) + 1);
-            b.addProperty("digitalKey", DoorLock.newKey(random));
-        }
+        DoorLock.keyOf(st, b);
         JsonObject inv = st.inventory(str(b, "inventoryId"));
         JsonArray list = new JsonArray();
         list.add(obj("id", b.get("keyCardId"), "externalKeyCardId", "KC-" + str(b, "id"), "digitalKey", str(b, "digitalKey"),

@@ -297,7 +297,7 @@ public final class State {
     public String visitStatus(JsonObject b) {
         long now = now();
         if (bool(b, "cancelled")) return "CANCELLED";
-        if (now < b.get("begin").getAsLong()) return bool(b, "checkedIn") ? "ONGOING" : "BOOKED";
+        if (now < b.get("begin").getAsLong() && !bool(b, "checkedIn")) return "BOOKED";
         if (now < b.get("end").getAsLong()) return "ONGOING";
         return bool(b, "paid") ? "COMPLETED" : "AWAITING_PAYMENT";
     }

@@ -9,10 +9,10 @@ public final class IdRes {
     public static final int bannerPager = R.id.bannerPager;
     public static final int bannerThirdLabel = R.id.bannerThirdLabel;
     public static final int bannerTitleText = R.id.bannerTitleText;
-    public static final int entryPassCode = R.id.entryPassCode;
+    public static final int entryPassCode = R.id.imageTextFirstImage;
     public static final int firstButton = R.id.firstButton;
-    public static final int indicator = R.id.indicator;
-    public static final int indicatorContainer = R.id.indicatorContainer;
+    public static final int indicator = R.id.bannerIndicator;
+    public static final int indicatorContainer = R.id.bannerIndicatorContainer;
     public static final int secondButton = R.id.secondButton;
     public static final int settingsBodyText = R.id.settingsBodyText;
     public static final int settingsCaptionText = R.id.settingsCaptionText;
@@ -33,7 +33,7 @@ public final class IdRes {
     public static final int settingsThirdRow = R.id.settingsThirdRow;
     public static final int settingsTitleText = R.id.settingsTitleText;
     public static final int settingsValueText = R.id.settingsValueText;
-    public static final int viewPager2 = R.id.viewPager2;
+    public static final int viewPager2 = R.id.bannerPager;
     public static final int welcomeActionText = R.id.welcomeActionText;
     public static final int welcomeEmptyImage = R.id.welcomeEmptyImage;
     public static final int welcomeSubtitleText = R.id.welcomeSubtitleText;

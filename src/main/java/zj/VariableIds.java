@@ -1,6 +1,6 @@
 package zj;
 
 public final class VariableIds {
-    public static final int dataChanged = 54;
+    public static final int dataChanged = 0; // BR._all: a LiveData that a binding observes changed
     public static final int viewModel = 15;
 }

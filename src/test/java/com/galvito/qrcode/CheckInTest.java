@@ -24,6 +24,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,11 +49,21 @@ public class CheckInTest {
 
     @Before
     public void logIn() {
+        home = start();
+    }
+
+    @After
+    public void endWalkIns() {
+        AppRunner.server.state().bookings.removeIf(b -> b.get("id").getAsString().startsWith("bk-walkin"));
+    }
+
+    /** Starts the app with Alex's session saved, as login saves it; it shows the home. */
+    static HomeActivity start() {
         StartupTracker.INSTANCE.saveTokens(AppRunner.server.state().tokenFor("+852 91234567"), "", "Bearer");
         StartupTracker.INSTANCE.saveAccountId("u-alex");
         Activity shown = AppRunner.launch();
         assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
-        home = (HomeActivity) shown;
+        return (HomeActivity) shown;
     }
 
     /** Lets time pass on the main thread (the sheets poll) until the condition holds, ten seconds at most. */

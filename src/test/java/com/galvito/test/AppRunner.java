@@ -10,7 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 
@@ -38,6 +41,13 @@ public final class AppRunner {
     /** Starts the launcher activity and follows the activities it starts; returns the one showing. */
     public static Activity launch() {
         Application app = ApplicationProvider.getApplicationContext();
+        try { // the process starts anew: the view-model factory has not kept an earlier test's application
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 

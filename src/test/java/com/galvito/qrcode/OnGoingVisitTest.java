@@ -1,0 +1,105 @@
+package com.galvito.qrcode;
+
+import static com.galvito.qrcode.CheckInTest.scan;
+import static com.galvito.qrcode.CheckInTest.sheet;
+import static com.galvito.qrcode.CheckInTest.showsCode;
+import static com.galvito.qrcode.CheckInTest.until;
+import static com.galvito.qrcode.EntryPassTest.push;
+import static com.galvito.qrcode.EntryPassTest.choose;
+import static com.galvito.qrcode.EntryPassTest.visit;
+import static com.galvito.qrcode.EntryPassTest.visitsPage;
+import static com.galvito.qrcode.EntryPassTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.galvito.homepage.HomeActivity;
+import com.galvito.serviceapi.bean.visit.VisitPage;
+import com.galvito.test.AppRunner;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.SpaceScanner;
+import server.State;
+
+/** The ongoing visit in the Visits tab: re-entering shows the door's code, checking out near the space ends the visit. */
+@RunWith(RobolectricTestRunner.class)
+public class OnGoingVisitTest {
+    private HomeActivity home;
+    private JsonObject visit;
+
+    @BeforeClass
+    public static void host() {
+        AppRunner.setUpHost();
+    }
+
+    @Before
+    public void logIn() {
+        visit = visit("bk-qr-ongoing", true);
+        visit.addProperty("walkIn", true); // a walk-in, paid at check-out
+        visit.addProperty("paid", false);
+        home = CheckInTest.start();
+    }
+
+    @After
+    public void removeVisit() {
+        AppRunner.server.state().bookings.remove(visit);
+    }
+
+    /** The Visits tab's ongoing page, once its visit card (above the list) shows the check-out. */
+    private View ongoingPage() throws InterruptedException {
+        View page = visitsPage(home, VisitPage.ONGOING);
+        until("the ongoing visit's check-out", () -> withText(page, "Check out and pay") != null);
+        return page;
+    }
+
+    @Test
+    public void reEnteringShowsTheDoorsCodeAndTheDoorOpens() throws Exception {
+        choose(ongoingPage(), "Re-enter");
+        until("the door's code", () -> sheet(home, UnlockDialogFragment.class) != null
+                && showsCode(sheet(home, UnlockDialogFragment.class).getBinding().errorImage));
+
+        String code = scan(sheet(home, UnlockDialogFragment.class).getBinding().errorImage);
+        assertEquals("DOOR_OPENED", new SpaceScanner(AppRunner.server.state(), "inv-central-room").read(code));
+        push("CLOSE_PAGE", "TEMP_UNLOCK_PAGE", null);
+
+        until("the welcome", () -> withText(sheet(home, UnlockDialogFragment.class).requireView(), "Welcome! The door is open") != null);
+        until("the sheet closed", () -> sheet(home, UnlockDialogFragment.class) == null);
+    }
+
+    @Test
+    public void checkingOutNearTheSpaceEndsTheVisit() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        State st = AppRunner.server.state();
+        JsonObject space = st.space(st.inventory("inv-central-room").get("spaceId").getAsString());
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(space.get("latitude").getAsDouble());
+        here.setLongitude(space.get("longitude").getAsDouble());
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(here);
+
+        choose(ongoingPage(), "Check out and pay");
+        until("the check-out sheet", () -> sheet(home, RemoteCheckOutDialogFragment.class) != null
+                && sheet(home, RemoteCheckOutDialogFragment.class).getBinding() != null);
+        sheet(home, RemoteCheckOutDialogFragment.class).getBinding().actionButton.performClick();
+
+        until("the check-out sheet closed", () -> sheet(home, RemoteCheckOutDialogFragment.class) == null);
+        assertEquals("COMPLETED", st.visitStatus(visit));
+    }
+}
