@@ -47,6 +47,12 @@ public interface IMainModuleProvider extends IProvider {
     /** Opens WeChat to pay the prepaid order. */
     void startWeChatPay(com.galvito.serviceapi.bean.wechat.WeChatBean bean);
 
+    /** The launcher activity, which a tapped push notification opens. */
+    Class<? extends Activity> getMainActivity();
+
+    /** Keeps the push service's new token and has it and the device's language reported to the server. */
+    void updateToken(Context context, String token);
+
     final class DefaultImpls {
         private DefaultImpls() {
         }
