@@ -35,7 +35,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.SpaceScanner;
-import startup.StartupTracker;
 
 /** Checking in at a space: the sheet shows the stand-in's QR code; once the space's scanner reads it, the visit goes on. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +58,7 @@ public class CheckInTest {
 
     /** Starts the app with Alex's session saved, as login saves it; it shows the home. */
     static HomeActivity start() {
-        StartupTracker.INSTANCE.saveTokens(AppRunner.server.state().tokenFor("+852 91234567"), "", "Bearer");
-        StartupTracker.INSTANCE.saveAccountId("u-alex");
-        Activity shown = AppRunner.launch();
+        Activity shown = AppRunner.launchLoggedIn();
         assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
         return (HomeActivity) shown;
     }

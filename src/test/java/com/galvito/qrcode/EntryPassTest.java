@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -98,45 +97,16 @@ public class EntryPassTest {
         Fragment[] shown = new Fragment[1];
         until("the visits page", () -> {
             Fragment visits = home.getFragments().get(home.getBinding().viewPager.getCurrentItem());
-            ViewPager2 pager = visits.getView() == null ? null : find(visits.getView(), ViewPager2.class);
+            ViewPager2 pager = visits.getView() == null ? null : AppRunner.find(visits.getView(), ViewPager2.class);
             shown[0] = pager == null ? null : visits.getChildFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
             return shown[0] != null && shown[0].getView() != null;
         });
         return shown[0].requireView();
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The first shown view with the text. */
     static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppRunner.find(view, TextView.class, t -> t.isShown() && text.contentEquals(t.getText()));
     }
 
     /** Taps the page's first button with the text once it shows, or the first "More" and the text in its menu. */
