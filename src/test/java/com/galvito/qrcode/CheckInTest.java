@@ -24,6 +24,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +35,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.SpaceScanner;
-import startup.StartupTracker;
 
 /** Checking in at a space: the sheet shows the stand-in's QR code; once the space's scanner reads it, the visit goes on. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +48,19 @@ public class CheckInTest {
 
     @Before
     public void logIn() {
-        StartupTracker.INSTANCE.saveTokens(AppRunner.server.state().tokenFor("+852 91234567"), "", "Bearer");
-        StartupTracker.INSTANCE.saveAccountId("u-alex");
-        Activity shown = AppRunner.launch();
+        home = start();
+    }
+
+    @After
+    public void endWalkIns() {
+        AppRunner.server.state().bookings.removeIf(b -> b.get("id").getAsString().startsWith("bk-walkin"));
+    }
+
+    /** Starts the app with Alex's session saved, as login saves it; it shows the home. */
+    static HomeActivity start() {
+        Activity shown = AppRunner.launchLoggedIn();
         assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
-        home = (HomeActivity) shown;
+        return (HomeActivity) shown;
     }
 
     /** Lets time pass on the main thread (the sheets poll) until the condition holds, ten seconds at most. */
