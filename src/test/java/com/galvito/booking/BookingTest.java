@@ -83,6 +83,8 @@ public class BookingTest {
         assertTrue(AppRunner.describe(success), success instanceof BookingSuccessfulActivity);
         shows(success.getWindow().getDecorView(), "Hot desk", slot[0] + " - " + slot[1], "Refer a friend: you both get HK$50 off");
         assertEquals(1, bookingsOfAlexAt(slot[2]).size());
+        // J79: the purchase reached AppsFlyer
+        AppRunner.waitForAppsFlyerEvent("af_purchase");
 
         AppRunner.tapText(success.getWindow().getDecorView(), "Back to home");
         home = (HomeActivity) AppRunner.follow(AppRunner.nextStarted(success));

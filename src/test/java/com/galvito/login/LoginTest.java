@@ -69,6 +69,8 @@ public class LoginTest {
         waitUntil(StartupTracker.INSTANCE::isLoggedIn);
         Intent next = waitForStarted(verCode.requireActivity());
         assertEquals(AddPersonalEmailActivity.class.getName(), next.getComponent().getClassName());
+        // J79: the registration reached AppsFlyer
+        AppRunner.waitForAppsFlyerEvent("af_complete_registration");
         AddPersonalEmailActivity addEmail = (AddPersonalEmailActivity) AppRunner.follow(next);
         addEmail.getBinding().inputText.setText("new.user@example.com");
         tap(addEmail.getBinding().confirmButton);

@@ -1,6 +1,7 @@
 package com.galvito.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.view.View;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -21,6 +23,7 @@ import com.galvito.homepage.R;
 import com.galvito.homepage.web.WebLinkActivity;
 import com.galvito.space.detail.SpaceDetailActivity;
 import com.galvito.test.AppRunner;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -58,14 +61,25 @@ public class PlatformTest {
         home = (HomeActivity) shown;
     }
 
-    /** J61: a message tapped in the inbox is marked read on the server. */
+    /** J61: a message tapped in the inbox is marked read on the server; the header marks the shown category, then all, read. */
     @Test
-    public void aMessageTappedInTheInboxIsRead() {
+    public void theInboxMarksAMessageACategoryAndAllRead() {
+        List<JsonObject> messages = AppRunner.server.state().notifications;
+        messages.forEach(m -> m.addProperty("read", false));
         home.findViewById(R.id.tab_notification).performClick();
         waitUntil(() -> AppRunner.describe(home).contains("Booking confirmed"));
-        AppRunner.tapText(home.getWindow().getDecorView(), "Booking confirmed");
-        JsonObject message = item(AppRunner.server.state().notifications, "messageId", "n-1");
-        waitUntil(() -> message.get("read").getAsBoolean());
+        View shown = home.getWindow().getDecorView();
+        AppRunner.tapText(shown, "Booking confirmed");
+        waitUntil(() -> item(messages, "messageId", "n-1").get("read").getAsBoolean());
+
+        TabLayout tabs = AppRunner.find(shown, TabLayout.class, t -> t.getTabCount() > 0 && "Orders".contentEquals(t.getTabAt(0).getText()));
+        tabs.getTabAt(1).select();
+        AppRunner.tapText(shown, "Mark this category as read");
+        waitUntil(() -> item(messages, "messageId", "n-3").get("read").getAsBoolean() && tabs.getTabAt(1).getBadge() == null);
+        assertFalse(item(messages, "messageId", "n-4").get("read").getAsBoolean());
+        assertNotNull(tabs.getTabAt(2).getBadge());
+        AppRunner.tapText(shown, "Mark all as read");
+        waitUntil(() -> messages.stream().filter(m -> "u-alex".equals(m.get("userId").getAsString())).allMatch(m -> m.get("read").getAsBoolean()) && tabs.getTabAt(2).getBadge() == null);
     }
 
     /** J65: a new push token and the device's language are uploaded by the background workers and reach the server. */

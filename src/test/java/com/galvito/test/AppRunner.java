@@ -17,6 +17,8 @@ import java.lang.reflect.Field;
 
 import app.aspect.Aspect;
 
+import com.appsflyer.internal.AFb1vSDK;
+
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
@@ -169,6 +171,20 @@ public final class AppRunner {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits until AppsFlyer's SDK has sent the event: it keeps the last one in its preferences, which it opened with the
+     * context of the first app of the test JVM (its instance lives on), so they are read through the SDK.
+     */
+    public static void waitForAppsFlyerEvent(String name) {
+        for (int i = 0; i < 60 && !name.equals(AFb1vSDK.AFInAppEventParameterName(ApplicationProvider.getApplicationContext())
+                .getString("prev_event_name", "")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            SystemClock.sleep(100);
+        }
+        org.junit.Assert.assertEquals(name, AFb1vSDK.AFInAppEventParameterName(ApplicationProvider.getApplicationContext())
+                .getString("prev_event_name", ""));
     }
 
     public static <T extends View> T find(View root, Class<T> type) {

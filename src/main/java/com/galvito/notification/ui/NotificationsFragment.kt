@@ -34,6 +34,14 @@ class NotificationsFragment : LazyViewModelFragment<TabPagerBinding>(Layouts.tab
       pagerAdapter.setItems(it.orEmpty())
       pagerAdapter.notifyDataSetChanged()
     }
+    // The header's actions: the shown category, or every message, marked read
+    binding.notificationView.findViewById<View>(R.id.readCategoryText).setOnClickListener {
+      notificationsViewModel.notifications.value?.getOrNull(binding.viewPager.currentItem)
+        ?.let { notificationsViewModel.updateReadCategory(it.labelParam.orEmpty()) }
+    }
+    binding.notificationView.findViewById<View>(R.id.readAllText).setOnClickListener { notificationsViewModel.updateAllRead() }
+    notificationsViewModel.positionEvent.observe(viewLifecycleOwner) { binding.tabLayout.getTabAt(it)?.removeBadge() }
+    notificationsViewModel.allReadEvent.observe(viewLifecycleOwner) { notificationsViewModel.getLabelList() }
     notificationsViewModel.badgeNotifications.observe(viewLifecycleOwner) { labels ->
       labels.forEachIndexed { index, label -> binding.tabLayout.getTabAt(index)?.let { showLabel(it, label) } }
     }
