@@ -61,14 +61,17 @@ public final class ApiServer {
         public final String method, path;
         public final Map<String, String> query, pathParams;
         public final String authorization;
+        /** The body as sent (a file put to an upload address). */
+        public final byte[] bytes;
         private final String body;
         private final String contentType;
         private final State state;
 
         Req(String method, String path, Map<String, String> query, Map<String, String> pathParams, String authorization,
-            String body, String contentType, State state) {
+            byte[] bytes, String contentType, State state) {
             this.method = method; this.path = path; this.query = query; this.pathParams = pathParams;
-            this.authorization = authorization; this.body = body; this.contentType = contentType; this.state = state;
+            this.authorization = authorization; this.bytes = bytes; this.body = new String(bytes, StandardCharsets.UTF_8);
+            this.contentType = contentType; this.state = state;
         }
 
         /** A query parameter, null when absent or empty. */
@@ -150,6 +153,7 @@ public final class ApiServer {
         this.state = state;
         Endpoints.register(this);
         QrEndpoints.register(this);
+        VisitEndpoints.register(this);
         PlatformEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
@@ -210,7 +214,7 @@ public final class ApiServer {
                 if (params != null) { found = r; break; }
             }
             if (found == null) throw new ApiError(404, "NOT_FOUND", "No endpoint " + method + " " + rel);
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] body = ex.getRequestBody().readAllBytes();
             Req req = new Req(method, rel, parseQuery(ex.getRequestURI().getRawQuery()), params,
                     ex.getRequestHeaders().getFirst("Authorization"), body,
                     ex.getRequestHeaders().getFirst("Content-Type"), state);

@@ -253,7 +253,7 @@ final class Endpoints {
         String status = st.visitStatus(b);
         double amount = st.amountOf(b), toPay = bool(b, "paid") ? 0 : amount - st.discountOf(b, amount);
         long minutes = (end - begin) / 60_000;
-        return obj("inventory", inventoryBean(inv, space), "space", spaceBean(space, null),
+        JsonObject v = obj("inventory", inventoryBean(inv, space), "space", spaceBean(space, null),
                 "date", zb.toLocalDate().toString(), "time", zb.format(State.HM) + " - " + ze.format(State.HM),
                 "startTime", iso(begin), "duration", (minutes / 60) + "h " + (minutes % 60) + "m",
                 "status", status, "statusFormatted", status.charAt(0) + status.substring(1).toLowerCase().replace('_', ' '),
@@ -265,6 +265,8 @@ final class Endpoints {
                 "beginTime", iso(begin), "endTime", iso(end), "bookingNotice", str(b, "notes"),
                 "inventoryName", str(inv, "name"), "inventoryTypeEnum", str(inv, "type"), "receiptStatus", bool(b, "paid"),
                 "inviteNumber", 0, "hideInvite", !status.equals("BOOKED"), "hideReport", true);
+        VisitEndpoints.decorate(st, b, v);
+        return v;
     }
 
     /** VisitDetailBean of the user's visit by orderId ("o-" + booking id) or bookingId. */

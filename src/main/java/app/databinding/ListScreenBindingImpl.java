@@ -18,13 +18,13 @@ import com.google.android.material.button.MaterialButton;
 import com.galvito.widget.toolbar.NavToolBar;
 
 import app.base.BaseViewModel;
-import app.ui.events.ItemClickCallback;
+import app.ui.events.ClickListener;
 import app.resources.BR;
 import app.resources.StringIds;
 import resources.ViewIds;
 import visit.viewmodel.InviteAttendeesViewModel;
 
-public class ListScreenBindingImpl extends ListScreenBinding implements ItemClickCallback.Listener {
+public class ListScreenBindingImpl extends ListScreenBinding implements ClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -65,8 +65,8 @@ public class ListScreenBindingImpl extends ListScreenBinding implements ItemClic
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
-        this.navClickListener = new ItemClickCallback(this, 1);
-        this.actionClickListener = new ItemClickCallback(this, 2);
+        this.navClickListener = new ClickListener(this, 1);
+        this.actionClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 

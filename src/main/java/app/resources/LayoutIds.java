@@ -42,7 +42,7 @@ public final class LayoutIds {
     public static final int paymentScreen = R.layout.payment_screen;
     public static final int sectionContainer = R.layout.section_container;
     public static final int timeSpinnerDialog = R.layout.time_spinner_dialog;
-    public static final int toolbarText = R.layout.toolbar_text;
+    public static final int toolbarText = R.layout.activity_receipt_sent;
     public static final int visitRecycler = R.layout.visit_recycler;
     public static final int visit_item = R.layout.layout_refund_review;
     public static final int visitForm = R.layout.activity_refund_details;

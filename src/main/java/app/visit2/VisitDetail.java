@@ -258,11 +258,22 @@ public final class VisitDetail {
         if (Boolean.TRUE.equals(bean.getReceiptStatus())) {
             buttons.add(new ActionButton(VisitButtonType.RECEIPT.ordinal(), resources.getString(R.string.btn_get_receipt), ButtonStyle.STROKE_PRIMARY, null, 8, null));
         }
+        if (bean.getRefund() != null) {
+            buttons.add(new ActionButton(VisitButtonType.REFUND.ordinal(), DisplayFormatter.INSTANCE.nullToEmpty(bean.getRefund().getRefundOption()), ButtonStyle.STROKE_PRIMARY, null, 8, null));
+        }
         if (Boolean.TRUE.equals(bean.getNeedPaid())) {
             buttons.add(new ActionButton(VisitButtonType.PAY.ordinal(), resources.getString(R.string.visit_pay_now), ButtonStyle.FULL_PRIMARY, null, 8, null));
         }
+        if (Boolean.TRUE.equals(bean.getHasPassport()) && !Boolean.TRUE.equals(bean.getHideInvite())) {
+            int invited = bean.getInviteNumber() != null ? bean.getInviteNumber() : 0;
+            String invite = resources.getString(R.string.invite_attendees);
+            buttons.add(new ActionButton(VisitButtonType.INVITE_ATTENDEES.ordinal(), invited > 0 ? invite + " (" + invited + ")" : invite, ButtonStyle.STROKE_PRIMARY, null, 8, null));
+        }
         if (!Boolean.TRUE.equals(bean.getHideReport())) {
             buttons.add(new ActionButton(VisitButtonType.REPORT.ordinal(), resources.getString(R.string.visit_report_issue), ButtonStyle.STROKE_COLOR10, null, 8, null));
+        }
+        if (isCancelVisible()) {
+            buttons.add(new ActionButton(VisitButtonType.CANCEL_BOOKING.ordinal(), resources.getString(R.string.cancel_booking), ButtonStyle.STROKE_COLOR10, null, 8, null));
         }
         return buttons;
     }

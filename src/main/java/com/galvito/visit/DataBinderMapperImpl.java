@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ActivityInviteAttendeesBindingImpl;
+import app.databinding.ListScreenBindingImpl;
 import app.databinding.SupportPaymentBinding;
 import app.databinding.RateVisitInventoryBinding;
-import app.databinding.ActivityReceiptSentBindingImpl;
+import app.databinding.ToolbarTextBindingImpl;
 import app.databinding.VisitFormBindingImpl;
 import app.databinding.NavListBindingImpl;
 import app.databinding.VisitDetailBinding;
-import app.databinding.ActivityUpdateEmailBindingImpl;
+import app.databinding.EditFormBinding;
 import app.databinding.VisitDetailBinding3;
 import app.databinding.MainTabContentBinding;
 import app.databinding.FragmentVisitsBinding;
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_visit_detail is invalid. Received: " + object);
         case 8:
           if ("layout/activity_update_email_0".equals(object))
-            return new ActivityUpdateEmailBindingImpl(component, view); 
+            return new EditFormBinding(component, view); 
           throw new IllegalArgumentException("The tag for activity_update_email is invalid. Received: " + object);
         case 7:
           if ("layout/activity_request_refund_0".equals(object))
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_refund_details is invalid. Received: " + object);
         case 4:
           if ("layout/activity_receipt_sent_0".equals(object))
-            return new ActivityReceiptSentBindingImpl(component, view); 
+            return new ToolbarTextBindingImpl(component, view); 
           throw new IllegalArgumentException("The tag for activity_receipt_sent is invalid. Received: " + object);
         case 3:
           if ("layout/activity_rate_visit_0".equals(object))
@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_payment_detail is invalid. Received: " + object);
         case 1:
           if ("layout/activity_invite_attendees_0".equals(object))
-            return new ActivityInviteAttendeesBindingImpl(component, view); 
+            return new ListScreenBindingImpl(component, view); 
           throw new IllegalArgumentException("The tag for activity_invite_attendees is invalid. Received: " + object);
       }  
     } 

@@ -9,8 +9,8 @@ import com.galvito.appkit.base.BaseViewModelActivity;
 import com.galvito.visit.model.ReceiptInfo;
 
 import app.analytics.Analytics;
-import app.databinding.ActivityReceiptSentBinding;
-import app.navigation.Router;
+import app.databinding.ToolbarTextBinding;
+import router.Router;
 import app.resources.LayoutIds;
 import visit.viewmodel.DetailViewModel;
 
@@ -19,7 +19,7 @@ import visit.viewmodel.DetailViewModel;
  */
 @Route(path = "/visit/receipt_sent")
 public final class ReceiptSentActivity extends
-        BaseViewModelActivity<ActivityReceiptSentBinding, DetailViewModel> {
+        BaseViewModelActivity<ToolbarTextBinding, DetailViewModel> {
 
     @Override
     public void bindViewModel() {
@@ -27,8 +27,8 @@ public final class ReceiptSentActivity extends
     }
 
     public final void createProfileClick(View view) {
-        Analytics.logEvent(Analytics.INSTANCE, "receiptsent_click_createprofile", null, 2, null);
-        Router.navigate(Router.INSTANCE, this, "/enterprise/create_profile",
+        Analytics.trackEvent$default(Analytics.instance, "receiptsent_click_createprofile", null, 2, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, this, "/enterprise/create_profile",
                 getIntent().getExtras(), 0, null, null, 56, null);
         finish();
     }
@@ -43,8 +43,8 @@ public final class ReceiptSentActivity extends
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initFromIntent() {
+        super.initFromIntent();
         Bundle intent = getIntent().getExtras();
         if (intent != null) {
             ReceiptInfo receiptInfo = intent.getParcelable("receipt_info");

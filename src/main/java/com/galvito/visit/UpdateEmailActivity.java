@@ -9,14 +9,14 @@ import com.galvito.visit.model.ReceiptInfo;
 import app.analytics.Analytics;
 import app.display.AppUtils;
 import app.display.OneShot;
-import app.databinding.ActivityUpdateEmailBinding;
-import app.navigation.Router;
+import app.databinding.ToolbarEditBinding;
+import router.Router;
 import app.resources.LayoutIds;
 import visit.viewmodel.UpdateEmailViewModel;
 
 @Route(path = "/visit/update_email")
 public final class UpdateEmailActivity extends
-        BaseViewModelActivity<ActivityUpdateEmailBinding, UpdateEmailViewModel> {
+        BaseViewModelActivity<ToolbarEditBinding, UpdateEmailViewModel> {
 
     public static final void onEmailChanged(UpdateEmailActivity activity, OneShot oneShot) {
         activity.onNextClick();
@@ -29,15 +29,15 @@ public final class UpdateEmailActivity extends
 
     public final void onNextClick() {
         if (getViewModel().getType() == 5) {
-            Analytics.logEvent(Analytics.INSTANCE, "indibprofile_email_click_next", null, 2, null);
+            Analytics.trackEvent$default(Analytics.instance, "indibprofile_email_click_next", null, 2, null);
         } else {
-            Analytics.logEvent(Analytics.INSTANCE, "editemail_click_save", null, 2, null);
+            Analytics.trackEvent$default(Analytics.instance, "editemail_click_save", null, 2, null);
         }
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             bundle.putString("add_email", getViewModel().getEmail());
         }
-        Router.navigate(Router.INSTANCE, this, "/enterprise/verfication_email_suc",
+        Router.navigateWithCallback$default(Router.INSTANCE, this, "/enterprise/verfication_email_suc",
                 bundle, 0, null, null, 56, null);
     }
 
@@ -69,8 +69,8 @@ public final class UpdateEmailActivity extends
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initFromIntent() {
+        super.initFromIntent();
         Bundle intent = getIntent().getExtras();
         if (intent != null) {
             ReceiptInfo receiptInfo = intent.getParcelable("receipt_info");
@@ -78,6 +78,6 @@ public final class UpdateEmailActivity extends
                 getViewModel().bindReceiptInfo(receiptInfo);
             }
         }
-        AppUtils.focusEditText(this, getBinding().inputEdit);
+        AppUtils.showKeyboard(this, getBinding().inputEdit);
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.base.BaseViewModel;
 import app.widget2.StateLayout;
+import toast.ToastUtil;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -74,7 +75,20 @@ public abstract class BaseViewModelActivity<B extends ViewDataBinding, VM extend
         this.binding.setLifecycleOwner(this);
         this.viewModel = createViewModel(this, getClass());
         if (viewModel instanceof BaseViewModel) {
-            ((BaseViewModel) viewModel).getBackLiveData().observe(this, back -> onBackPressed());
+            BaseViewModel model = (BaseViewModel) viewModel;
+            model.getBackLiveData().observe(this, back -> onBackPressed());
+            // As a fragment's view model does (BaseFragment): close, error and message events
+            model.getLoadingLiveData().observe(this, close -> {
+                if (close.take() != null) onBackPressed();
+            });
+            model.getErrorLiveData().observe(this, error -> {
+                Throwable throwable = error.take();
+                if (throwable != null) handleErrorToast(throwable);
+            });
+            model.getTitleLiveData().observe(this, title -> {
+                String message = title.take();
+                if (message != null) ToastUtil.INSTANCE.show(message);
+            });
         }
         initFromIntent();
         bindViewModel();

@@ -18,7 +18,7 @@ import com.galvito.visit.model.ReceiptInfo
 import com.galvito.visit.model.VisitOrder
 import com.galvito.visit.refund.RefundDetailActivity
 import com.galvito.visit.refund.RequestRefundActivity
-import com.galvito.visit.ui.ReinviteAttendeesActivity
+import com.galvito.visit.ui.InviteAttendeesActivity
 import com.galvito.visit.ui.RateVisitActivity
 import com.galvito.visit.widget.VisitOrderView
 import com.galvito.widget.layout.button.MultiButtonLayout
@@ -365,7 +365,7 @@ class VisitDetailActivity : BaseViewModelActivity<VisitDetailBinding, VisitDetai
             it.take()?.let { info -> onReceiptLoaded(info) }
         }
         viewModel.verifiedOrderId.observe(this) {
-            val intent = Intent(this, ReinviteAttendeesActivity::class.java)
+            val intent = Intent(this, InviteAttendeesActivity::class.java)
             intent.putExtra("orderId", viewModel.orderId)
             resultLauncher.launch(intent)
         }

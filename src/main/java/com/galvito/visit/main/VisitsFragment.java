@@ -27,6 +27,7 @@ import com.galvito.serviceapi.bean.booking.VisitRefundBean;
 import com.galvito.serviceapi.bean.visit.VisitPage;
 import com.galvito.visit.detail.VisitDetailActivity;
 import com.galvito.visit.model.ReceiptInfo;
+import com.galvito.visit.ui.InviteAttendeesActivity;
 import com.galvito.visit.ui.RateVisitActivity;
 import com.galvito.widget.recyclerview.PageRecyclerView;
 
@@ -153,12 +154,11 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
         }
     }
 
-    public static final void showToast(VisitsFragment this$0, String it) {
+    public static final void openInvite(VisitsFragment this$0, String it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CustomerSupport customerSupport = CustomerSupport.instance;
         Context requireContext = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        customerSupport.showToast(requireContext, it);
+        this$0.startActivityLaunch.launch(new Intent(requireContext, InviteAttendeesActivity.class).putExtra("orderId", it));
     }
 
     public static final void handleRefundStatus(VisitsFragment this$0, CheckRefundDetail it) {
@@ -450,7 +450,7 @@ public abstract class VisitsFragment extends LazyViewModelFragment<FragmentVisit
         getViewModel().getLoading().observe(getViewLifecycleOwner(), oneShot -> onStatusChanged(fragment, oneShot));
         getViewModel().getCancelInfo().observe(getViewLifecycleOwner(), oneShot -> showRefundDialog(fragment, oneShot));
         getViewModel().getReceiptInfo().observe(getViewLifecycleOwner(), oneShot -> showReceipt(fragment, oneShot));
-        getViewModel().getInviteOrderId().observe(getViewLifecycleOwner(), string -> showToast(fragment, string));
+        getViewModel().getInviteOrderId().observe(getViewLifecycleOwner(), string -> openInvite(fragment, string));
         getViewModel().getRefundCheck().observe(getViewLifecycleOwner(), checkRefundDetail -> handleRefundStatus(fragment, checkRefundDetail));
     }
 
