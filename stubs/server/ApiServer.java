@@ -94,6 +94,8 @@ public final class ApiServer {
 
         public String path(String name) { return pathParams.get(name); }
 
+        public String bodyText() { return body; }
+
         /** The body as a JSON object: a JSON body, or a form-encoded one turned into string fields. */
         public JsonObject json() {
             if (body == null || body.isBlank()) return new JsonObject();
@@ -155,6 +157,8 @@ public final class ApiServer {
         QrEndpoints.register(this);
         VisitEndpoints.register(this);
         PlatformEndpoints.register(this);
+        MeEndpoints.register(this);
+        BookingEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");

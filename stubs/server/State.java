@@ -54,6 +54,8 @@ public final class State {
     /** The language and the push token that each user's device reported ("" for no user). */
     public final Map<String, String> languages = new HashMap<>();
     public final Map<String, String> pushDevices = new HashMap<>();
+    /** Files PUT to signed upload addresses, by key. */
+    public final Map<String, String> uploads = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(100);
     private final Random random = new Random();
     private long clockOffsetMs;
