@@ -279,9 +279,12 @@ final class Endpoints {
         v.addProperty("page", State.pageOf(st.visitStatus(b)));
         v.add("booking", obj("id", str(b, "id"), "checkinTime", str(v, "beginTime"), "checkoutTime", str(v, "endTime"),
                 "duration", str(v, "duration"), "notes", str(b, "notes")));
+        java.time.format.DateTimeFormatter local = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+                .withZone(st.zoneOfSpace(st.space(str(st.inventory(str(b, "inventoryId")), "spaceId"))));
         v.add("order", obj("id", str(v, "orderId"), "status", st.orderStatus(b), "amount", v.get("amount"),
                 "amountToBePaid", v.get("amountToBePaid"), "currency", str(v, "currency"), "currencySign", str(v, "currencySign"),
-                "beginTime", str(v, "beginTime"), "endTime", str(v, "endTime"), "userId", uid));
+                "beginTime", local.format(Instant.ofEpochMilli(b.get("begin").getAsLong())),
+                "endTime", local.format(Instant.ofEpochMilli(b.get("end").getAsLong())), "userId", uid));
         return v;
     }
 

@@ -16,6 +16,7 @@ import com.galvito.visit.model.VisitOrder;
 import com.galvito.widget.status.Status;
 
 import app.display.DisplayFormatter;
+import app.util.DateTimeUtil;
 import app.util.NumberFormatUtil;
 import com.galvito.serviceapi.bean.booking.InventoryBean;
 import com.galvito.serviceapi.bean.common.ChargeBean;
@@ -176,7 +177,9 @@ public final class VisitDetail {
 
     public String getTimeValue() {
         OrderDetailBean order = getOrderDetail();
-        return order != null && resources != null ? DisplayFormatter.INSTANCE.formatTimeSpan(resources, order.getBeginTime(), order.getEndTime()) : null;
+        Long begin = order == null ? null : DateTimeUtil.parseMillis(DateTimeUtil.createDateTimeFormat(), order.getBeginTime(), null);
+        Long end = order == null ? null : DateTimeUtil.parseMillis(DateTimeUtil.createDateTimeFormat(), order.getEndTime(), null);
+        return begin == null || end == null || resources == null ? null : DisplayFormatter.INSTANCE.formatDuration(resources, java.time.Duration.ofMillis(end - begin));
     }
 
     public String getMeter() {
