@@ -16,6 +16,7 @@ import com.galvito.visit.model.VisitOrder;
 import com.galvito.widget.status.Status;
 
 import app.display.DisplayFormatter;
+import app.util.DateTimeUtil;
 import app.util.NumberFormatUtil;
 import com.galvito.serviceapi.bean.booking.InventoryBean;
 import com.galvito.serviceapi.bean.common.ChargeBean;
@@ -176,7 +177,9 @@ public final class VisitDetail {
 
     public String getTimeValue() {
         OrderDetailBean order = getOrderDetail();
-        return order != null && resources != null ? DisplayFormatter.INSTANCE.formatTimeSpan(resources, order.getBeginTime(), order.getEndTime()) : null;
+        Long begin = order == null ? null : DateTimeUtil.parseMillis(DateTimeUtil.createDateTimeFormat(), order.getBeginTime(), null);
+        Long end = order == null ? null : DateTimeUtil.parseMillis(DateTimeUtil.createDateTimeFormat(), order.getEndTime(), null);
+        return begin == null || end == null || resources == null ? null : DisplayFormatter.INSTANCE.formatDuration(resources, java.time.Duration.ofMillis(end - begin));
     }
 
     public String getMeter() {
@@ -258,11 +261,22 @@ public final class VisitDetail {
         if (Boolean.TRUE.equals(bean.getReceiptStatus())) {
             buttons.add(new ActionButton(VisitButtonType.RECEIPT.ordinal(), resources.getString(R.string.btn_get_receipt), ButtonStyle.STROKE_PRIMARY, null, 8, null));
         }
+        if (bean.getRefund() != null) {
+            buttons.add(new ActionButton(VisitButtonType.REFUND.ordinal(), DisplayFormatter.INSTANCE.nullToEmpty(bean.getRefund().getRefundOption()), ButtonStyle.STROKE_PRIMARY, null, 8, null));
+        }
         if (Boolean.TRUE.equals(bean.getNeedPaid())) {
             buttons.add(new ActionButton(VisitButtonType.PAY.ordinal(), resources.getString(R.string.visit_pay_now), ButtonStyle.FULL_PRIMARY, null, 8, null));
         }
+        if (Boolean.TRUE.equals(bean.getHasPassport()) && !Boolean.TRUE.equals(bean.getHideInvite())) {
+            int invited = bean.getInviteNumber() != null ? bean.getInviteNumber() : 0;
+            String invite = resources.getString(R.string.invite_attendees);
+            buttons.add(new ActionButton(VisitButtonType.INVITE_ATTENDEES.ordinal(), invited > 0 ? invite + " (" + invited + ")" : invite, ButtonStyle.STROKE_PRIMARY, null, 8, null));
+        }
         if (!Boolean.TRUE.equals(bean.getHideReport())) {
             buttons.add(new ActionButton(VisitButtonType.REPORT.ordinal(), resources.getString(R.string.visit_report_issue), ButtonStyle.STROKE_COLOR10, null, 8, null));
+        }
+        if (isCancelVisible()) {
+            buttons.add(new ActionButton(VisitButtonType.CANCEL_BOOKING.ordinal(), resources.getString(R.string.cancel_booking), ButtonStyle.STROKE_COLOR10, null, 8, null));
         }
         return buttons;
     }
