@@ -253,7 +253,7 @@ final class Endpoints {
         String status = st.visitStatus(b);
         double amount = st.amountOf(b), toPay = bool(b, "paid") ? 0 : amount - st.discountOf(b, amount);
         long minutes = (end - begin) / 60_000;
-        return obj("inventory", inventoryBean(inv, space), "space", spaceBean(space, null),
+        JsonObject v = obj("inventory", inventoryBean(inv, space), "space", spaceBean(space, null),
                 "date", zb.toLocalDate().toString(), "time", zb.format(State.HM) + " - " + ze.format(State.HM),
                 "startTime", iso(begin), "duration", (minutes / 60) + "h " + (minutes % 60) + "m",
                 "status", status, "statusFormatted", status.charAt(0) + status.substring(1).toLowerCase().replace('_', ' '),
@@ -265,6 +265,8 @@ final class Endpoints {
                 "beginTime", iso(begin), "endTime", iso(end), "bookingNotice", str(b, "notes"),
                 "inventoryName", str(inv, "name"), "inventoryTypeEnum", str(inv, "type"), "receiptStatus", bool(b, "paid"),
                 "inviteNumber", 0, "hideInvite", !status.equals("BOOKED"), "hideReport", true);
+        VisitEndpoints.decorate(st, b, v);
+        return v;
     }
 
     /** VisitDetailBean of the user's visit by orderId ("o-" + booking id) or bookingId. */
@@ -448,7 +450,8 @@ final class Endpoints {
                 "amenities", amenities(space), "pricing", obj("time", 1, "price", money(num(inv, "perMinute")),
                         "originalPrice", money(num(inv, "perMinute")), "currency", str(country, "currency")),
                 "inventoryName", str(inv, "name"), "inventoryTypeEnum", str(inv, "type"), "inventoryType", str(inv, "type"));
-        return obj("id", "o-" + str(b, "id"), "startTime", iso(begin), "amount", money(amount), "amountToBePaid", money(toPay),
+        ZonedDateTime zb = Instant.ofEpochMilli(begin).atZone(st.zoneOfSpace(space)); // the card splits "date time"
+        return obj("id", "o-" + str(b, "id"), "startTime", zb.toLocalDate() + " " + zb.format(State.HM), "amount", money(amount), "amountToBePaid", money(toPay),
                 "totalAmount", money(amount), "beginTime", iso(begin), "endTime", vs.equals("ONGOING") ? null : iso(end),
                 "durationMinutes", (int) ((upTo - begin) / 60_000), "currency", str(country, "currency"),
                 "currencySign", str(country, "currencySign"), "businessFreeTrial", false,
@@ -716,21 +719,27 @@ final class Endpoints {
         return out;
     }
 
-    /** Keyword search over name, address, brand and station: SearchResultItem with one "space" group. */
+    /** Keyword search over name, address, brand and station: SearchResultItem with a WALK_IN and a BOOKING group (SearchSource keys). */
     Object search(Req r) {
         List<JsonObject> hits = keywordHits(r);
-        List<JsonObject> beans = new ArrayList<>();
-        JsonArray names = new JsonArray();
-        for (JsonObject s : hits) { beans.add(spaceBean(s, r)); names.add(str(s, "name")); }
-        JsonObject group = obj("name", "Spaces", "key", "space", "showDataFlag", !beans.isEmpty(), "items", arr(beans));
-        JsonArray groups = new JsonArray();
-        groups.add(group);
-        return obj("hitContent", names, "showDataFlag", !beans.isEmpty(), "items", groups);
+        JsonArray names = new JsonArray(), groups = new JsonArray();
+        hits.forEach(s -> names.add(str(s, "name")));
+        for (String cat : Arrays.asList("WALK_IN", "BOOKING")) {
+            List<JsonObject> beans = new ArrayList<>();
+            for (JsonObject s : inCategory(hits, cat)) beans.add(spaceBean(s, r));
+            groups.add(obj("name", cat.equals("WALK_IN") ? "Walk-in" : "Booking", "key", cat, "showDataFlag", !beans.isEmpty(), "items", arr(beans)));
+        }
+        return obj("hitContent", names, "showDataFlag", !hits.isEmpty(), "items", groups);
+    }
+
+    /** The spaces that offer the category (WALK_IN or BOOKING); all when none is asked. */
+    List<JsonObject> inCategory(List<JsonObject> spaces, String category) {
+        return category == null ? spaces : filter(spaces, s -> bool(s, "WALK_IN".equals(category) ? "walkIn" : "booking"));
     }
 
     Object searchAll(Req r) {
         List<JsonObject> beans = new ArrayList<>();
-        for (JsonObject s : keywordHits(r)) beans.add(spaceBean(s, r));
+        for (JsonObject s : inCategory(keywordHits(r), r.q("category"))) beans.add(spaceBean(s, r));
         return page(beans, r, 20);
     }
 

@@ -11,23 +11,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.lang.reflect.Field;
 
 import app.aspect.Aspect;
 
+import com.appsflyer.internal.AFb1vSDK;
+
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 
 import server.ApiServer;
 import startup.StartupTracker;
 
 /**
  * Runs the app under Robolectric as Android would: the host's stand-ins (keystore, the API stand-in server that the
- * galvito.api.url setting points the app at), the launcher intent, then each activity that the shown one starts.
+ * galvito.api.url setting points the app at, activity contexts with a display), the launcher intent, then each
+ * activity that the shown one starts.
  */
 public final class AppRunner {
     public static ApiServer server;
@@ -55,13 +61,21 @@ public final class AppRunner {
     /**
      * Starts the launcher activity and follows the activities it starts; returns the one showing. The app's process
      * starts anew, so its click throttle has seen no tap yet (it would keep the last tap's time from an earlier test,
-     * whose clock ran further).
+     * whose clock ran further) and its event bus holds no sticky event (an earlier test's deep link would open the
+     * Locations tab on meeting rooms again).
      */
     public static Activity launch() {
         try {
             Field lastClick = Aspect.class.getDeclaredField("lastClick");
             lastClick.setAccessible(true);
             lastClick.setLong(Aspect.aspectOf(), -1000L);
+            Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            ((java.util.Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
+            // nor has its view-model factory kept an earlier test's application (whose system services are gone)
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -169,6 +183,20 @@ public final class AppRunner {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits until AppsFlyer's SDK has sent the event: it keeps the last one in its preferences, which it opened with the
+     * context of the first app of the test JVM (its instance lives on), so they are read through the SDK.
+     */
+    public static void waitForAppsFlyerEvent(String name) {
+        for (int i = 0; i < 60 && !name.equals(AFb1vSDK.AFInAppEventParameterName(ApplicationProvider.getApplicationContext())
+                .getString("prev_event_name", "")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            SystemClock.sleep(100);
+        }
+        org.junit.Assert.assertEquals(name, AFb1vSDK.AFInAppEventParameterName(ApplicationProvider.getApplicationContext())
+                .getString("prev_event_name", ""));
     }
 
     public static <T extends View> T find(View root, Class<T> type) {
