@@ -8,7 +8,7 @@ import xg.BR;
 /**
  * Function returning the binding variable id used for every item of DataListAdapter
  */
-public final class ConstantViewType extends Lambda implements Function1<Integer, Integer> {
+public final class ConstantViewType extends Lambda<Integer> implements Function1<Integer, Integer> {
 
     public static final ConstantViewType INSTANCE = new ConstantViewType();
 

@@ -11,7 +11,7 @@ import xg.LayoutIds;
  * Function used for getting the layout to be bound to {@link DataListAdapter}
  * This function is used for selecting layout type based on object instance
  */
-public final class DataViewTypeSelector extends Lambda implements Function1<Integer, Integer> {
+public final class DataViewTypeSelector extends Lambda<Integer> implements Function1<Integer, Integer> {
 
     public final List<Object> dataList;
 

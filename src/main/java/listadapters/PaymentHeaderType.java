@@ -8,7 +8,7 @@ import xg.BR;
 /**
  * Function returning the binding variable id used for every payment method row
  */
-public final class PaymentHeaderType extends Lambda implements Function1<Integer, Integer> {
+public final class PaymentHeaderType extends Lambda<Integer> implements Function1<Integer, Integer> {
     public static final PaymentHeaderType INSTANCE = new PaymentHeaderType();
 
     public PaymentHeaderType() {

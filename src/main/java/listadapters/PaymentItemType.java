@@ -8,7 +8,7 @@ import xg.LayoutIds;
 /**
  * Function returning the layout used for every payment method row
  */
-public final class PaymentItemType extends Lambda implements Function1<Integer, Integer> {
+public final class PaymentItemType extends Lambda<Integer> implements Function1<Integer, Integer> {
 
     public static final PaymentItemType INSTANCE = new PaymentItemType();
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding2.PaymentMethodItemBinding;
 
-import refresh.ListAdapter;
+import refresh.BaseBindingAdapter;
 
 /**
  * Adapter for the payment methods
@@ -27,7 +27,7 @@ import refresh.ListAdapter;
  * @param dataList items
  * @param itemClick function called every time item is selected
  */
-public final class PaymentMethodAdapter extends ListAdapter<PaymentMethodBean> {
+public final class PaymentMethodAdapter extends BaseBindingAdapter<PaymentMethodBean> {
 
     public final List<PaymentMethodBean> items3;
     public final Function2<View, PaymentMethodBean, Unit> itemClickListener;
@@ -43,7 +43,7 @@ public final class PaymentMethodAdapter extends ListAdapter<PaymentMethodBean> {
     }
 
     @Override
-    public void bindItem(ListAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(BaseBindingAdapter.BaseViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindItem(holder, position);
         PaymentMethodItemBinding binding = (PaymentMethodItemBinding) holder.getBinding();
@@ -64,12 +64,12 @@ public final class PaymentMethodAdapter extends ListAdapter<PaymentMethodBean> {
             ImageView tag = binding.icon;
             if (tag != null) {
                 Intrinsics.checkNotNullExpressionValue(tag, "paymentIcon");
-                UiHelpers.loadImage(tag, card != null ? card.getLogo() : null, 0,
+                UiHelpers.loadImage$default(tag, card != null ? card.getLogo() : null, 0,
                         null, null, "fitCenter", 14, null);
             }
         }
 
-        binding.tagView.setText(PaymentFormatter.maskNumber(PaymentFormatter.instance, null, card != null ? card.getLast4() : null, null, 4, null));
+        binding.tagView.setText(PaymentFormatter.maskNumber$default(PaymentFormatter.INSTANCE, null, card != null ? card.getLast4() : null, null, 4, null));
         if (this.selectionMode) {
             binding.nameView.setVisibility(0);
         } else {

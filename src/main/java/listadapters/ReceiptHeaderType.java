@@ -8,7 +8,7 @@ import xg.BR;
 /**
  * Function returning the binding variable id used for every receipt option row
  */
-public final class ReceiptHeaderType extends Lambda implements Function1<Integer, Integer> {
+public final class ReceiptHeaderType extends Lambda<Integer> implements Function1<Integer, Integer> {
 
     public static final ReceiptHeaderType INSTANCE = new ReceiptHeaderType();
 

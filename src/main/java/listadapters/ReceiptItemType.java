@@ -8,7 +8,7 @@ import xg.LayoutIds;
 /**
  * Function returning the layout used for every receipt option row
  */
-public final class ReceiptItemType extends Lambda implements Function1<Integer, Integer> {
+public final class ReceiptItemType extends Lambda<Integer> implements Function1<Integer, Integer> {
 
     public static final ReceiptItemType INSTANCE = new ReceiptItemType();
 

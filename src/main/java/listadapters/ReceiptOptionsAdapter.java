@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.databinding2.ReceiptOptionsBindingBase;
 
-import refresh.ListAdapter;
+import refresh.BaseBindingAdapter;
 
 import xg.DrawableIds;
 
@@ -25,7 +25,7 @@ import xg.DrawableIds;
  * @param dataList items
  * @param itemClick function called every time item is clicked
  */
-public final class ReceiptOptionsAdapter extends ListAdapter<ReceiveReceiptsOptionsModel> {
+public final class ReceiptOptionsAdapter extends BaseBindingAdapter<ReceiveReceiptsOptionsModel> {
 
     public final List<ReceiveReceiptsOptionsModel> items2;
     public final Function2<Integer, ReceiveReceiptsOptionsModel, Unit> itemClickListener;
@@ -40,7 +40,7 @@ public final class ReceiptOptionsAdapter extends ListAdapter<ReceiveReceiptsOpti
     }
 
     @Override
-    public void bindItem(ListAdapter.BaseViewHolder holder,
+    public void bindItem(BaseBindingAdapter.BaseViewHolder holder,
                          final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindItem(holder, position);

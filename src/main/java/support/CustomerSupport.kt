@@ -53,6 +53,17 @@ object CustomerSupport {
     fun openProfile(context: Context, profileId: String?, profileType: String?) =
         openPage(context, "business-profile?profileId=$profileId&profileType=$profileType")
 
+    /** The help site's page for a new company to sign up its organisation. */
+    fun openOrganization(context: Context) = openPage(context, "organization")
+
+    /** The individual business profile's choice of its default payment method (the extras say which flow). */
+    fun openPaymentSelection(context: Context, extras: Bundle?) =
+        Router.INSTANCE.navigate(context, extras, null, "/enterprise/sel_default_pay_method")
+
+    /** The individual business profile's payment methods, to change the one it uses. */
+    fun openPaymentEdit(context: Context, profileId: String?, profileType: String?) = openPaymentSelection(context,
+        Bundle().apply { putString("profile_id", profileId); putString("profile_type", profileType) })
+
     /** The support chat: the help site's page at the path. */
     fun openChat(context: Context, path: String) = openPage(context, path)
 

@@ -85,4 +85,10 @@ public class TextViewBindingAdapter {
     public interface AfterTextChanged {
         void afterTextChanged(Editable s);
     }
+
+    /** The drawable at the start of the text (the other compound drawables stay). */
+    public static void setDrawableStart(TextView view, android.graphics.drawable.Drawable drawable) {
+        android.graphics.drawable.Drawable[] drawables = view.getCompoundDrawablesRelative();
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3]);
+    }
 }

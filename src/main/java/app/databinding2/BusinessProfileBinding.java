@@ -145,7 +145,7 @@ public class BusinessProfileBinding extends BusinessProfileBindingBase implement
         }
 
         if (evaluate) {
-          viewModel.onRightClick();
+          viewModel.emitLoading();
         }
         break;
     }

@@ -146,7 +146,7 @@ public class EditFormBindingImpl extends EditFormBinding implements app.listener
 
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int type, android.view.View callbackArg_0) {
+    public final void onClick(int type, android.view.View callbackArg_0) {
         FormViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -87,7 +87,7 @@ public class SearchBarBindingImpl extends SearchBarBinding implements TextChange
 
   // Source 1 is the toolbar back click, source 3 the submit button.
   @Override
-  public final void handleClick(int sourceId, View view) {
+  public final void onClick(int sourceId, View view) {
     AddEmailViewModel viewModel;
     BaseViewModel baseViewModel;
     boolean check2 = false;

@@ -138,7 +138,7 @@ public class SearchFormBindingImpl extends SearchFormBinding implements app.list
 
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int type, android.view.View callbackArg_0) {
+    public final void onClick(int type, android.view.View callbackArg_0) {
         EnterEmailViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

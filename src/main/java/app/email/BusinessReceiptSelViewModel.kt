@@ -21,7 +21,7 @@ class BusinessReceiptSelViewModel(private val application: Application): BaseVie
             firstBooleanLiveData.postValue(OneShot(true))
             val bean = api.checkExisted()
             bean?.let {
-                existedResult.postValue(OneShot(it.existed))
+                existedResult.postValue(OneShot(it.existed ?: false))
             }
             secondBooleanLiveData.postValue(OneShot(true))
         }

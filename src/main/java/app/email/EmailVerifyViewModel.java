@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.base.BaseViewModel;
 import app.res.StringRes;
-import app.source.FromSource;
+import deeplink.FromSource;
 
 public final class EmailVerifyViewModel extends BaseViewModel {
     public final Application app;

@@ -1,13 +1,12 @@
 package app.enterprise
 
 import app.base.MainApplication
-import app.display.getPaymentStatusText
-import app.display.getVerifyStatusText
+import app.display.PaymentDialogKt
 import app.network.unwrapOrThrow
 import app.util.NumberFormatUtil
-import entity.AvailableSpaceModel
-import entity.BusinessProfile
-import entity.BusinessScope
+import enterprise.entity.AvailableSpaceModel
+import enterprise.entity.BusinessProfile
+import enterprise.entity.BusinessScope
 import com.galvito.enterprise.model.CompanyModel
 import com.galvito.enterprise.model.EntityModel
 import com.galvito.enterprise.model.IndividualBusinessProfileModel
@@ -42,7 +41,7 @@ class EnterpriseImpl : EnterpriseService {
             countries = businessBean?.countries ?: arrayListOf(),
             businessScopes = businessBean?.scope.mapScopes(),
             expiredTime = businessBean?.expiredTime ?: "",
-            businessStatusText = businessBean?.emailVerifyStatus.getVerifyStatusText(),
+            businessStatusText = PaymentDialogKt.getVerifyStatusText(businessBean?.emailVerifyStatus),
         )
     }
 
@@ -54,10 +53,10 @@ class EnterpriseImpl : EnterpriseService {
         } else {
             val currency = businessBean?.currency ?: ""
             val perMonth = MainApplication.resources?.getString(StringRes.perMonth).orEmpty()
-            "$currency ${NumberFormatUtil.formatTwoDecimals(monthlyQuota)} $perMonth"
+            "$currency ${NumberFormatUtil.INSTANCE.formatTwoDecimals(monthlyQuota)} $perMonth"
         }
         val currency = businessBean?.currency ?: ""
-        val remainingQuota = "$currency ${NumberFormatUtil.formatTwoDecimals(businessBean?.remainingQuota)}"
+        val remainingQuota = "$currency ${NumberFormatUtil.INSTANCE.formatTwoDecimals(businessBean?.remainingQuota)}"
 
         return BusinessProfile(
             businessId = businessBean?.id ?: "",
@@ -69,7 +68,7 @@ class EnterpriseImpl : EnterpriseService {
             countries = businessBean?.countries ?: arrayListOf(),
             businessScopes = businessBean?.scope.mapScopes(),
             expiredTime = businessBean?.expiredTime ?: "",
-            businessStatusText = getPaymentStatusText(businessBean?.status, businessBean?.emailVerifyStatus),
+            businessStatusText = PaymentDialogKt.getPaymentStatusText(businessBean?.status, businessBean?.emailVerifyStatus),
             monthlyQuota = monthlyQuota,
             monthlyQuotaText = monthlyQuotaValue,
             remainingQuotaText = remainingQuota,
@@ -84,25 +83,23 @@ class EnterpriseImpl : EnterpriseService {
         val businessModel = enterpriseApi.verifyInvitation(map).unwrapOrThrow()
         val legalEntities: List<EntityModel> = businessModel?.legalEntities?.map { legalModel ->
             EntityModel(
-                businessUnits = legalModel.businessUnits?.map { unitModel ->
-                    EntityModel(
-                        idField = unitModel.id ?: "",
-                        nameField = unitModel.name ?: "",
-                    )
+                legalModel.businessUnits?.map { unitModel ->
+                    EntityModel(arrayListOf(), unitModel.id ?: "", unitModel.name ?: "", false)
                 }?.toMutableList() ?: arrayListOf(),
-                idField = legalModel.id ?: "",
-                nameField = legalModel.name ?: "",
+                legalModel.id ?: "",
+                legalModel.name ?: "",
+                false,
             )
         }?.toMutableList() ?: arrayListOf()
 
         return CompanyModel(
-            emailDomain = businessModel?.emailDomain ?: "",
-            emailVerify = businessModel?.enableEmailVerify ?: false,
-            firstAndLastNameVerify = businessModel?.enableFullNameVerify ?: false,
-            firstName = businessModel?.userLastName ?: "",
-            lastName = businessModel?.userFirstName ?: "",
-            invitationCode = businessModel?.invitationCode ?: "",
-            legalEntities = legalEntities,
+            businessModel?.emailDomain ?: "",
+            businessModel?.enableEmailVerify ?: false,
+            businessModel?.enableFullNameVerify ?: false,
+            businessModel?.userLastName ?: "",
+            businessModel?.userFirstName ?: "",
+            businessModel?.invitationCode ?: "",
+            legalEntities,
         )
     }
 
@@ -112,11 +109,11 @@ class EnterpriseImpl : EnterpriseService {
         channel: String,
     ): PaymentMethodManagerBean {
         // The remaining filters keep the API's defaults
-        return paymentApi.getPaymentMethods(businessId, scene = scene, channel = channel).unwrapOrThrow()
+        return paymentApi.getPaymentMethods(channel, null, null, businessId, scene, null, null).unwrapOrThrow()!!
     }
 
     override suspend fun checkExisted(): ExistedBean {
-        return enterpriseApi.getPaymentProfileExists().unwrapOrThrow()
+        return enterpriseApi.getPaymentProfileExists().unwrapOrThrow()!!
     }
 
     override suspend fun removeItem(id: String) {
@@ -168,7 +165,7 @@ class EnterpriseImpl : EnterpriseService {
     }
 
     override suspend fun createIndividualProfile(bean: CreateIndividualBusinessProfileBean): CreateIndividualBusinessProfileBean {
-        return enterpriseApi.createPaymentProfile(bean).unwrapOrThrow()
+        return enterpriseApi.createPaymentProfile(bean).unwrapOrThrow()!!
     }
 
     override suspend fun updateReceiptOptions(id: String, body: ReceiptOptionsBodyBean) {
@@ -176,7 +173,7 @@ class EnterpriseImpl : EnterpriseService {
     }
 
     override suspend fun fetchPaymentMethod(id: String, status: String, verifyStatus: String): PaymentMethodManagerBean {
-        return enterpriseApi.getPaymentCards(id, status, verifyStatus).unwrapOrThrow()
+        return enterpriseApi.getPaymentCards(id, status, verifyStatus).unwrapOrThrow()!!
     }
 
     override suspend fun fetchMessageList(businessId: String): MutableList<AvailableSpaceModel> {

@@ -1,9 +1,9 @@
 package app.listener;
 
 import android.view.View;
-import aop.Aspect;
+import app.aspect.Aspect;
 import org.aspectj.lang.JoinPoint;
-import app.filter.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class ViewClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
@@ -32,7 +32,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         JoinPoint linkPoint = Factory.makeJP(joinPoint, this, this, v);
         // The click is handed to the aspect's around advice, which runs dispatchClick through ClickTask.
-        Aspect.aspectOf().aroundOnClick(new ClickTask(new Object[]{this, v, linkPoint}).linkClosureAndJoinPoint(69648));
+        Aspect.aspectOf().aroundClick(new ClickTask(new Object[]{this, v, linkPoint}).linkClosureAndJoinPoint(69648));
     }
 
     public interface ClickHandler {

@@ -47,10 +47,10 @@ class EnterEmailViewModel(private val app: Application) : BaseViewModel(app) {
 
     private fun createBusinessProfile() {
         val params = mutableMapOf(
-            "invitationCode" to intent?.code,
+            "invitationCode" to intent?.code.orEmpty(),
             "email" to email,
-            "legalEntityId" to intent?.legalEntityId,
-            "businessUnitId" to intent?.businessUnitId
+            "legalEntityId" to intent?.legalEntityId.orEmpty(),
+            "businessUnitId" to intent?.businessUnitId.orEmpty()
         )
         launchOnUi {
             firstBooleanLiveData.postValue(OneShot(true))

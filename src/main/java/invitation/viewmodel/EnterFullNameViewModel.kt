@@ -7,7 +7,7 @@ import app.display.OneShot
 import app.enterprise.EnterpriseImpl
 import com.galvito.enterprise.model.CompanyModel
 import enterprise.service.EnterpriseService
-import invitation.model.NavigationTarget
+import model.EnterStep as NavigationTarget
 
 class EnterFullNameViewModel(private val app: Application) : BaseViewModel(app) {
     private val repository: EnterpriseService by lazy { EnterpriseImpl() }

@@ -75,6 +75,11 @@ public abstract class BaseViewModelActivity<B extends ViewDataBinding, VM extend
         this.viewModel = createViewModel(this, getClass());
         if (viewModel instanceof BaseViewModel) {
             ((BaseViewModel) viewModel).getBackLiveData().observe(this, back -> onBackPressed());
+            // A failed call of the view model (launchOnUi): its message, the server's for an API error.
+            ((BaseViewModel) viewModel).getErrorLiveData().observe(this, error -> {
+                Throwable e = error.take();
+                if (e != null) handleErrorToast(e);
+            });
         }
         initFromIntent();
         bindViewModel();

@@ -27,7 +27,7 @@ import invitation.viewmodel.FormViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import enterprise.LayoutIds;
-import enterprise.SuccessNavigator;
+import enterprise.Navigator;
 
 @Route(path = "/enterprise/code")
 public final class EnterCodeActivity extends BaseViewModelActivity<EditFormBinding, FormViewModel> {
@@ -36,27 +36,27 @@ public final class EnterCodeActivity extends BaseViewModelActivity<EditFormBindi
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         EnterStep enterStep = (EnterStep) pair.component1();
         CompanyModel companyModel = (CompanyModel) pair.component2();
-        EnterIntent model = new EnterIntent("code", null, null, companyModel.getDomain(), companyModel.getCompanyId(), null, null, null, null, false, companyModel.needsFullName(), null, null, 7142, null);
+        EnterIntent model = new EnterIntent("code", null, null, companyModel.getInvitationCode(), companyModel.getEmailDomain(), null, null, null, null, false, companyModel.getEnableFullNameVerify(), null, null, 7142, null);
         Bundle bundle = new Bundle();
         bundle.putParcelable("enterIntent", model);
         switch (enterStep) {
             case SELECT_COMPANY:
                 bundle.putParcelable("companyModel", companyModel);
-                Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/select/company", bundle, 0, null, null, 56, null);
+                Router.INSTANCE.navigate(this$0, bundle, null, "/enterprise/select/company");
                 break;
             case SELECT_BUSINESS_UNIT:
-                bundle.putParcelable("entityModel", CollectionsKt.first(companyModel.getEntities()));
-                Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/select/business_unit", bundle, 0, null, null, 56, null);
+                bundle.putParcelable("entityModel", CollectionsKt.first(companyModel.getLegalEntities()));
+                Router.INSTANCE.navigate(this$0, bundle, null, "/enterprise/select/business_unit");
                 break;
             case ENTER_EMAIL:
-                Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/email", bundle, 0, null, null, 56, null);
+                Router.INSTANCE.navigate(this$0, bundle, null, "/enterprise/email");
                 break;
             case SUCCEED:
-                SuccessNavigator.navigate(this$0);
+                Navigator.goHome(this$0);
                 break;
             case ENTER_FULL_NAME:
                 bundle.putParcelable("companyModel", companyModel);
-                Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/full_name", bundle, 0, null, null, 56, null);
+                Router.INSTANCE.navigate(this$0, bundle, null, "/enterprise/full_name");
                 break;
             default:
                 break;
@@ -85,9 +85,9 @@ public final class EnterCodeActivity extends BaseViewModelActivity<EditFormBindi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        NavToolBar navToolBar = getBinding().toolBar;
+        NavToolBar navToolBar = getBinding().toolbar;
         Intrinsics.checkNotNullExpressionValue(navToolBar, "binding.toolBar");
-        ViewUtils.setupToolbar$default(navToolBar, this, null, 2, null);
+        ViewUtils.setupToolbar(navToolBar, this, null);
         observeResults();
     }
 
@@ -97,8 +97,8 @@ public final class EnterCodeActivity extends BaseViewModelActivity<EditFormBindi
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
-        AppUtils.focusEditText(this, getBinding().inputField);
+    public void initViews() {
+        super.initViews();
+        AppUtils.showKeyboard(this, getBinding().inputField);
     }
 }

@@ -43,7 +43,7 @@ public final class EnterEmailActivity extends BaseViewModelActivity<SearchFormBi
 
     public static final void onBackClick(EnterEmailActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.goBack();
+        this$0.closePage();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class EnterEmailActivity extends BaseViewModelActivity<SearchFormBi
         String str;
         Intent intent = getIntent();
         this.enterIntent = intent == null ? null : (EnterIntent) intent.getParcelableExtra("enterIntent");
-        getViewModel().setEnterIntent(this.enterIntent);
+        getViewModel().setIntent(this.enterIntent);
         EnterIntent enterIntent = this.enterIntent;
         String str2 = null;
         if (enterIntent == null) {
@@ -83,7 +83,7 @@ public final class EnterEmailActivity extends BaseViewModelActivity<SearchFormBi
         }
         EnterIntent enterIntent2 = this.enterIntent;
         if (enterIntent2 != null) {
-            str2 = enterIntent2.getDomain();
+            str2 = enterIntent2.getEmailDomain();
         }
         // Prefer a known email; otherwise start with the company domain
         if (!(str == null || StringsKt.isBlank(str))) {
@@ -116,13 +116,13 @@ public final class EnterEmailActivity extends BaseViewModelActivity<SearchFormBi
                 enterIntent.setSource(str);
                 bundle.putParcelable("enterIntent", enterIntent);
             }
-            Router.navigate$default(Router.INSTANCE, this, "/enterprise/status", bundle, 0, null, null, 56, null);
+            Router.INSTANCE.navigate(this, bundle, null, "/enterprise/status");
         }
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
-        AppUtils.focusEditText(this, getBinding().inputField);
+    public void initViews() {
+        super.initViews();
+        AppUtils.showKeyboard(this, getBinding().inputField);
     }
 }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import enterprise.DrawableIds;
 import enterprise.LayoutIds;
-import enterprise.SuccessNavigator;
+import enterprise.Navigator;
 
 @Route(path = "/enterprise/full_name")
 public final class EnterFullNameActivity extends BaseViewModelActivity<FormBindingBase, EnterFullNameViewModel> {
@@ -38,28 +38,28 @@ public final class EnterFullNameActivity extends BaseViewModelActivity<FormBindi
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         EnterStep enterStep = (EnterStep) pair.component1();
         CompanyModel it = (CompanyModel) pair.component2();
-        String d = it.getDomain();
-        String a = it.getCompanyId();
-        String f = it.getFirstName();
-        String g = it.getLastName();
-        boolean b = it.isVerified();
+        String d = it.getInvitationCode();
+        String a = it.getEmailDomain();
+        String f = it.getUserFirstName();
+        String g = it.getUserLastName();
+        boolean b = it.getEnableEmailVerify();
         EnterIntent model = new EnterIntent("code", null, null, d, a, null, null, null, null, b, false, f, g, 1510, null);
         Bundle bundle = new Bundle();
         bundle.putParcelable("enterIntent", model);
         switch (enterStep) {
             case SELECT_COMPANY:
                 bundle.putParcelable("companyModel", it);
-                Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/select/company", bundle, 0, null, null, 56, null);
+                Router.INSTANCE.navigate(this$0, bundle, null, "/enterprise/select/company");
                 break;
             case SELECT_BUSINESS_UNIT:
-                bundle.putParcelable("entityModel", CollectionsKt.first(it.getEntities()));
-                Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/select/business_unit", bundle, 0, null, null, 56, null);
+                bundle.putParcelable("entityModel", CollectionsKt.first(it.getLegalEntities()));
+                Router.INSTANCE.navigate(this$0, bundle, null, "/enterprise/select/business_unit");
                 break;
             case ENTER_EMAIL:
-                Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/email", bundle, 0, null, null, 56, null);
+                Router.INSTANCE.navigate(this$0, bundle, null, "/enterprise/email");
                 break;
             case SUCCEED:
-                SuccessNavigator.navigate(this$0);
+                Navigator.goHome(this$0);
                 break;
             default:
                 break;
@@ -68,7 +68,7 @@ public final class EnterFullNameActivity extends BaseViewModelActivity<FormBindi
 
     public static final void onBackClick(EnterFullNameActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.goBack();
+        this$0.closePage();
     }
 
     @Override

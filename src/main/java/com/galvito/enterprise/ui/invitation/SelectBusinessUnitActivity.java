@@ -14,7 +14,7 @@ import adapter.EntityAdapter;
 
 import app.analytics.Analytics;
 
-import databinding.SelectBusinessUnitBinding;
+import app.databinding2.ActivitySelectBusinessUnitBinding;
 
 import app.display.ViewUtils;
 
@@ -46,7 +46,7 @@ import app.enterprise.SelectionUpdater;
 import viewmodel.InvitationViewModel;
 
 @Route(path = "/enterprise/select/business_unit")
-public final class SelectBusinessUnitActivity extends BaseViewModelActivity<SelectBusinessUnitBinding, InvitationViewModel> {
+public final class SelectBusinessUnitActivity extends BaseViewModelActivity<ActivitySelectBusinessUnitBinding, InvitationViewModel> {
 
     public final Lazy adapter$delegate = LazyKt.lazy(new Function0<EntityAdapter>() {
         @Override
@@ -79,7 +79,7 @@ public final class SelectBusinessUnitActivity extends BaseViewModelActivity<Sele
         super.onCreate(savedInstanceState);
         NavToolBar navToolBar = getBinding().toolBar;
         Intrinsics.checkNotNullExpressionValue(navToolBar, "binding.toolBar");
-        ViewUtils.setupToolbar$default(navToolBar, this, null, 2, null);
+        ViewUtils.setupToolbar(navToolBar, this, null);
         bindViews();
         bindListeners();
     }
@@ -160,7 +160,7 @@ public final class SelectBusinessUnitActivity extends BaseViewModelActivity<Sele
         if (invoke) {
             bundle = new Bundle();
             bundle.putParcelable("enterIntent", enterIntent);
-            Router.navigate$default(Router.instance, this$0, "/enterprise/email", bundle, 0, null, null, 56, null);
+            Router.INSTANCE.navigate(this$0, bundle, null, "/enterprise/email");
         } else {
             ((InvitationViewModel) this$0.getViewModel()).submit(enterIntent).observe(this$0, obj -> onEnterResult(this$0, obj));
         }
@@ -171,7 +171,6 @@ public final class SelectBusinessUnitActivity extends BaseViewModelActivity<Sele
         Navigator.goHome(this$0);
     }
 
-    @Override
     public void observeViewModel() {
     }
 

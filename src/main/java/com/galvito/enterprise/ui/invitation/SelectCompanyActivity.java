@@ -75,7 +75,7 @@ public final class SelectCompanyActivity extends BaseViewModelActivity<ToolbarRe
         super.onCreate(savedInstanceState);
         NavToolBar navToolBar = getBinding().toolBar;
         Intrinsics.checkNotNullExpressionValue(navToolBar, "binding.toolBar");
-        ViewUtils.setupToolbar$default(navToolBar, this, null, 2, null);
+        ViewUtils.setupToolbar(navToolBar, this, null);
         bindViews();
         bindListeners();
     }
@@ -140,13 +140,13 @@ public final class SelectCompanyActivity extends BaseViewModelActivity<ToolbarRe
                 }
             }
             if (invoke2) {
-                Router.navigate$default(Router.instance, this$0, "/enterprise/email", bundle, 0, null, null, 56, null);
+                Router.INSTANCE.navigate(this$0, bundle, null, "/enterprise/email");
             } else {
                 ((InvitationViewModel) this$0.getViewModel()).submit(enterIntent).observe(this$0, obj -> onEnterResult(this$0, obj));
             }
         } else {
             bundle.putParcelable("entityModel", this$0.selectedEntity);
-            Router.navigate$default(Router.instance, this$0, "/enterprise/select/business_unit", bundle, 0, null, null, 56, null);
+            Router.INSTANCE.navigate(this$0, bundle, null, "/enterprise/select/business_unit");
         }
     }
 
@@ -155,7 +155,6 @@ public final class SelectCompanyActivity extends BaseViewModelActivity<ToolbarRe
         Navigator.goHome(this$0);
     }
 
-    @Override
     public void observeViewModel() {
     }
 

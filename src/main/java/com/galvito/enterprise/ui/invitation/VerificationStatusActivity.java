@@ -53,7 +53,7 @@ public final class VerificationStatusActivity extends BaseDataBindingActivity<Tr
     public static final void onCardListClick(VerificationStatusActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 603979776 = FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        Router.navigate$default(Router.instance, this$0, "/payment/cardList", null, 603979776, null, null, 52, null);
+        Router.INSTANCE.navigate(this$0, null, null, "/payment/cardList");
     }
 
     // Back navigation is disabled on this screen.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvito.appkit.base.BaseViewModelActivity;
 
-import fk.Router;
+import router.Router;
 
 import app.analytics.Analytics;
 
@@ -27,13 +27,13 @@ import app.databinding2.SearchBarBinding;
 public final class AddEmailActivity extends BaseViewModelActivity<SearchBarBinding, AddEmailViewModel> {
 
 	@Override
-	public void bindLayoutVariables() {
+	public void bindViewModel() {
 		getBinding().setViewModel(getViewModel());
 	}
 
 	//region Navigation
 	public final void openVerification() {
-		Analytics.logEvent(Analytics.INSTANCE, "indibprofile_email_click_next", null, 2, null);
+		Analytics.trackEvent("indibprofile_email_click_next");
 
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();
@@ -48,8 +48,7 @@ public final class AddEmailActivity extends BaseViewModelActivity<SearchBarBindi
 			extras.putInt("email_verify_status", getViewModel().getMode());
 		}
 
-		Router.navigate(Router.INSTANCE, this, "/enterprise/verfication_email_suc",
-			extras, 0, null, null, 56, null);
+		Router.INSTANCE.navigate(this, extras, null, "/enterprise/verfication_email_suc");
 	}
 	//endregion
 
@@ -98,8 +97,8 @@ public final class AddEmailActivity extends BaseViewModelActivity<SearchBarBindi
 	}
 
 	@Override
-	public void initData() {
-		super.initData();
+	public void initFromIntent() {
+		super.initFromIntent();
 
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
@@ -123,6 +122,6 @@ public final class AddEmailActivity extends BaseViewModelActivity<SearchBarBindi
 		}
 
 		if (getViewModel().isNew() || getViewModel().getMode() == 0) return;
-		AppUtils.focusEditText(this, getBinding().searchInput);
+		AppUtils.showKeyboard(this, getBinding().searchInput);
 	}
 }

@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvito.appkit.base.BaseViewModelActivity;
 
-import fg.FromSource;
+import deeplink.FromSource;
 
-import fk.Router;
+import router.Router;
 
 import app.analytics.Analytics;
 
 import app.email.BusinessReceiptSelViewModel;
 
-import kf.CustomerSupport;
+import support.CustomerSupport;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,32 +28,30 @@ import app.databinding2.DetailPageBinding;
 public final class BusinessReceiptSelActivity extends BaseViewModelActivity<DetailPageBinding, BusinessReceiptSelViewModel> {
 
 	@Override
-	public void bindLayoutVariables() {
+	public void bindViewModel() {
 		getBinding().setViewModel(getViewModel());
 	}
 
 	public final void enterCode(@NotNull View view) {
-		Analytics.logEvent(Analytics.INSTANCE, "addbprofile_click_joinexisting", null, 2, null);
+		Analytics.trackEvent("addbprofile_click_joinexisting");
 
-		Router.navigate(Router.INSTANCE, this, "/enterprise/code",
-			null, 0, null, null, 60, null);
+		Router.INSTANCE.navigate(this, null, null, "/enterprise/code");
 	}
 
 	public final void enterCreateProfile(@NotNull View view) {
 		Boolean existed = getViewModel().getExisted();
 		if (existed != null && !existed) {
-			Analytics.logEvent(Analytics.INSTANCE, "addbprofile_click_createindiv", null, 2, null);
+			Analytics.trackEvent("addbprofile_click_createindiv");
 
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("from_source", FromSource.IBP_CREATE);
 
-			Router.navigate(Router.INSTANCE, this, "/enterprise/create_profile",
-				bundle, 0, null, null, 56, null);
+			Router.INSTANCE.navigate(this, bundle, null, "/enterprise/create_profile");
 		}
 	}
 
 	public final void enterOrganization(@NotNull View view) {
-		Analytics.logEvent(Analytics.INSTANCE, "addbprofile_click_createnew", null, 2, null);
+		Analytics.trackEvent("addbprofile_click_createnew");
 
 		CustomerSupport.INSTANCE.openOrganization(this);
 	}
@@ -72,7 +70,7 @@ public final class BusinessReceiptSelActivity extends BaseViewModelActivity<Deta
 		getBinding().setEnabled(Boolean.TRUE);
 
 		observeViewModel();
-		getViewModel().fetchStatus();
+		getViewModel().fetchIndividualBusinessProfileStatus();
 	}
 
 	@Override

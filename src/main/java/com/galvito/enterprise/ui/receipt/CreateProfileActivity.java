@@ -12,9 +12,9 @@ import com.galvito.widget.toolbar.NavToolBar;
 
 import app.analytics.Analytics;
 
-import app.display.AppUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
-import kf.CustomerSupport;
+import support.CustomerSupport;
 
 import app.base.BaseViewModel;
 
@@ -29,12 +29,12 @@ import app.databinding2.ToolbarButtonBinding;
 public final class CreateProfileActivity extends BaseViewModelActivity<ToolbarButtonBinding, BaseViewModel> {
 
 	@Override
-	public void bindLayoutVariables() {
+	public void bindViewModel() {
 
 	}
 
 	public final void enterSelDefaultPayMethod(@NotNull View view) {
-		Analytics.logEvent(Analytics.INSTANCE, "indibprofile_landing_click_create", null, 2, null);
+		Analytics.trackEvent("indibprofile_landing_click_create");
 
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();
@@ -51,7 +51,7 @@ public final class CreateProfileActivity extends BaseViewModelActivity<ToolbarBu
 		toolBar.setBackClickListener(view -> {
 			finish();
 		});
-		AppUtils.adaptStatusBar(getBinding().toolBar);
+		ImmersionBar.setTitleBar(this, getBinding().toolBar);
 	}
 
 	@Override

@@ -12,17 +12,17 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galvito.appkit.base.BaseViewModelActivity;
 import com.galvito.enterprise.model.ReceiptOptionsBodyModel;
 
-import fg.FromSource;
+import deeplink.FromSource;
 
-import fk.Router;
+import router.Router;
 
 import app.analytics.Analytics;
 
 import app.email.EditIndividualProfileViewModel;
 
-import kf.CustomerSupport;
+import support.CustomerSupport;
 
-import ln.ToastUtil;
+import toast.ToastUtil;
 
 import app.ui.dialog.ListDialog;
 
@@ -37,7 +37,7 @@ import app.databinding2.BusinessProfileBindingBase;
 public final class EditIndividualProfileActivity extends BaseViewModelActivity<BusinessProfileBindingBase, EditIndividualProfileViewModel> {
 
 	@Override
-	public void bindLayoutVariables() {
+	public void bindViewModel() {
 		getBinding().setBusinessViewModel(getViewModel());
 	}
 
@@ -53,12 +53,12 @@ public final class EditIndividualProfileActivity extends BaseViewModelActivity<B
 	public void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 
-		getViewModel().loadPaymentProfile();
+		getViewModel().getPaymentProfile();
 	}
 
 	//region Display
 	public final void refreshProfile() {
-		getViewModel().loadPaymentProfile();
+		getViewModel().getPaymentProfile();
 	}
 	//endregion
 
@@ -68,7 +68,7 @@ public final class EditIndividualProfileActivity extends BaseViewModelActivity<B
 			getBinding().setProfile(profile);
 		});
 
-		getViewModel().getLoading().observe(getLifecycleOwner(), event -> {
+		getViewModel().getLoading().observe(this, event -> {
 			if (event == null) return;
 			Boolean isLoading = event.take();
 			if (isLoading == null) return;
@@ -76,13 +76,10 @@ public final class EditIndividualProfileActivity extends BaseViewModelActivity<B
 			showDeleteDialog();
 		});
 
-		getViewModel().getDeletedId().observe(getLifecycleOwner(), event -> {
+		getViewModel().getDeletedId().observe(this, event -> {
 			if (event != null && event.take() != null) {
 				ToastUtil.INSTANCE.show(getString(StringRes.PAYMENT_DELETED));
-				Router.navigate(Router.INSTANCE, this,
-					"/payment/cardList", null,
-					Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP,
-					null, null, 52, null);
+				Router.INSTANCE.navigate(this, null, null, "/payment/cardList");
 				finish();
 			}
 		});
@@ -92,32 +89,31 @@ public final class EditIndividualProfileActivity extends BaseViewModelActivity<B
 		///////////////////////////////////////////////////////////////////////////
 		LiveEventBus.get("updateIndividualBusinessProfile", boolean.class)
 			.observe(this, result -> {
-				getViewModel().loadPaymentProfile();
+				getViewModel().getPaymentProfile();
 			});
 	}
 	//endregion
 
 	//region Navigation
 	public final void setFrequencyReceipts(@NotNull View view) {
-		Analytics.logEvent(Analytics.INSTANCE, "indibprofile_detail_click_receivefreq", null, 2, null);
+		Analytics.trackEvent("indibprofile_detail_click_receivefreq");
 
 		Bundle bundle = new Bundle();
 		bundle.putBoolean("is_set_frequency_receipts", false);
 		bundle.putString("profile_id", getViewModel().getProfileId());
 		bundle.putParcelable("receipt_options", new ReceiptOptionsBodyModel(getViewModel().getReceiptOptions()));
 
-		Router.navigate(Router.INSTANCE, this, "/enterprise/receipt_options",
-			bundle, 0, null, null, 56, null);
+		Router.INSTANCE.navigate(this, bundle, null, "/enterprise/receipt_options");
 	}
 
 	public final void setPaymentMethod(@NotNull View view) {
-		Analytics.logEvent(Analytics.INSTANCE, "indibprofile_detail_click_payment", null, 2, null);
+		Analytics.trackEvent("indibprofile_detail_click_payment");
 
 		CustomerSupport.INSTANCE.openPaymentEdit(this, getViewModel().getProfileId(), getViewModel().getProfileName());
 	}
 
 	public final void updateEmail(@NotNull View view) {
-		Analytics.logEvent(Analytics.INSTANCE, "indibprofile_detail_click_email", null, 2, null);
+		Analytics.trackEvent("indibprofile_detail_click_email");
 
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("from_source", FromSource.IBP_UPDATE);
@@ -126,18 +122,16 @@ public final class EditIndividualProfileActivity extends BaseViewModelActivity<B
 		bundle.putString("profile_id", getViewModel().getProfileId());
 		bundle.putString("add_email", getBinding().ownerText.getText().toString());
 
-		Router.navigate(Router.INSTANCE, this, "/enterprise/add_email", bundle,
-			0, null, null, 56, null);
+		Router.INSTANCE.navigate(this, bundle, null, "/enterprise/add_email");
 	}
 
 	public final void updateProfileName(@NotNull View view) {
-		Analytics.logEvent(Analytics.INSTANCE, "indibprofile_detail_click_profilename", null, 2, null);
+		Analytics.trackEvent("indibprofile_detail_click_profilename");
 
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("profile_info", getViewModel().getProfile().getValue());
 
-		Router.navigate(Router.INSTANCE, this, "/enterprise/update_profile_name", bundle,
-			0, null, null, 56, null);
+		Router.INSTANCE.navigate(this, bundle, null, "/enterprise/update_profile_name");
 	}
 
 	public final void showDeleteDialog() {
@@ -171,8 +165,8 @@ public final class EditIndividualProfileActivity extends BaseViewModelActivity<B
 	}
 
 	@Override
-	public void initData() {
-		super.initData();
+	public void initFromIntent() {
+		super.initFromIntent();
 
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
@@ -180,6 +174,6 @@ public final class EditIndividualProfileActivity extends BaseViewModelActivity<B
 			getViewModel().setProfileId(id);
 		}
 
-		showPlaceholder(getBinding().constraintLayout, LayoutIds.ROOT_LAYOUT);
+		attachLayout(getBinding().layoutRoot, LayoutIds.ROOT_LAYOUT);
 	}
 }

@@ -1,6 +1,6 @@
 package com.galvito.enterprise.ui.receipt
 
-import adapters.ReceiptOptionsAdapter
+import listadapters.ReceiptOptionsAdapter
 import app.analytics.Analytics
 import android.os.Bundle
 import android.os.Parcelable
@@ -31,11 +31,7 @@ class ReceiveReceiptsOptionsActivity : BaseViewModelActivity<ListPageBinding, Re
         val bundle = intent.extras ?: return
         val isFirstTime = bundle.getBoolean("is_set_frequency_receipts")
         if (!isFirstTime) {
-            viewModel.setState(
-                firstTime = isFirstTime,
-                profileId = bundle.getString("profile_id"),
-                options = bundle.getParcelable("receipt_options")
-            )
+            viewModel.setState(isFirstTime, bundle.getString("profile_id"), bundle.getParcelable("receipt_options"))
         }
     }
 
@@ -49,17 +45,17 @@ class ReceiveReceiptsOptionsActivity : BaseViewModelActivity<ListPageBinding, Re
         observeViewModel()
         updateSubmitButtonText()
 
-        if (viewModel.isEnabled()) {
+        if (viewModel.isEnabled) {
             viewModel.fetchReceiptOptions()
         } else {
-            adapter?.submit(viewModel.pendingOptions.value as MutableList<ReceiveReceiptsOptionsModel>)
+            adapter?.setItems(viewModel.pendingOptions.value as MutableList<ReceiveReceiptsOptionsModel>)
         }
     }
 
     fun enterAddEmail(@Suppress("UNUSED_PARAMETER") view: View?) {
         viewModel.pendingOptions.value?.run {
             IndividualBusinessProfileModel.buildReceiptsSummary(this).let {
-                Analytics.instance.trackEvent(
+                Analytics.trackEvent(
                     "indibprofile_receivefreq_click_next",
                     hashMapOf(Pair("freqvalue", it))
                 )
@@ -67,26 +63,26 @@ class ReceiveReceiptsOptionsActivity : BaseViewModelActivity<ListPageBinding, Re
             }
         }
 
-        if (viewModel.isEnabled()) {
-            Router.navigate(
-                this, "/enterprise/add_email",
+        if (viewModel.isEnabled) {
+            Router.INSTANCE.navigate(
+                this,
                 intent.extras?.apply {
                     putBoolean("is_add_email", true)
                     putParcelableArrayList(
                         "receipt_options",
                         viewModel.pendingOptions.value as ArrayList<out Parcelable>
                     )
-                }
+                }, null, "/enterprise/add_email"
             )
         } else {
-            viewModel.saveOptions()
+            viewModel.updateOptions()
         }
     }
 
     private fun setupAdapter() {
         adapter = ReceiptOptionsAdapter(arrayListOf()) { i, payMethod ->
             viewModel.pendingOptions.value?.run {
-                set(i, payMethod)
+                (this as MutableList<ReceiveReceiptsOptionsModel>)[i] = payMethod
             }
         }.also {
             binding.itemList.adapter = it
@@ -97,18 +93,18 @@ class ReceiveReceiptsOptionsActivity : BaseViewModelActivity<ListPageBinding, Re
         viewModel.optionsResult.observe(this) { options ->
             viewModel.pendingOptions.value = options
             adapter?.run {
-                submit(viewModel.pendingOptions.value as MutableList<ReceiveReceiptsOptionsModel>)
+                setItems(viewModel.pendingOptions.value as MutableList<ReceiveReceiptsOptionsModel>)
             }
         }
 
         viewModel.loading.observe(this) {
-            LiveEventBus.get("updateIndividualBusinessProfile").post(true)
-            finishPage()
+            LiveEventBus.get<Boolean>("updateIndividualBusinessProfile").post(true)
+            closePage()
         }
     }
 
     private fun updateSubmitButtonText() {
-        binding.actionButton.text = if (viewModel.isEnabled()) {
+        binding.actionButton.text = if (viewModel.isEnabled) {
             resources.getString(StringRes.next)
         } else {
             resources.getString(StringRes.save)

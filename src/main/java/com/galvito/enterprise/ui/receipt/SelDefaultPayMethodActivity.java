@@ -12,9 +12,9 @@ import com.galvito.serviceapi.bean.payment.PaymentMethodBean;
 
 import kotlin.Unit;
 
-import df.Logger;
+import logging.Logger;
 
-import fk.Router;
+import router.Router;
 
 import app.analytics.Analytics;
 
@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
 import xg.LayoutIds;
 import xg.StringRes;
 
-import yg.PaymentMethodAdapter;
+import listadapters.PaymentMethodAdapter;
 
 import app.databinding2.ItemListBinding;
 
@@ -42,15 +42,14 @@ public final class SelDefaultPayMethodActivity extends BaseViewModelActivity<Ite
 	public PaymentMethodAdapter adapter;
 
 	@Override
-	public void bindLayoutVariables() {
+	public void bindViewModel() {
 		getBinding().setViewModel(getViewModel());
 	}
 
 	public final void addCard(@NotNull View view) {
-		Analytics.logEvent(Analytics.INSTANCE, "indibprofile_payment_click_addpayment", null, 2, null);
+		Analytics.trackEvent("indibprofile_payment_click_addpayment");
 
-		Router.navigate(Router.INSTANCE, getLifecycleOwner(), "/payment/cardAdd",
-			null, 0, null, null, 60, null);
+		Router.INSTANCE.navigate(this, null, null, "/payment/cardAdd");
 	}
 
 	//region Navigation
@@ -62,8 +61,7 @@ public final class SelDefaultPayMethodActivity extends BaseViewModelActivity<Ite
 		bundle.putString("profile_id", getViewModel().getProfileId());
 		bundle.putString("profile_type", getViewModel().getProfileType());
 
-		Router.navigate(Router.INSTANCE, this, "/payment/personalPayment",
-			bundle, 0, null, null, 56, null);
+		Router.INSTANCE.navigate(this, bundle, null, "/payment/personalPayment");
 	}
 
 	public final void enterReceiptOptions(@NotNull View view) {
@@ -77,8 +75,7 @@ public final class SelDefaultPayMethodActivity extends BaseViewModelActivity<Ite
 				getViewModel().getSelectedPaymentId());
 		}
 
-		Router.navigate(Router.INSTANCE, this, "/enterprise/receipt_options",
-			extras, 0, null, null, 56, null);
+		Router.INSTANCE.navigate(this, extras, null, "/enterprise/receipt_options");
 	}
 	//endregion
 
@@ -98,7 +95,7 @@ public final class SelDefaultPayMethodActivity extends BaseViewModelActivity<Ite
 					String id = paymentMethodBean.getId();
 					if (id != null) {
 						map.put("id", id);
-						Analytics.INSTANCE.trackEvent("indibprofile_payment_click_card", map);
+						Analytics.trackEvent("indibprofile_payment_click_card", map);
 						Logger.debug("---------click card-------->" + id);
 					}
 
@@ -115,7 +112,7 @@ public final class SelDefaultPayMethodActivity extends BaseViewModelActivity<Ite
 
 		getBinding().itemList.setAdapter(adapter);
 		if (!getViewModel().isSelectDefaultPayMethod()) {
-			adapter.reload();
+			adapter.notifyDataSetChanged();
 		}
 	}
 
@@ -158,7 +155,7 @@ public final class SelDefaultPayMethodActivity extends BaseViewModelActivity<Ite
 	public final void observeViewModel() {
 		getViewModel().getPaymentMethods().observe(this, paymentMethods -> {
 			if (adapter != null) {
-				adapter.submitList(paymentMethods);
+				adapter.setItems(paymentMethods);
 			}
 		});
 	}
@@ -170,8 +167,8 @@ public final class SelDefaultPayMethodActivity extends BaseViewModelActivity<Ite
 	}
 
 	@Override
-	public void initData() {
-		super.initData();
+	public void initFromIntent() {
+		super.initFromIntent();
 
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {

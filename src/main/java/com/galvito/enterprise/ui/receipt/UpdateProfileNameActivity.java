@@ -14,7 +14,7 @@ import app.display.AppUtils;
 
 import app.email.SearchViewModel;
 
-import ln.ToastUtil;
+import toast.ToastUtil;
 
 import xg.LayoutIds;
 import xg.StringRes;
@@ -27,7 +27,7 @@ import app.databinding2.SearchBarBinding2;
 public final class UpdateProfileNameActivity extends BaseViewModelActivity<SearchBarBinding2, SearchViewModel> {
 
 	@Override
-	public void bindLayoutVariables() {
+	public void bindViewModel() {
 		getBinding().setViewModel(getViewModel());
 	}
 
@@ -67,8 +67,8 @@ public final class UpdateProfileNameActivity extends BaseViewModelActivity<Searc
 	}
 
 	@Override
-	public void initData() {
-		super.initData();
+	public void initFromIntent() {
+		super.initFromIntent();
 
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
@@ -78,6 +78,6 @@ public final class UpdateProfileNameActivity extends BaseViewModelActivity<Searc
 			}
 		}
 
-		AppUtils.focusEditText(this, getBinding().searchInput);
+		AppUtils.showKeyboard(this, getBinding().searchInput);
 	}
 }

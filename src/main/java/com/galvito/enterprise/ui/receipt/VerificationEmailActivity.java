@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvito.appkit.base.BaseViewModelActivity;
 
-import fg.FromSource;
+import deeplink.FromSource;
 
-import fk.Router;
+import router.Router;
 
 import app.email.EmailVerifyViewModel;
 
-import ln.ToastUtil;
+import toast.ToastUtil;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,8 +31,8 @@ import app.databinding2.TitleItemBinding;
 public final class VerificationEmailActivity extends BaseViewModelActivity<TitleItemBinding, EmailVerifyViewModel> {
 
 	@Override
-	public void bindLayoutVariables() {
-		getBinding().setViewModel(getViewModel());
+	public void bindViewModel() {
+		getBinding().setItem(getViewModel());
 	}
 
 	public final void enterPayment(@NotNull View view) {
@@ -41,9 +41,7 @@ public final class VerificationEmailActivity extends BaseViewModelActivity<Title
 		}
 
 		if (!StringsKt.isBlank(getNextRoute())) {
-			Router.navigate(Router.INSTANCE, this, getNextRoute(), null,
-				Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP,
-				null, null, 52, null);
+			Router.INSTANCE.navigate(this, null, null, getNextRoute());
 		} else {
 			finish();
 		}
@@ -101,8 +99,8 @@ public final class VerificationEmailActivity extends BaseViewModelActivity<Title
 	}
 
 	@Override
-	public void initData() {
-		super.initData();
+	public void initFromIntent() {
+		super.initFromIntent();
 
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {

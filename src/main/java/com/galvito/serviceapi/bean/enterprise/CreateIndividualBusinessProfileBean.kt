@@ -8,7 +8,7 @@ data class CreateIndividualBusinessProfileBean(
     val paymentMethodName: String? = null,
     val receiptFrequencies: List<ReceiptsOptionsBean>? = null,
     val profileType: String? = null,
-    val paymentMethodId: String? = null,
+    val profileName: String? = null,
     var orderId: String? = null,
-    val profileName: String? = null
+    val paymentMethodId: String? = null
 )
