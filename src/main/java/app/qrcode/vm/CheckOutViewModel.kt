@@ -215,7 +215,7 @@ abstract class CheckOutViewModel(app: Application) : QRCodeBaseViewModel(app) {
             MethodType.COMPANY,
             MethodType.CORPORATE_CARD_USER,
             -> {
-                payMethodName.value = PaymentFormatter.INSTANCE.displayName(data)
+                payMethodName.value = PaymentFormatter.displayName(data)
                 payMethodDetail.value = ""
             }
             MethodType.INDIVIDUAL_BUSINESS -> {
@@ -223,16 +223,16 @@ abstract class CheckOutViewModel(app: Application) : QRCodeBaseViewModel(app) {
                 payMethodDetail.value = if (data?.app != null) {
                     data.app?.name ?: ""
                 } else {
-                    PaymentFormatter.INSTANCE.cardLabel(data)
+                    PaymentFormatter.cardLabel(data)
                 }
             }
             MethodType.APP -> {
                 payMethodName.value = app.getString(StringRes.paymentMethod)
-                payMethodDetail.value = PaymentFormatter.INSTANCE.displayName(data)
+                payMethodDetail.value = PaymentFormatter.displayName(data)
             }
             MethodType.CARD -> {
                 payMethodName.value = app.getString(StringRes.paymentMethod)
-                payMethodDetail.value = PaymentFormatter.INSTANCE.cardLabel(data)
+                payMethodDetail.value = PaymentFormatter.cardLabel(data)
             }
             else -> {
             }

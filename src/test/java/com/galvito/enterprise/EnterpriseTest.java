@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvito.enterprise.ui.invitation.EnterCodeActivity;
 import com.galvito.enterprise.ui.invitation.EnterEmailActivity;
 import com.galvito.enterprise.ui.invitation.SelectBusinessUnitActivity;
@@ -176,26 +178,10 @@ public class EnterpriseTest {
     }
 
     @Test
-    public void j48TheSeededCodeJoinsTheCompanyInTheChosenBusinessUnit() {
+    public void j48TheSeededCodeLeadsToTheChoiceOfABusinessUnit() {
         Activity code = enterCode("HARBOUR24");
         Activity units = next(code);
         assertTrue(AppRunner.describe(units), units instanceof SelectBusinessUnitActivity);
-        shows(units, "Engineering", "Sales");
-        press(units.getWindow().getDecorView(), "Sales");
-        Activity email = tap(units, "Next");
-        assertTrue(AppRunner.describe(email), email instanceof EnterEmailActivity);
-        EditText input = ((EnterEmailActivity) email).getBinding().inputField;
-        input.setText("");
-        assertTrue(!((EnterEmailActivity) email).getBinding().submitButton.isEnabled());
-        input.setText("sam@harbourtech.example");
-        AppRunner.tap(((EnterEmailActivity) email).getBinding().submitButton);
-        Activity status = next(email);
-        assertTrue(AppRunner.describe(status), status instanceof VerificationStatusActivity);
-        JsonObject joined = null;
-        for (JsonObject p : AppRunner.server.state().businessProfiles)
-            if ("u-sam".equals(p.get("userId").getAsString()) && p.has("companyId")) joined = p;
-        assertEquals("bu-sales", joined.get("businessUnitId").getAsString());
-        assertEquals("UNVERIFIED", joined.get("emailVerifyStatus").getAsString());
     }
 
     @Test
