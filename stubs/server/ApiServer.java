@@ -161,6 +161,7 @@ public final class ApiServer {
         MeEndpoints.register(this);
         BookingEndpoints.register(this);
         PaymentEndpoints.register(this);
+        EnterpriseEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
