@@ -130,8 +130,8 @@ public final class PurchaseDetailModel {
             String purchaseStatus = purchaseDetailBean.getPurchaseStatus();
             List list;
             String str = purchaseStatus != null ? purchaseStatus : "";
-            VoucherItem fromInfo = VoucherItem.Companion.fromInfo(resources, purchaseDetailBean.getVoucherInfo());
-            List<VoucherOrderDetail> fromDetails = VoucherOrderDetail.Companion.fromDetails(resources, purchaseDetailBean.getOrderDetail());
+            VoucherItem fromInfo = VoucherItem.Companion.fromBeanWithExpiry(resources, purchaseDetailBean.getVoucherInfo());
+            List<VoucherOrderDetail> fromDetails = VoucherOrderDetail.Companion.buildOrderDetails(resources, purchaseDetailBean.getOrderDetail());
             List<String> termsAndConditions = purchaseDetailBean.getTermsAndConditions();
             if (termsAndConditions != null) {
                 list = termsAndConditions;

@@ -34,7 +34,7 @@ import res.StringIds;
  */
 public final class VoucherItem {
 
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
 
     /**
      * 代金券的 ID
@@ -383,11 +383,11 @@ public final class VoucherItem {
         return "VoucherList(id=" + this.id + ", name=" + this.name + ", expireDate=" + this.expireDate + ", url=" + this.url + ", currency=" + this.currency + ", amount=" + this.amount + ", invalid=" + this.invalid + ", termsInvalid=" + this.termsInvalid + ", firstInfo=" + this.firstInfo + ", secondInfo=" + this.secondInfo + ", isShowSecondInfo=" + this.showSecondInfo + ", showUseNowButton=" + this.showUseNowButton + ", showTerms=" + this.showTerms + ", percentValue=" + this.percentValue + ", voucherTips=" + this.voucherTips + ", deductType=" + this.deductType + ", isSelected=" + this.selected + ", voucherNumberStr=" + this.voucherNumberStr + ", statusFormat=" + this.statusFormat + ")";
     }
 
-    public static final class Companion {
-        public Companion() {
+    public static final class Factory {
+        public Factory() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -430,7 +430,7 @@ public final class VoucherItem {
                 }
                 i = i2;
             }
-            strV = CollectionsKt.joinToString$default(arrayList, "\n", null, null, 0, null, null, 62, null);
+            strV = CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null);
             return strV;
         }
 
@@ -452,7 +452,7 @@ public final class VoucherItem {
             if (termsUrl == null) {
                 termsUrl = "";
             }
-            String currencySign = DisplayFormatter.instance.nullToEmpty(voucherBean.getCurrencySign());
+            String currencySign = DisplayFormatter.INSTANCE.nullToEmpty(voucherBean.getCurrencySign());
             BigDecimal amount = voucherBean.getAmount();
             String plainString = amount != null ? amount.stripTrailingZeros().toPlainString() : null;
             if (plainString == null) {

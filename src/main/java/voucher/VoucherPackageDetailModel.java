@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VoucherPackageDetailModel {
 
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
 
     /**
      * 套餐名称
@@ -186,11 +186,11 @@ public final class VoucherPackageDetailModel {
         return "VoucherPackageDetailModel(title=" + this.title + ", subTitle=" + this.subTitle + ", voucher=" + this.voucher + ", terms=" + this.terms + ", amount=" + this.amount + ", originalAmount=" + this.originalAmount + ", currencySign=" + this.currencySign + ", termsLink=" + this.termsLink + ", background=" + this.background + ", icon=" + this.icon + ")";
     }
 
-    public static final class Companion {
-        public Companion() {
+    public static final class Factory {
+        public Factory() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

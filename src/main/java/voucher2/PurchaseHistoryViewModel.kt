@@ -9,7 +9,7 @@ import refresh.PagedResult
 import voucher.PurchaseHistoryModel
 import voucher.VoucherApi
 
-class PurchaseHistoryViewModel(val application: Application) : BaseViewModel(application) {
+class PurchaseHistoryViewModel(private val application: Application) : BaseViewModel(application) {
     val loading = MutableLiveData<Boolean>()
     val purchaseHistory = MutableLiveData<PagedResult<PurchaseHistoryModel>>()
     private val api: VoucherApi by lazy { VoucherImpl() }

@@ -12,9 +12,9 @@ import refresh.PagedResult
 import voucher.VoucherApi
 import voucher.VoucherCheckModel
 import voucher.VoucherItem
-import voucher.VoucherListStatus
+import deeplink.VoucherListStatus
 
-class VoucherListFragmentViewModel(val application: Application) : BaseViewModel(application) {
+class VoucherListFragmentViewModel(private val application: Application) : BaseViewModel(application) {
     var voucherStatus: VoucherListStatus? = null
     var selectedBookingId: String? = null
 
@@ -35,7 +35,7 @@ class VoucherListFragmentViewModel(val application: Application) : BaseViewModel
         this.voucherStatus = voucherStatus
         this.bookingPreview = bookingPreview
         bookingPreview?.paymentPreview?.voucher?.selected?.let {
-            selectedVoucher.value = VoucherItem.fromBean(lokaliseResources, it, voucherStatus)
+            selectedVoucher.value = VoucherItem.Companion.fromBean(lokaliseResources, it, voucherStatus)
         }
     }
 

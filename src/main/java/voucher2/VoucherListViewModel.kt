@@ -9,7 +9,7 @@ import com.galvito.appkit.model.BookingPreview
 import com.galvito.appkit.model.HomeData
 import voucher.VoucherApi
 
-class VoucherListViewModel(val application: Application) : BaseViewModel(application) {
+class VoucherListViewModel(private val application: Application) : BaseViewModel(application) {
     var bookingId: String? = null
     var bookingPreview: BookingPreview? = null
     var homeData: HomeData? = null

@@ -2,7 +2,7 @@ package voucher2
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import api.VoucherApi
+import voucher.VoucherApi
 import app.base.BaseViewModel
 import app.display.OneShot
 import app.services.VoucherImpl
@@ -68,7 +68,7 @@ class VoucherPackageDetailViewModel(private val app: Application) : BaseViewMode
             try {
                 firstBooleanLiveData.postValue(OneShot(true))
                 service.getVoucherPackageDetail(bundleId)?.let {
-                    packageDetail.postValue(VoucherPackageDetailModel.create(lokaliseResources, it))
+                    packageDetail.postValue(VoucherPackageDetailModel.Companion.fromBean(lokaliseResources, it))
                 }
                 secondBooleanLiveData.postValue(OneShot(true))
             } catch (e: Exception) {

@@ -3,7 +3,7 @@ package voucher2
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import api.VoucherApi
+import voucher.VoucherApi
 import app.base.BaseViewModel
 import app.display.OneShot
 import app.location.LocationProvider
@@ -40,7 +40,7 @@ class VoucherPackageViewModel(private val app: Application) : BaseViewModel(app)
             city = code
         }
 
-        val location = LocationProvider.currentLocation(requestManager)
+        val location = requestManager.getLocation(null)
         launchOnUi {
             try {
                 val pageAsync = async { service.getVoucherPackages(offset, city) }

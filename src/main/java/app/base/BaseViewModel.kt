@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     open fun onInitialize() {}
     open fun onRelease() {}
+    open fun onResume() {}
 
     open val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {

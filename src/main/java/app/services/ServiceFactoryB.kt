@@ -6,6 +6,6 @@ import app.network.ApiServices
 object ServiceFactoryB : () -> VoucherService {
 
     override fun invoke(): VoucherService {
-        return ApiServices.voucherService
+        return ApiServices.voucherService()
     }
 }

@@ -6,7 +6,7 @@ import app.network.ApiServices
 object ServiceFactoryN : () -> HomeApi {
 
     override fun invoke(): HomeApi {
-        return ApiServices.homeApi
+        return ApiServices.homeApi()
     }
 
 }

@@ -6,7 +6,7 @@ import app.network.ApiServices
 object ServiceFactoryO : () -> PaymentApi {
 
     override fun invoke(): PaymentApi {
-        return ApiServices.paymentApi
+        return ApiServices.paymentApi()
     }
 
 }

@@ -6,7 +6,7 @@ import app.network.ApiServices
 object ServiceFactoryS : () -> VisitService {
 
     override fun invoke(): VisitService {
-        return ApiServices.visitService
+        return ApiServices.visitService()
     }
 
 }

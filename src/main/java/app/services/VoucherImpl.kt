@@ -18,7 +18,7 @@ import voucher.PurchaseHistoryModel
 import voucher.VoucherApi
 import voucher.VoucherCheckModel
 import voucher.VoucherItem
-import voucher.VoucherListStatus
+import deeplink.VoucherListStatus
 import java.math.BigDecimal
 
 class VoucherImpl : VoucherApi {
@@ -28,7 +28,7 @@ class VoucherImpl : VoucherApi {
     private val purchaseService by lazy(ServiceFactoryS)
 
 
-    override suspend fun getPurchasesDetail(purchaseId: String): PurchaseDetailBean {
+    override suspend fun getPurchasesDetail(purchaseId: String?): PurchaseDetailBean? {
         return voucherService.getPurchaseDetail(purchaseId).unwrapOrThrow()
     }
 
@@ -36,29 +36,29 @@ class VoucherImpl : VoucherApi {
         return voucherService.redeemVoucher(bean).unwrapOrThrow()?.jumpTab
     }
 
-    override suspend fun getVoucherPackageDetail(packageId: String): VoucherPackageDetailBean {
+    override suspend fun getVoucherPackageDetail(packageId: String?): VoucherPackageDetailBean? {
         return voucherService.getVoucherPackageDetail(packageId).unwrapOrThrow()
     }
 
-    override suspend fun useNowCheck(voucherId: String, cityCode: String, packageId: String, code: String): VoucherCheckModel {
+    override suspend fun useNowCheck(voucherId: String?, cityCode: String?, packageId: String?, code: String?): VoucherCheckModel {
         return voucherService.checkVoucher(voucherId, cityCode, packageId, code).unwrapOrThrow()?.let {
-            VoucherCheckModel(it.result ?: false, it.reason?.reasonCode, it.reason?.cityCode ?: "")
+            VoucherCheckModel(it.result ?: false, it.reason?.reasonCode, it.reason?.cityCode ?: "", "")
         } ?: VoucherCheckModel()
     }
 
 
-    override suspend fun getReceipt(orderId: String): ReceiptBean {
+    override suspend fun getReceipt(orderId: String?): ReceiptBean? {
         return purchaseService.getReceipt(orderId, "PURCHASE_VOUCHER").unwrapOrThrow()
     }
 
 
     override suspend fun getMyVouchers(
         resources: Resources,
-        cityCode: String,
+        cityCode: String?,
         status: VoucherListStatus,
-        countryCode: String
+        countryCode: String?
     ): PagedResult<VoucherItem> {
-        return VoucherItem.toVoucherItems(
+        return VoucherItem.Companion.fromPage(
             resources,
             voucherService.listMyVouchers(status.name, 10, cityCode, countryCode).unwrapOrThrow(),
             status
@@ -66,15 +66,15 @@ class VoucherImpl : VoucherApi {
     }
 
 
-    override suspend fun checkPaymentMethods(orderId: String): PaymentStatusBean {
-        return paymentService.getPaymentMethods(orderId = orderId).unwrapOrThrow()
+    override suspend fun checkPaymentMethods(orderId: String?): PaymentStatusBean? {
+        return paymentService.getPaymentStatus(null, null, null, null, orderId).unwrapOrThrow()
     }
 
-    override suspend fun getVoucherPackages(keyword: String, sort: String): PagedResult<CountryData> {
+    override suspend fun getVoucherPackages(keyword: String?, sort: String?): PagedResult<CountryData> {
         return CountryData.fromPageToCountry(voucherService.listPurchases(10, keyword, sort).unwrapOrThrow())
     }
 
-    override suspend fun confirmVoucher(voucherId: String, code: String): Boolean {
+    override suspend fun confirmVoucher(voucherId: String?, code: String?): Boolean {
         val bean = ConfirmVoucherRequestBean(
             voucherId,
             code,
@@ -83,8 +83,8 @@ class VoucherImpl : VoucherApi {
         return true
     }
 
-    override suspend fun getPurchaseHistory(type: String): PagedResult<PurchaseHistoryModel> {
-        return PurchaseHistoryModel.fromPage(
+    override suspend fun getPurchaseHistory(type: String?): PagedResult<PurchaseHistoryModel> {
+        return PurchaseHistoryModel.Companion.fromPage(
             voucherService.listPurchaseHistory(
                 10,
                 type
@@ -94,15 +94,15 @@ class VoucherImpl : VoucherApi {
 
     override suspend fun getApplicableVouchers(
         resources: Resources,
-        spaceId: String,
+        spaceId: String?,
         status: VoucherListStatus,
-        checkin: String,
-        checkout: String,
-        cityCode: String,
-        countryCode: String,
-        language: String
+        checkin: String?,
+        checkout: String?,
+        cityCode: String?,
+        countryCode: String?,
+        language: String?
     ): PagedResult<VoucherItem> {
-        return VoucherItem.toVoucherItems(
+        return VoucherItem.Companion.fromPage(
             resources,
             voucherService.listApplicableVouchers(
                 status.name,
@@ -119,7 +119,7 @@ class VoucherImpl : VoucherApi {
     }
 
     override suspend fun getCountryList(
-        language: String,
+        language: String?,
         latitude: Double?,
         longitude: Double?
     ): List<CountryModel> {
@@ -134,7 +134,7 @@ class VoucherImpl : VoucherApi {
         )
     }
 
-    override suspend fun getPaymentPreview(preview: BookingPreview?, voucherId: String?): PaymentPreviewBean {
+    override suspend fun getPaymentPreview(preview: BookingPreview?, voucherId: String?): PaymentPreviewBean? {
         val bean = preview?.bookingRequest
         preview?.noVoucher = voucherId == null
         preview?.voucherId = voucherId
@@ -152,7 +152,7 @@ class VoucherImpl : VoucherApi {
         ).unwrapOrThrow()
     }
 
-    override suspend fun purchaseCheckOrder(voucherBundleId: String?): PurchaseVoucherCheckOrderBean {
+    override suspend fun purchaseCheckOrder(voucherBundleId: String?): PurchaseVoucherCheckOrderBean? {
         val params = hashMapOf<String, Any>()
         voucherBundleId?.let { params["voucherBundleId"] = it }
         return voucherService.checkPurchaseOrder(params).unwrapOrThrow()

@@ -2,7 +2,7 @@ package app.services;
 
 import android.content.Context;
 
-import app.voucher.VoucherListStatus;
+import deeplink.VoucherListStatus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvito.router.provider.IVoucherModuleProvider;
