@@ -155,6 +155,7 @@ public final class ApiServer {
         PlatformEndpoints.register(this);
         MeEndpoints.register(this);
         BookingEndpoints.register(this);
+        VoucherEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");

@@ -2,5 +2,6 @@ package constants
 
 /** Which flow the voucher pages are opened from (the visit detail opens them for an ongoing visit). */
 enum class VoucherType {
-    ONGOING
+    ONGOING,
+    PAYMENT
 }

@@ -26,11 +26,11 @@ public class PurchaseHistoryAdapter extends ListAdapter<PurchaseHistoryModel> {
 
 
     @Override
-    public void bindViewHolder(ListAdapter.ViewHolder holder, int position) {
-        super.bindViewHolder(holder, position);
-        PurchaseHistoryModel data = getList().get(position);
+    public void onBindViewHolder(ListAdapter.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        PurchaseHistoryModel data = getCurrentList().get(position);
         holder.itemView.getContext();
-        VoucherItemBinding binding = (VoucherItemBinding) holder.getBinding();
+        VoucherItemBinding binding = (VoucherItemBinding) holder.binding;
 
         AppCompatTextView purchaseHistoryAmount = binding.purchaseHistoryAmount;
         String currency = data.getCurrencySign();

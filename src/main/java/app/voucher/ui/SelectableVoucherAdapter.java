@@ -22,10 +22,10 @@ public final class SelectableVoucherAdapter extends VoucherListAdapter {
     }
 
     @Override
-    public void bindViewHolder(ListAdapter.ViewHolder holder, int position) {
-        super.bindViewHolder(holder, position);
-        VoucherItem data = getList().get(position);
-        VoucherCardBinding binding = (VoucherCardBinding) holder.getBinding();
+    public void onBindViewHolder(ListAdapter.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        VoucherItem data = getCurrentList().get(position);
+        VoucherCardBinding binding = (VoucherCardBinding) holder.binding;
         binding.iconImage.setVisibility(View.VISIBLE);
 
         binding.iconImage.setImageResource(data.getSelected() ?
@@ -42,7 +42,7 @@ public final class SelectableVoucherAdapter extends VoucherListAdapter {
         if (!data.getInvalid()) {
             // Tapping the selected voucher clears the selection.
             VoucherItem newVoucher = data.getSelected() ? null : data;
-            Iterable<VoucherItem> items = adapter.getList();
+            Iterable<VoucherItem> items = adapter.getCurrentList();
             List<VoucherItem> updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
             for (VoucherItem it : items) {
@@ -50,7 +50,7 @@ public final class SelectableVoucherAdapter extends VoucherListAdapter {
                 updated.add(it);
             }
 
-            adapter.setList(updated);
+            adapter.submitList(updated);
             VoucherListener listener = adapter.getListener();
             if (listener != null) {
                 listener.onVoucherClick(newVoucher);

@@ -48,13 +48,13 @@ public class VoucherListAdapter extends ListAdapter<VoucherItem> {
 
 
     @Override
-    public void bindViewHolder(ListAdapter.ViewHolder holder, int position) {
-        super.bindViewHolder(holder, position);
-        VoucherItem data = getList().get(position);
+    public void onBindViewHolder(ListAdapter.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        VoucherItem data = getCurrentList().get(position);
         holder.itemView.getContext();
-        VoucherCardBinding binding = (VoucherCardBinding) holder.getBinding();
+        VoucherCardBinding binding = (VoucherCardBinding) holder.binding;
 
-        AppCompatTextView voucherListAmount = binding.voucherListAmount;
+        AppCompatTextView voucherListAmount = binding.amountText;
         VoucherAmountKt.bindAmount(voucherListAmount, data);
 
         binding.expandView.setData(data.getFirstInfo(), data.getSecondInfo(), data.getInvalid(), data.getShowSecondInfo());

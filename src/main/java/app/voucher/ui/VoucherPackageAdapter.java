@@ -34,11 +34,11 @@ public class VoucherPackageAdapter extends ListAdapter<CountryData> {
 
 
     @Override
-    public void bindViewHolder(ListAdapter.ViewHolder holder, int position) {
-        super.bindViewHolder(holder, position);
-        CountryData data = getList().get(position);
+    public void onBindViewHolder(ListAdapter.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        CountryData data = getCurrentList().get(position);
         Context context = holder.itemView.getContext();
-        VoucherCardBinding2 binding = (VoucherCardBinding2) holder.getBinding();
+        VoucherCardBinding2 binding = (VoucherCardBinding2) holder.binding;
         binding.tagGroup.removeAllViews();
 
         Iterator<String> tags = data.getTags().iterator();

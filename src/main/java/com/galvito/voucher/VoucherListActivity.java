@@ -26,9 +26,9 @@ import app.eventbus.Defaults;
 import app.eventbus.EventBusOrder;
 import model.VoucherTab;
 import router.Router;
-import type.VoucherListStatus;
-import type.VoucherType;
-import util.ContextResolverKt;
+import deeplink.VoucherListStatus;
+import constants.VoucherType;
+import app.util.ViewExtensionsKt2;
 import voucher2.VoucherListViewModel;
 
 import java.util.ArrayList;
@@ -188,17 +188,17 @@ public final class VoucherListActivity extends BaseViewModelActivity<TabbedHomeB
         if (this.isSelectMode()) {
             // режим выбора ваучера — две вкладки
             tabs.add(new VoucherTab(this.getString(R.string.visit_applicable),
-                    VoucherListFragment.Companion.newInstance(VoucherListStatus.APPLICABLE), VoucherListStatus.APPLICABLE));
+                    VoucherListFragment.companion.newInstance(VoucherListStatus.APPLICABLE), VoucherListStatus.APPLICABLE));
             tabs.add(new VoucherTab(this.getString(R.string.visit_non_applicable),
-                    VoucherListFragment.Companion.newInstance(VoucherListStatus.NON_APPLICABLE), VoucherListStatus.NON_APPLICABLE));
+                    VoucherListFragment.companion.newInstance(VoucherListStatus.NON_APPLICABLE), VoucherListStatus.NON_APPLICABLE));
         } else {
             // обычный режим — три вкладки
             tabs.add(new VoucherTab(this.getString(R.string.me_vouchers_available),
-                    VoucherListFragment.Companion.newInstance(VoucherListStatus.AVAILABLE), VoucherListStatus.AVAILABLE));
+                    VoucherListFragment.companion.newInstance(VoucherListStatus.AVAILABLE), VoucherListStatus.AVAILABLE));
             tabs.add(new VoucherTab(this.getString(R.string.me_vouchers_used),
-                    VoucherListFragment.Companion.newInstance(VoucherListStatus.USED), VoucherListStatus.USED));
+                    VoucherListFragment.companion.newInstance(VoucherListStatus.USED), VoucherListStatus.USED));
             tabs.add(new VoucherTab(this.getString(R.string.me_vouchers_expired),
-                    VoucherListFragment.Companion.newInstance(VoucherListStatus.EXPIRED), VoucherListStatus.EXPIRED));
+                    VoucherListFragment.companion.newInstance(VoucherListStatus.EXPIRED), VoucherListStatus.EXPIRED));
         }
 
         final ScrollTabLayout tabLayout = getBinding().tabLayout;
@@ -223,12 +223,12 @@ public final class VoucherListActivity extends BaseViewModelActivity<TabbedHomeB
         }
         VoucherType type = activity.voucherType;
         if (type == VoucherType.ONGOING) {
-            Defaults defaults = Defaults.INSTANCE;
+            Defaults defaults = Defaults.instance;
             EventBusOrder order = new EventBusOrder(false, false, 3, null);
             LiveEventBus.get("fetchPendingOrder").post(order);
         }
         else if (type == VoucherType.PAYMENT) {
-            Defaults defaults = Defaults.INSTANCE;
+            Defaults defaults = Defaults.instance;
             Boolean bool = Boolean.TRUE;
             LiveEventBus.get("paymentDetail").post(bool);
             LiveEventBus.get("fetchVisitDetail").post(bool);
@@ -240,7 +240,7 @@ public final class VoucherListActivity extends BaseViewModelActivity<TabbedHomeB
     public static final void onPaymentPreviewChanged(VoucherListActivity activity, OneShot ev) {
         BookingPreview bookingPreview = ev != null ? (BookingPreview) ev.take() : null;
         if (bookingPreview != null) {
-            Defaults defaults = Defaults.INSTANCE;
+            Defaults defaults = Defaults.instance;
             LiveEventBus.get("refreshPaymentPreview").post(bookingPreview);
             activity.closePage();
         }
@@ -283,7 +283,7 @@ public final class VoucherListActivity extends BaseViewModelActivity<TabbedHomeB
         toolBar.setLeftDrawable(R.drawable.back);
         toolBar.setBackClickListener(view -> VoucherListActivity.this.onBackClick(this, view));
         toolBar.setRightText(getString(R.string.redeem));
-        toolBar.setRightTitleColor(ContextResolverKt.resolveColor(this, R.color.redeem_text));
+        toolBar.setRightTitleColor(ViewExtensionsKt2.resolveColor(this, R.color.redeem_text));
         toolBar.setRightClickListener(view -> VoucherListActivity.this.onRedeemClick(this, view));
     }
 
@@ -294,11 +294,11 @@ public final class VoucherListActivity extends BaseViewModelActivity<TabbedHomeB
     public static final void onRedeemClick(VoucherListActivity activity, View view) {
         logEvent(activity, "_click_redeem", null, 2, null);
 
-        Router.navigate$default(Router.INSTANCE, activity.getActivity(), "/voucher/enterPromoCode",
+        Router.navigateWithCallback$default(Router.INSTANCE, activity.getActivity(), "/voucher/enterPromoCode",
                 activity.getIntent().getExtras(), 0, null, null, 56, null);
     }
 
     public final void logPageEvent(String str, HashMap<String, Object> map) {
-        Analytics.INSTANCE.trackEvent(this.getPageName() + str, map);
+        Analytics.instance.trackEvent(this.getPageName() + str, map);
     }
 }

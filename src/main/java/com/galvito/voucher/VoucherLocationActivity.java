@@ -24,7 +24,7 @@ public final class VoucherLocationActivity extends BaseDataBindingActivity<Fragm
         NavToolBar navToolBar = getBinding().toolBar;
         ViewUtils.setupToolbar(navToolBar, this, R.string.location);
         if (bundle == null) {
-            Object resolve = Router.INSTANCE.resolve("/location/main", getIntent().getExtras());
+            Object resolve = Router.INSTANCE.navigateForResult("/location/main", getIntent().getExtras());
             if (resolve instanceof Fragment) {
             } else {
                 resolve = null;

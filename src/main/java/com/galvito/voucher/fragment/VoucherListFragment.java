@@ -23,11 +23,11 @@ import app.display.OneShot;
 import common.StatusViews;
 import app.binding9.PageListBinding;
 import app.dialog.BottomDialog;
-import footer.LoadingFooter;
+import com.github.jdsjlzx.view.LoadingFooter;
 import voucher.VoucherCheckModel;
 import voucher.VoucherItem;
 import app.modules.PaymentModuleRouter;
-import paging.PageAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import res.ColorRes;
 import res.DrawableIds;
 import res.LayoutIds;
@@ -35,7 +35,7 @@ import res.StringIds;
 import refresh.PagedResult;
 import router.Router;
 import app.widget2.StateLayout;
-import status.VoucherListStatus;
+import deeplink.VoucherListStatus;
 import support.CustomerSupport;
 import app.util.ViewExtensionsKt2;
 import toast.ToastUtil;
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class VoucherListFragment extends BaseViewModelFragment<PageListBinding, VoucherListFragmentViewModel> implements VoucherListAdapter.VoucherListener {
     public static final Companion companion = new Companion(null);
-    public PageAdapter adapter;
+    public LRecyclerViewAdapter adapter;
     public final Lazy<VoucherListViewModel> viewModelDelegate;
 
     public VoucherListFragment() {
@@ -152,7 +152,7 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
             pageRecyclerView2 = pageListBinding2.pageList;
         }
         if (pageRecyclerView2 != null) {
-            pageRecyclerView2.setPagedResult(pagedResult);
+            pageRecyclerView2.setPageResult(pagedResult);
         }
         if (((VoucherListFragmentViewModel) fragment.getViewModel()).getVoucherStatus() == VoucherListStatus.APPLICABLE) {
             fragment.updateChangeEnabled();
@@ -210,7 +210,7 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         VoucherListStatus voucherStatus = ((VoucherListFragmentViewModel) fragment.getViewModel()).getVoucherStatus();
         if (Intrinsics.areEqual(voucherStatus == null ? null : voucherStatus.name(), str)) {
-            VoucherListFragmentViewModel.loadVouchers$default((VoucherListFragmentViewModel) fragment.getViewModel(), null, 1, null);
+            ((VoucherListFragmentViewModel) fragment.getViewModel()).getMyVouchers(null);
         }
     }
 
@@ -268,7 +268,7 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
                 }
                 final Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                paymentProvider.addCreditCard(requireContext, new Function0<Unit>() {
+                paymentProvider.checkPaymentMethod(requireContext, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         openCardAdd();
@@ -276,10 +276,10 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
                     }
 
                     public final void openCardAdd() {
-                        Router router = Router.instance;
+                        Router router = Router.INSTANCE;
                         Context context = VoucherListFragment.this.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                        Router.open$default(router, context, "/payment/cardAdd", null, 0, null, null, 60, null);
+                        Router.navigateWithCallback$default(router, context, "/payment/cardAdd", null, 0, null, null, 60, null);
                     }
                 });
                 return;
@@ -304,7 +304,7 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
             voucherListActivity = (VoucherListActivity) context2;
         }
         if (voucherListActivity != null) {
-            VoucherListActivity.logPageEvent$default(voucherListActivity, "_click_viewterms", null, 2, null);
+            VoucherListActivity.logEvent(voucherListActivity, "_click_viewterms", null, 2, null);
         }
         CustomerSupport.instance.openUrl(context, url);
     }
@@ -338,10 +338,10 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
         }
         bundle.putString("city_code", voucherCheckModel.getCityCode());
         bundle.putString("voucher_id", voucherCheckModel.getVoucherId());
-        Router router = Router.instance;
+        Router router = Router.INSTANCE;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        Router.open$default(router, requireContext, "/voucher/location", bundle, 0, null, null, 56, null);
+        Router.navigateWithCallback$default(router, requireContext, "/voucher/location", bundle, 0, null, null, 56, null);
     }
 
     public final void setupRecyclerView() {
@@ -375,21 +375,21 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
             });
         }
         voucherListAdapter.setListener(this);
-        this.adapter = new PageAdapter(voucherListAdapter);
+        this.adapter = new LRecyclerViewAdapter(voucherListAdapter);
         pageRecyclerView.setAdapter(this.adapter);
-        LoadingFooter loadingFooter = new LoadingFooter(requireContext(), null, 0, 6, null);
+        LoadingFooter loadingFooter = new LoadingFooter(requireContext(), null, 0);
         loadingFooter.setNoMoreHint(" ");
         loadingFooter.setLoadingHint(" ");
         loadingFooter.setBottomHeight(16.0f);
-        pageRecyclerView.addLoadingFooter(loadingFooter, true);
-        PageRecyclerView.setRefreshListener$default(pageRecyclerView, false, new Function1<String, Unit>() {
+        pageRecyclerView.setLoadMoreFooter(loadingFooter, true);
+        pageRecyclerView.setRefreshListener(false, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                VoucherListFragmentViewModel.loadVouchers$default(VoucherListFragment.voucherViewModelOf(VoucherListFragment.this), null, 1, null);
+                VoucherListFragment.voucherViewModelOf(VoucherListFragment.this).getMyVouchers(null);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         pageRecyclerView.setLoadMoreListener(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String it) {
@@ -432,7 +432,7 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
         boolean enabled = false;
         List<?> list;
         int size;
-        if (pagedResult != null && (list = pagedResult.getList()) != null) {
+        if (pagedResult != null && (list = pagedResult.getItems()) != null) {
             size = list.size();
         } else {
             size = 0;
@@ -448,7 +448,7 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
         super.onResume();
         updateChangeEnabled();
         if (((VoucherListFragmentViewModel) getViewModel()).getVoucherStatus() == VoucherListStatus.AVAILABLE) {
-            VoucherListFragmentViewModel.loadVouchers$default((VoucherListFragmentViewModel) getViewModel(), null, 1, null);
+            ((VoucherListFragmentViewModel) getViewModel()).getMyVouchers(null);
         }
     }
 
