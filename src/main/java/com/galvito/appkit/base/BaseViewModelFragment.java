@@ -21,7 +21,7 @@ import app.display.OneShot;
  * creates the view model of the class's second type argument and calls {@link #bindViewModel()}; the view model's
  * errors go to {@link #handleError(Throwable)}, which the hosting activity shows.
  */
-public abstract class BaseViewModelFragment<B extends ViewDataBinding, VM extends ViewModel> extends Fragment {
+public abstract class BaseViewModelFragment<B extends ViewDataBinding, VM extends ViewModel> extends BaseFragment {
     private B binding;
     private VM viewModel;
 
@@ -46,11 +46,6 @@ public abstract class BaseViewModelFragment<B extends ViewDataBinding, VM extend
 
     public final Fragment getFragment() {
         return this;
-    }
-
-    public final BaseActivity getBaseActivity() {
-        FragmentActivity activity = getActivity();
-        return activity instanceof BaseActivity ? (BaseActivity) activity : null;
     }
 
     @Override

@@ -20,7 +20,6 @@ import app.voucher.ui.SelectableVoucherAdapter;
 import app.voucher.ui.VoucherListAdapter;
 import app.analytics.Analytics;
 import app.display.OneShot;
-import common.StatusViews;
 import app.binding9.PageListBinding;
 import app.dialog.BottomDialog;
 import com.github.jdsjlzx.view.LoadingFooter;
@@ -85,10 +84,10 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
     }
 
     @Override
-    public void showError(Exception e, Function0<Unit> callBack) {
+    public void showRetryError(Exception e, Function0<Unit> callBack) {
         Intrinsics.checkNotNullParameter(e, "e");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
-        super.showError(e, callBack);
+        super.showRetryError(e, callBack);
         PageListBinding pageListBinding = (PageListBinding) getBinding();
         PageRecyclerView pageRecyclerView = null;
         if (pageListBinding != null) {
@@ -137,7 +136,7 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
 
     public static final void onVoucherListChanged(VoucherListFragment fragment, PagedResult<VoucherItem> pagedResult) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.showContent();
+        fragment.hideStatusView();
         PageListBinding pageListBinding = (PageListBinding) fragment.getBinding();
         PageRecyclerView pageRecyclerView = null;
         if (pageListBinding != null) {
@@ -175,8 +174,7 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
             Boolean take = (Boolean) oneShot.take();
             if (take != null) {
                 take.booleanValue();
-                fragment.showStatusLayout();
-                StateLayout stateLayout = fragment.getStatusLayout();
+                StateLayout stateLayout = fragment.getStatusView();
                 if (stateLayout != null) {
                     VoucherListStatus voucherStatus = ((VoucherListFragmentViewModel) fragment.getViewModel()).getVoucherStatus();
                     String string;
@@ -419,7 +417,9 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
         if (view == null) {
             return;
         }
-        setStatusView(StatusViews.inflate(LayoutIds.voucher_list_status, view));
+        if (getStatusView() == null) {
+            initStatusView(view);
+        }
     }
 
     public final void trackChangeProfile(String str) {
@@ -470,8 +470,8 @@ public final class VoucherListFragment extends BaseViewModelFragment<PageListBin
     }
 
     @Override
-    public void showContent() {
-        super.showContent();
+    public void hideStatusView() {
+        super.hideStatusView();
         Context context = getContext();
         if (context == null) {
             return;
