@@ -162,6 +162,7 @@ public final class ApiServer {
         BookingEndpoints.register(this);
         PaymentEndpoints.register(this);
         EnterpriseEndpoints.register(this);
+        VoucherEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
