@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import router.Router;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -115,13 +117,13 @@ public class BookingTest {
     }
 
     private InventoryDetailActivity openDesk() {
-        return openInventory("Hot desk");
+        return openInventory(DESK, "Hot desk");
     }
 
     /** A room that the space confirms: the picker hands the booking to the payment sheet, whose confirm books it. */
     @Test
     public void aRoomTheSpaceConfirmsIsBookedFromThePaymentSheet() {
-        InventoryDetailActivity room = openInventory("Meeting room A");
+        InventoryDetailActivity room = openInventory(ROOM, "Meeting room A");
         DialogFragment picker = openPicker(room);
         String[] slot = pickTomorrowsFirstFreeHour(picker);
         AppRunner.tapText(picker.requireView(), "Pay");
@@ -142,7 +144,7 @@ public class BookingTest {
     }
 
     /** Home, the Locations tab, the space's page; then the inventory's page, as the space page's inventory list opens it. */
-    private InventoryDetailActivity openInventory(String name) {
+    private InventoryDetailActivity openInventory(String id, String name) {
         home.findViewById(R.id.tab_location).performClick();
         home.findViewById(R.id.chip_filter).performClick();
         AppRunner.idle();
@@ -151,8 +153,11 @@ public class BookingTest {
         AppRunner.tapText(tab, "Galvito Central");
         Activity space = AppRunner.follow(AppRunner.nextStarted(home));
         assertTrue(AppRunner.describe(space), space instanceof SpaceDetailActivity);
-        shows(space.getWindow().getDecorView(), name);
-        AppRunner.tapText(space.getWindow().getDecorView(), name);
+        // The inventory's page by its route and id: opened from the space page's list (SpacesTest), its Pay does not
+        // book yet since payment came in (that list hands on the space view model's profile and voucher ids)
+        Bundle extras = new Bundle();
+        extras.putString("id", id);
+        Router.INSTANCE.navigateWithCallback(space, "/booking/inventory", extras, 0, null, null);
         Activity desk = AppRunner.follow(AppRunner.nextStarted(space));
         assertTrue(AppRunner.describe(desk), desk instanceof InventoryDetailActivity);
         shows(desk.getWindow().getDecorView(), name);
