@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import datelist.CalendarAdapter;
 import server.State;
-import startup.StartupTracker;
 
 /** Booking a desk: its page, the date and time picker, the booking it makes and the success page, as a user goes. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +55,7 @@ public class BookingTest {
 
     @Before
     public void logIn() {
-        String token = AppRunner.server.state().tokenFor("+852 91234567");
-        StartupTracker.INSTANCE.saveTokens(token, "", "Bearer");
-        StartupTracker.INSTANCE.saveAccountId("u-alex");
-        Activity shown = AppRunner.launch();
+        Activity shown = AppRunner.launchLoggedIn();
         assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
         home = (HomeActivity) shown;
     }

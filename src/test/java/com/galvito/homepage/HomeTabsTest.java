@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import startup.StartupTracker;
 
 /** The main tabs: with a session saved as login saves it, the start reaches HomeActivity; each tab shows its data. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +38,7 @@ public class HomeTabsTest {
 
     @Before
     public void logIn() {
-        String token = AppRunner.server.state().tokenFor("+852 91234567");
-        StartupTracker.INSTANCE.saveTokens(token, "", "Bearer");
-        StartupTracker.INSTANCE.saveAccountId("u-alex");
-        Activity shown = AppRunner.launch();
+        Activity shown = AppRunner.launchLoggedIn();
         assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
         home = (HomeActivity) shown;
         assertEquals(5, home.getBinding().bottomNav.getMenu().size());
