@@ -163,6 +163,7 @@ public final class ApiServer {
         PaymentEndpoints.register(this);
         EnterpriseEndpoints.register(this);
         VoucherEndpoints.register(this);
+        HomeEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
@@ -172,6 +173,7 @@ public final class ApiServer {
         http.setExecutor(executor);
         http.createContext("/", this::serve);
         http.start();
+        state.baseUrl = baseUrl();
     }
 
     /** Starts a server with fresh state from the seed on a free loopback port. */

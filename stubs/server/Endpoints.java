@@ -463,6 +463,8 @@ final class Endpoints {
     Object popupAggregation(Req r) {
         String uid = r.userId(), country = r.q("countryCode");
         JsonObject out = new JsonObject();
+        JsonObject notice = uid == null ? null : find(st.orderNotifications, "userId", uid);
+        if (notice != null) out.add("autoCheckoutNotificationVO", notice);
         JsonObject b = uid == null ? null : st.pendingBooking(uid);
         if (b != null && st.visitStatus(b).equals("AWAITING_PAYMENT")) out.add("pendingOrderVOV3", pendingOrderBean(b));
         for (JsonObject a : st.adverts)
@@ -487,6 +489,7 @@ final class Endpoints {
             if (country == null || country.equals(str(b, "countryCode"))) {
                 JsonObject c = b.deepCopy();
                 c.remove("countryCode");
+                if (!str(c, "bannerUrl").contains("://")) c.addProperty("bannerUrl", st.baseUrl + str(c, "bannerUrl"));
                 out.add(c);
             }
         return obj("bannerList", arr(out));

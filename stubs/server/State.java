@@ -42,7 +42,7 @@ public final class State {
     public final JsonObject seed;
     public final JsonObject config;
     public final List<JsonObject> countries, amenities, tags, spaces, banners, adverts, users, paymentMethods,
-            businessProfiles, vouchers, labels, notifications, notificationSettings, bookings;
+            businessProfiles, vouchers, labels, notifications, notificationSettings, bookings, orderNotifications;
     /** Session tokens: access token → {userId, expiresAt}, refresh token → userId. */
     final Map<String, long[]> sessionExpiry = new HashMap<>();
     final Map<String, String> sessionUser = new HashMap<>();
@@ -50,7 +50,10 @@ public final class State {
     /** Verification codes "sent", by normalized phone (digits of phone code + mobile). */
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Integer> wrongCodes = new HashMap<>();
-    final Set<String> readAdverts = new HashSet<>();
+    /** Advert popups shown, "userId/advertisingId": each shows once. */
+    public final Set<String> readAdverts = new HashSet<>();
+    /** This server's own address, which links to its pages (seed paths like "web/promo-hk") are resolved against. */
+    String baseUrl = "";
     /** The language and the push token that each user's device reported ("" for no user). */
     public final Map<String, String> languages = new HashMap<>();
     public final Map<String, String> pushDevices = new HashMap<>();
@@ -69,6 +72,7 @@ public final class State {
         paymentMethods = list("paymentMethods"); businessProfiles = list("businessProfiles"); vouchers = list("vouchers");
         labels = list("notificationLabels"); notifications = list("notifications");
         notificationSettings = list("notificationSettings"); bookings = list("bookings");
+        orderNotifications = list("orderNotifications");
         for (JsonObject b : bookings) {
             long begin = now + b.get("startInMinutes").getAsLong() * 60_000L;
             b.addProperty("begin", begin);
