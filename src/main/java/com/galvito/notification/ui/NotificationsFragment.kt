@@ -13,6 +13,7 @@ import com.galvito.appkit.base.LazyViewModelFragment
 import com.galvito.notification.fragment.MessageFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.jeremyliao.liveeventbus.LiveEventBus
 import notification.ui.NotificationsViewModel
 
 /** The notifications tab: a page of messages per category, each tab showing the category's unread count. */
@@ -33,6 +34,7 @@ class NotificationsFragment : LazyViewModelFragment<TabPagerBinding>(Layouts.tab
     notificationsViewModel.notifications.observe(viewLifecycleOwner) {
       pagerAdapter.setItems(it.orEmpty())
       pagerAdapter.notifyDataSetChanged()
+      postUnreadCount(it)
     }
     // The header's actions: the shown category, or every message, marked read
     binding.notificationView.findViewById<View>(R.id.readCategoryText).setOnClickListener {
@@ -40,10 +42,14 @@ class NotificationsFragment : LazyViewModelFragment<TabPagerBinding>(Layouts.tab
         ?.let { notificationsViewModel.updateReadCategory(it.labelParam.orEmpty()) }
     }
     binding.notificationView.findViewById<View>(R.id.readAllText).setOnClickListener { notificationsViewModel.updateAllRead() }
-    notificationsViewModel.positionEvent.observe(viewLifecycleOwner) { binding.tabLayout.getTabAt(it)?.removeBadge() }
+    notificationsViewModel.positionEvent.observe(viewLifecycleOwner) {
+      binding.tabLayout.getTabAt(it)?.removeBadge()
+      postUnreadCount(notificationsViewModel.notifications.value)
+    }
     notificationsViewModel.allReadEvent.observe(viewLifecycleOwner) { notificationsViewModel.getLabelList() }
     notificationsViewModel.badgeNotifications.observe(viewLifecycleOwner) { labels ->
       labels.forEachIndexed { index, label -> binding.tabLayout.getTabAt(index)?.let { showLabel(it, label) } }
+      postUnreadCount(labels)
     }
   }
 
@@ -58,6 +64,11 @@ class NotificationsFragment : LazyViewModelFragment<TabPagerBinding>(Layouts.tab
     pagerAdapter.fragments.forEach {
       (it as MessageFragment).updateMessage(Pair(messageInfo.first.orEmpty(), messageInfo.second))
     }
+  }
+
+  /** The bottom bar's badge (HomeActivity) shows the unread messages of all categories. */
+  private fun postUnreadCount(labels: List<LabelModel>?) {
+    LiveEventBus.get<Int>("notificationCountRefresh").post(notificationsViewModel.unreadCount(labels.orEmpty()))
   }
 
   private fun showLabel(tab: TabLayout.Tab, label: LabelModel?) {
