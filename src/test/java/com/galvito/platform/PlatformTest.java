@@ -61,7 +61,7 @@ public class PlatformTest {
         home = (HomeActivity) shown;
     }
 
-    /** J61: a message tapped in the inbox is marked read on the server; the header marks the shown category, then all, read. */
+    /** J61: a message tapped in the inbox is marked read on the server; the header marks the shown category, then all, read (the tabs' and the bottom bar's badges go). */
     @Test
     public void theInboxMarksAMessageACategoryAndAllRead() {
         List<JsonObject> messages = AppRunner.server.state().notifications;
@@ -80,6 +80,8 @@ public class PlatformTest {
         assertNotNull(tabs.getTabAt(2).getBadge());
         AppRunner.tapText(shown, "Mark all as read");
         waitUntil(() -> messages.stream().filter(m -> "u-alex".equals(m.get("userId").getAsString())).allMatch(m -> m.get("read").getAsBoolean()) && tabs.getTabAt(2).getBadge() == null);
+        // the bottom bar's badge goes too
+        waitUntil(() -> !home.getBinding().bottomNav.getBadge(R.id.tab_notification).isVisible());
     }
 
     /** J65: a new push token and the device's language are uploaded by the background workers and reach the server. */

@@ -102,8 +102,13 @@ public final class AppRunner {
 
     /** Starts the app with a session saved as login saves it, for the stand-in's user +852 91234567 (u-alex). */
     public static Activity launchLoggedIn() {
-        StartupTracker.INSTANCE.saveTokens(server.state().tokenFor("+852 91234567"), "", "Bearer");
-        StartupTracker.INSTANCE.saveAccountId("u-alex");
+        return launchLoggedIn("+852 91234567", "u-alex");
+    }
+
+    /** Starts the app with a session saved as login saves it, for the stand-in's user of the phone. */
+    public static Activity launchLoggedIn(String phone, String accountId) {
+        StartupTracker.INSTANCE.saveTokens(server.state().tokenFor(phone), "", "Bearer");
+        StartupTracker.INSTANCE.saveAccountId(accountId);
         return launch();
     }
 
