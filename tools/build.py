@@ -10,10 +10,11 @@
    pointed at AndroidX.
 3. Writes what the app's annotation processors would (target/generated-sources/r): ARouter's route index
    (com.alibaba.android.arouter.routes.ARouter$$Root$$galvito and a group class per route group, from each staged
-   class's @Route path) and the app's data-binding mapper (androidx.databinding.DataBinderMapperImpl, which adds the
-   app module's mapper, or while that is left out of the build, each staged module mapper, and for the module mappers
-   still left out, the entries of theirs whose binding class is staged, and for each staged binding implementation
-   that no module mapper names, the layout that its binding class inflates).
+   class's @Route path, save the China channel's (com/galvito/china): this is the Google Play channel's build) and
+   the app's data-binding mapper (androidx.databinding.DataBinderMapperImpl, which adds the app module's mapper, or
+   while that is left out of the build, each staged module mapper, and for the module mappers still left out, the
+   entries of theirs whose binding class is staged, and for each staged binding implementation that no module mapper
+   names, the layout that its binding class inflates).
 4. Runs Debian's aapt over the app's resources and those of the unpacked aar libraries (target/aars), generating R
    for the app, for each library package and for each other package whose R the staged code uses, and the resource
    package that Robolectric loads (target/resources.ap_, named in test_config.properties).
@@ -28,6 +29,7 @@ import zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
+CHINA_CHANNEL = os.path.join(SRC, 'com', 'galvito', 'china') + os.sep
 STAGED = os.path.join(TARGET, 'staged')
 GEN = os.path.join(TARGET, 'generated-sources', 'r')
 AARS = os.path.join(TARGET, 'aars')
@@ -207,7 +209,7 @@ def route_index(texts):
     groups = {}
     for path, text in sorted(texts.items()):
         m = re.search(r'@Route\(\s*path\s*=\s*"(/([^/"]+)/[^"]*)"', text)
-        if m:
+        if m and not path.startswith(CHINA_CHANNEL):
             groups.setdefault(m.group(2), {}).setdefault(m.group(1), class_name(text, path))
     rt = 'com.alibaba.android.arouter'
     roots = ''.join(f'        routes.put("{g}", ARouter$$Group$${g}.class);\n' for g in sorted(groups))

@@ -16,15 +16,17 @@ import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.galvito.appkit.component.map.AbstractMapFragment
-import com.galvito.appkit.model.map.MapBounds
-import com.galvito.appkit.utils.location.LocationProvider
+import location.LocationParams as MapBounds
+import app.location.LocationDetail
+import app.location.LocationMapParams
+import app.location.LocationProvider
 import com.galvito.china.map.MapHelper
 
 @Route(path = "/channel/map")
 class BMapFragment : AbstractMapFragment(R.layout.map_layout), BaiduMap.OnMapStatusChangeListener {
 
     fun centerOn(latitude: Double, longitude: Double) {
-        moveTo(latitude, longitude)
+        moveCameraTo(latitude, longitude, null)
     }
 
     private var targetLatitude = 0.toDouble()
@@ -32,7 +34,7 @@ class BMapFragment : AbstractMapFragment(R.layout.map_layout), BaiduMap.OnMapSta
     private var baiduMap: BaiduMap? = null
     private var locationMarker: Marker? = null
     private var selectedMarker: Marker? = null
-    private var listener: AbstractMapFragment.Listener? = null
+    private var listener: AbstractMapFragment.MapListener? = null
     private var bounds: LatLngBounds? = null
     private var zoomLevel = 11.5f
     private var markers = mutableListOf<Marker>()
@@ -63,26 +65,30 @@ class BMapFragment : AbstractMapFragment(R.layout.map_layout), BaiduMap.OnMapSta
 
     private fun onMapTouched(fragment: BMapFragment, event: MotionEvent) {
         when (event.action) {
-            MotionEvent.ACTION_DOWN -> fragment.listener?.onTouchDown()
+            MotionEvent.ACTION_DOWN -> fragment.listener?.onMapTouched()
         }
     }
 
     private fun onMarkerClicked(fragment: BMapFragment, marker: Marker): Boolean {
         fragment.selectMarker(marker)
-        fragment.listener?.onMarkerClick(marker.id)
+        fragment.listener?.onMarkerClicked(marker.id)
         return true
     }
 
-    private fun selectMarker(marker: Marker) {
+    override fun clearSelection() {
         selectedMarker?.let {
             it.zIndex = 0
-            listener?.createMarkerView(it.id, false)?.let { view ->
+            listener?.getMarkerView(it.id, false)?.let { view ->
                 it.setIcon(BitmapDescriptorFactory.fromView(view))
             }
         }
+    }
+
+    private fun selectMarker(marker: Marker) {
+        clearSelection()
 
         marker.zIndex = 1
-        listener?.createMarkerView(marker.id, true)?.let { view ->
+        listener?.getMarkerView(marker.id, true)?.let { view ->
             marker.setIcon(BitmapDescriptorFactory.fromView(view))
         }
         selectedMarker = marker
@@ -100,7 +106,7 @@ class BMapFragment : AbstractMapFragment(R.layout.map_layout), BaiduMap.OnMapSta
 
         val application = requireContext().applicationContext as Application
         val provider = LocationProvider(application)
-        val latLng = provider.getLocation()
+        val latLng = provider.getLocation(null)
         val latitude = latLng.latitude?.toDouble() ?: return
         val longitude = latLng.longitude?.toDouble() ?: return
         val location = LatLng(latitude, longitude)
@@ -113,13 +119,13 @@ class BMapFragment : AbstractMapFragment(R.layout.map_layout), BaiduMap.OnMapSta
         val zoom = map.mapStatus?.zoom ?: zoomLevel
 
         if (animate) {
-            moveTo(latitude, longitude, zoom)
+            moveCameraTo(latitude, longitude, zoom)
         }
 
         mapHelper.updateCamera(baiduMap, location, zoom)
     }
 
-    override fun addViewMarker(view: View, latitude: Double, longitude: Double): String? {
+    override fun addMarker(view: View, latitude: Double, longitude: Double): String? {
         val location = LatLng(latitude, longitude)
         val options = MarkerOptions()
             .position(location)
@@ -132,7 +138,7 @@ class BMapFragment : AbstractMapFragment(R.layout.map_layout), BaiduMap.OnMapSta
         return marker?.id
     }
 
-    override fun setLocation(latitude: Double, longitude: Double) {
+    override fun setLocationMarker(latitude: Double, longitude: Double) {
         val map = baiduMap ?: return
 
         locationMarker?.remove()
@@ -143,17 +149,30 @@ class BMapFragment : AbstractMapFragment(R.layout.map_layout), BaiduMap.OnMapSta
             .draggable(false)
         locationMarker = map.addOverlay(options) as Marker
 
-        moveTo(latitude, longitude)
+        moveCameraTo(latitude, longitude, null)
 
         val zoom = map.mapStatus?.zoom ?: zoomLevel
         mapHelper.updateCamera(baiduMap, location, zoom)
     }
 
-    override fun animateTo(latitude: Double, longitude: Double) {
+    override fun getCurrentLocation(): LocationDetail {
+        return LocationProvider(requireContext().applicationContext).getLocation(null)
+    }
+
+    override fun applyLocationParams(params: LocationMapParams, latitude: Double, longitude: Double) {
+        val zoom = if (params.zoomLevel > 2f) params.zoomLevel - 1.5f else params.zoomLevel
+        val detail = params.locationDetail ?: return
+        animateTo(detail.latitude ?: latitude, detail.longitude ?: longitude, zoom)
+    }
+
+    override fun animateCameraTo(latitude: Double, longitude: Double) {
+        animateTo(latitude, longitude, baiduMap?.mapStatus?.zoom ?: zoomLevel)
+    }
+
+    private fun animateTo(latitude: Double, longitude: Double, zoom: Float) {
         val location = LatLng(latitude, longitude)
         val builder = MapStatus.Builder()
         builder.target(location)
-        val zoom = baiduMap?.mapStatus?.zoom ?: zoomLevel
         builder.zoom(zoom)
         baiduMap?.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()), 400)
     }
@@ -165,7 +184,7 @@ class BMapFragment : AbstractMapFragment(R.layout.map_layout), BaiduMap.OnMapSta
         markers.clear()
     }
 
-    override fun currentBounds(): MapBounds {
+    override fun getVisibleBounds(): MapBounds {
         val sW = bounds?.southwest
         val nE = bounds?.northeast
         val cent = bounds?.center
@@ -204,7 +223,7 @@ class BMapFragment : AbstractMapFragment(R.layout.map_layout), BaiduMap.OnMapSta
     private fun onCamera(status: MapStatus?) {
         bounds = status?.bound
         if (needsInitialCallback) {
-            listener?.onFirstLoad()
+            listener?.onMapLoaded()
             needsInitialCallback = false
         }
     }
@@ -239,7 +258,7 @@ class BMapFragment : AbstractMapFragment(R.layout.map_layout), BaiduMap.OnMapSta
         baiduMap?.setOnMapStatusChangeListener(this)
     }
 
-    override fun moveTo(latitude: Double, longitude: Double, zoom: Float?) {
+    override fun moveCameraTo(latitude: Double, longitude: Double, zoom: Float?) {
         val builder = MapStatus.Builder()
         builder.target(LatLng(latitude, longitude)).zoom(zoom ?: zoomLevel)
         val update = MapStatusUpdateFactory.newMapStatus(builder.build())
@@ -252,11 +271,11 @@ class BMapFragment : AbstractMapFragment(R.layout.map_layout), BaiduMap.OnMapSta
         }
     }
 
-    override fun setMapListener(listener: AbstractMapFragment.Listener) {
+    override fun setCallback(listener: AbstractMapFragment.MapListener) {
         this.listener = listener
     }
 
-    override fun updateZoom(zoom: Float) {
+    override fun setZoomLevel(zoom: Float) {
         zoomLevel = zoom
     }
 
