@@ -7,7 +7,7 @@ public final class BR {
     public static final int visitModel = 28;
     public static final int data = 7;
     public static final int visitInventory = 29;
-    public static final int all = 30;
+    public static final int all = _all; // a LiveData that a binding observes changed
     public static final int bindingItem = 43;
     public static final int inventory = 44;
     public static final int inviteEmail = 45;
