@@ -1,19 +1,25 @@
 // Stand-in for the Galvito backend, which cannot be had: the Me area's endpoints of the API stand-in server (ApiServer):
 // changing the mobile (verify the old one, a code for the new one, the change), the NPS survey, and signed uploads
-// (the profile photo) that are PUT to this server on loopback. Answers are computed from the State.
+// (the profile photo; a refund request's photos, several at once) that are PUT to this server on loopback and read back
+// from it. Answers are computed from the State.
 package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import server.ApiServer.ApiError;
+import server.ApiServer.Raw;
 import server.ApiServer.Req;
 
+import static server.Endpoints.arr;
+import static server.Endpoints.notFound;
 import static server.Endpoints.obj;
 import static server.State.str;
 
@@ -34,7 +40,9 @@ final class MeEndpoints {
          .route("GET", "v2/nps/main-question", e::npsQuestion)
          .route("POST", "v2/nps/submit", e::npsSubmit)
          .route("GET", "v2/s3/genUploadSignUrl", e::uploadSign)
-         .route("PUT", "v2/s3/upload/{key}", e::upload);
+         .route("GET", "v2/s3/batchGenUploadSignUrl", e::uploadSigns)
+         .route("PUT", "v2/s3/upload/{key}", e::upload)
+         .route("GET", "v2/s3/files/{name}", e::file);
     }
 
     /** The user confirms the mobile of the account: {originalMobile, originalCountryCode}. */
@@ -102,7 +110,7 @@ final class MeEndpoints {
     }
 
     /** A signed address on this server for one upload, and where the file can then be read. */
-    Object uploadSign(Req r) {
+    JsonObject uploadSign(Req r) {
         r.requireUser();
         String key = st.newId("upload"), baseUrl = server.baseUrl();
         signedUploads.add(key);
@@ -113,7 +121,21 @@ final class MeEndpoints {
     Object upload(Req r) {
         String key = r.path("key");
         if (!signedUploads.remove(key)) throw new ApiError(403, "FORBIDDEN", "The upload address is not signed");
-        st.uploads.put(key, r.bodyText());
+        st.uploads.put(key, r.bytes);
         return null;
+    }
+
+    /** UploadUrlBean list: batchNumber signed addresses. */
+    Object uploadSigns(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 0; i < Math.max(1, r.qInt("batchNumber", 1)); i++) out.add(uploadSign(r));
+        return arr(out);
+    }
+
+    /** A file put to its signed address. */
+    Object file(Req r) {
+        byte[] file = st.uploads.get(r.path("name").replaceFirst("\\.jpg$", ""));
+        if (file == null) throw notFound("File");
+        return new Raw("image/jpeg", file);
     }
 }

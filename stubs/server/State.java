@@ -55,7 +55,7 @@ public final class State {
     public final Map<String, String> languages = new HashMap<>();
     public final Map<String, String> pushDevices = new HashMap<>();
     /** Files PUT to signed upload addresses, by key. */
-    public final Map<String, String> uploads = new HashMap<>();
+    public final Map<String, byte[]> uploads = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(100);
     private final Random random = new Random();
     private long clockOffsetMs;

@@ -1,5 +1,6 @@
 // Stand-in for the Galvito backend, which cannot be had: what a user does with a visit (api/VisitService, BookingApi's
-// cancel preview, RateApi's rate record and submit, UploadService's signed upload addresses), computed from the State.
+// cancel preview, RateApi's rate record and submit), computed from the State; the refund photos' signed uploads are
+// MeEndpoints'.
 // A refund request, a rating, invitations and sent receipts are kept on the booking or in the seed's lists, so later
 // reads (the visits list, the visit detail, the refund detail) show them.
 package server;
@@ -10,12 +11,9 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import server.ApiServer.ApiError;
-import server.ApiServer.Raw;
 import server.ApiServer.Req;
 
 import static server.Endpoints.arr;
@@ -32,13 +30,9 @@ final class VisitEndpoints {
     static final int INVITE_LIMIT = 5;
     private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
     private final State st;
-    private final ApiServer server;
     private final Endpoints beans;
-    /** Files put to the signed upload addresses, by name. */
-    final Map<String, byte[]> uploads = new HashMap<>();
 
     private VisitEndpoints(ApiServer server) {
-        this.server = server;
         this.st = server.state();
         this.beans = new Endpoints(st);
     }
@@ -58,10 +52,7 @@ final class VisitEndpoints {
          .route("DELETE", "v1/refunds/{refundRequestId}", e::withdrawRefund)
          .route("GET", "v2/rate/rate-record-detail/{orderId}", e::rateRecord)
          .route("POST", "v1/rate/submit", e::submitRate)
-         .route("GET", "v2/get/receipts", e::receipt)
-         .route("GET", "v2/s3/batchGenUploadSignUrl", e::uploadUrls)
-         .route("PUT", "uploads/{name}", e::putUpload)
-         .route("GET", "uploads/{name}", e::getUpload);
+         .route("GET", "v2/get/receipts", e::receipt);
     }
 
     // ---- what a visit shows of its refund, rating and invitations (VisitBean and VisitDetailBean fields) ----
@@ -355,30 +346,5 @@ final class VisitEndpoints {
         if (!st.seed.has("receipts")) st.seed.add("receipts", new JsonArray());
         st.seed.getAsJsonArray("receipts").add(obj("orderId", "o-" + str(b, "id"), "email", email, "sentAt", st.now()));
         return obj("status", 1, "email", email);
-    }
-
-    // ---- photo uploads ----
-
-    /** UploadUrlBean list: addresses on this server to PUT each file to, and where it can be read afterwards. */
-    Object uploadUrls(Req r) {
-        r.requireUser();
-        List<JsonObject> out = new ArrayList<>();
-        for (int i = 0; i < Math.max(1, r.qInt("batchNumber", 1)); i++) {
-            String url = server.baseUrl() + "uploads/" + st.newId("img") + ".jpg";
-            out.add(obj("presignedUrl", url, "downloadUrl", url));
-        }
-        return arr(out);
-    }
-
-    Object putUpload(Req r) {
-        if (r.bytes.length == 0) throw new ApiError(400, "BAD_REQUEST", "Empty file");
-        uploads.put(r.path("name"), r.bytes);
-        return null;
-    }
-
-    Object getUpload(Req r) {
-        byte[] file = uploads.get(r.path("name"));
-        if (file == null) throw notFound("File");
-        return new Raw("image/jpeg", file);
     }
 }
