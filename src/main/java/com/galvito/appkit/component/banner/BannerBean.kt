@@ -1,6 +1,10 @@
 package com.galvito.appkit.component.banner
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** A picture of a banner or gallery, with what tapping it does. */
+@Parcelize
 data class BannerBean(
     val bannerImg: String = "",
     val bannerUrl: String = "",
@@ -9,4 +13,4 @@ data class BannerBean(
     val content: String = "",
     val buttonType: String = "",
     val buttonText: String = ""
-)
+) : Parcelable
