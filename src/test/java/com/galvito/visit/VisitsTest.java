@@ -1,12 +1,16 @@
 package com.galvito.visit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -20,7 +24,12 @@ import com.galvito.test.AppRunner;
 import com.galvito.visit.main.MyVisitFragment;
 import com.galvito.visit.detail.VisitDetailActivity;
 import com.galvito.visit.main.VisitsFragment;
+import com.galvito.visit.refund.RefundDetailActivity;
+import com.galvito.visit.refund.RequestRefundActivity;
+import com.galvito.visit.ui.InviteAttendeesActivity;
 import com.galvito.visit.ui.RateVisitActivity;
+import com.galvito.widget.imagepicker.model.MediaData;
+import com.galvito.widget.imagepicker.model.MimeType;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -28,16 +37,22 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import app.databinding.InventoryRateBinding;
+import app.databinding.ListScreenBinding;
+import app.databinding.ToolbarEditBinding;
+import app.databinding.VisitFormBinding2;
 import app.visit2.VisitModel;
 import refresh.BaseBindingAdapter;
 import server.State;
@@ -82,25 +97,12 @@ public class VisitsTest {
         return "o-" + b.get("id").getAsString();
     }
 
-    /** Lets the main thread run (and the stand-in answer) until the condition holds, ten seconds at most. */
-    static void until(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
     /** Opens the Visits tab on the page and returns the page once it lists the order. */
     VisitsFragment page(VisitPage page, String orderId) {
         home.findViewById(R.id.tab_visit).performClick();
         LiveEventBus.get("changeVisitsTab").post(page);
         VisitsFragment[] shown = new VisitsFragment[1];
-        until("the " + page + " page listing " + orderId, () -> {
+        AppRunner.waitUntil(() -> {
             shown[0] = null;
             for (Fragment tab : home.getFragments()) {
                 if (tab instanceof MyVisitFragment && tab.isAdded()) {
@@ -134,7 +136,7 @@ public class VisitsTest {
     /** The intent of the activity that the given one starts, once the stand-in has answered. */
     static Intent started(Activity from) {
         Intent[] intent = new Intent[1];
-        until("an activity started from " + AppRunner.describe(from), () -> intent[0] != null || (intent[0] = AppRunner.nextStarted(from)) != null);
+        AppRunner.waitUntil(() -> intent[0] != null || (intent[0] = AppRunner.nextStarted(from)) != null);
         return intent[0];
     }
 
@@ -147,13 +149,19 @@ public class VisitsTest {
     VisitDetailActivity openDetail(VisitPage page, JsonObject b) {
         row(page(page, orderId(b)), orderId(b)).performClick();
         VisitDetailActivity detail = (VisitDetailActivity) next(home);
-        until("the detail of " + orderId(b), () -> AppRunner.describe(detail).contains(orderId(b)));
+        AppRunner.waitUntil(() -> AppRunner.describe(detail).contains(orderId(b)));
         return detail;
+    }
+
+    /** Taps the action in the More menu of the order's row on the page. */
+    void act(VisitPage page, JsonObject b, String action) {
+        AppRunner.tapText(row(page(page, orderId(b)), orderId(b)), "More");
+        tapInDialog(action);
     }
 
     /** Waits for the dialog shown last to show the text. */
     static void dialogShows(String text) {
-        until("a dialog showing " + text, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppRunner.describe(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
     }
 
@@ -164,13 +172,11 @@ public class VisitsTest {
     }
 
     static void shows(Activity activity, String... texts) {
-        until(AppRunner.describe(activity), () -> {
-            String shown = AppRunner.describe(activity);
-            for (String text : texts) {
-                if (!shown.contains(text)) return false;
-            }
-            return true;
-        });
+        try {
+            AppRunner.waitUntil(() -> Arrays.stream(texts).allMatch(AppRunner.describe(activity)::contains));
+        } catch (AssertionError e) {
+            throw new AssertionError(AppRunner.describe(activity), e);
+        }
     }
 
     /** The stand-in's records of the kind (invites, receipts). */
@@ -186,10 +192,9 @@ public class VisitsTest {
     public void actOnAVisitFromTheList() {
         JsonObject b = booking(false);
         VisitsFragment upcoming = page(VisitPage.UPCOMING, orderId(b));
-        AppRunner.tapText(row(upcoming, orderId(b)), "More");
-        tapInDialog("Cancel booking");
+        act(VisitPage.UPCOMING, b, "Cancel booking");
         tapInDialog("Request refund");
-        until("the booking cancelled", () -> b.has("cancelled") && row(upcoming, orderId(b)) == null);
+        AppRunner.waitUntil(() -> b.has("cancelled") && row(upcoming, orderId(b)) == null);
     }
 
     /** J25: a visit's row opens its detail with the stand-in's space, room, order and amount. */
@@ -207,7 +212,7 @@ public class VisitsTest {
         AppRunner.tapText(detail.getWindow().getDecorView(), "Cancel booking");
         dialogShows("HK$ 300 will be refunded");
         tapInDialog("Request refund");
-        until("the booking cancelled", () -> b.has("cancelled"));
+        AppRunner.waitUntil(() -> b.has("cancelled"));
         shows(detail, "Cancelled");
     }
 
@@ -233,8 +238,8 @@ public class VisitsTest {
         bar.setRating(4);
         bar.getOnRatingBarChangeListener().onRatingChanged(bar, 4, true);
         assertTrue(rate.getBinding().rateButton.isEnabled());
-        rate.getBinding().rateButton.performClick();
-        until("the rating kept", () -> b.has("rating") && rate.isFinishing());
+        AppRunner.tap(rate.getBinding().rateButton);
+        AppRunner.waitUntil(() -> b.has("rating") && rate.isFinishing());
         assertEquals(4, b.getAsJsonArray("rating").get(0).getAsJsonObject().get("score").getAsInt());
     }
 
@@ -245,7 +250,7 @@ public class VisitsTest {
         VisitsFragment previous = page(VisitPage.PREVIOUS, orderId(b));
         AppRunner.tapText(row(previous, orderId(b)), "Get receipt");
         shows(next(home), "alex.chan@example.com");
-        until("the receipt sent", () -> records("receipts").stream()
+        AppRunner.waitUntil(() -> records("receipts").stream()
                 .anyMatch(r -> orderId(b).equals(r.get("orderId").getAsString())));
     }
 
@@ -259,5 +264,116 @@ public class VisitsTest {
         shows(sent, "Receipt sent", "alex.chan@example.com", "Create a business profile");
         AppRunner.tapText(sent.getWindow().getDecorView(), "OK, got it");
         assertTrue(sent.isFinishing());
+    }
+
+    /** J27: an upcoming visit's Invite attendees: Send waits for an e-mail, a mistyped one is asked to be checked and
+     *  not sent, a good one reaches the stand-in. */
+    @Test
+    public void inviteAttendees() {
+        JsonObject b = booking(false);
+        act(VisitPage.UPCOMING, b, "Invite attendees");
+        InviteAttendeesActivity invite = (InviteAttendeesActivity) next(home);
+        shows(invite, "0 of 5 attendees invited");
+        ListScreenBinding screen = invite.getBinding();
+        assertFalse(screen.actionButton.isEnabled());
+        screen.itemHeader.emailEdit.setText("sam.wong@example");
+        AppRunner.idle();
+        AppRunner.tap(screen.actionButton);
+        tapInDialog(invite.getString(com.galvito.app.R.string.dialog_cancel));
+        screen.itemHeader.emailEdit.setText("sam.wong@example.com");
+        AppRunner.tap(screen.actionButton);
+        AppRunner.waitUntil(invite::isFinishing);
+        assertEquals(List.of("sam.wong@example.com"), records("invites").stream()
+                .filter(i -> b.get("id").getAsString().equals(i.get("bookingId").getAsString())).map(i -> i.get("email").getAsString()).toList());
+    }
+
+    /** J29: a past visit's Request refund: the form waits for a reason and a description of ten characters; sent with a
+     *  photo, the stand-in keeps the request and its refund detail shows it. */
+    @Test
+    public void requestARefund() throws Exception {
+        JsonObject b = booking(true);
+        act(VisitPage.PREVIOUS, b, "Request refund");
+        RequestRefundActivity request = (RequestRefundActivity) next(home);
+        shows(request, "alex.chan@example.com");
+        VisitFormBinding2 form = request.getBinding();
+        addPhoto(request, form);
+        form.remark.getInputEditText().setText("120");
+        form.accountName.getInputEditText().requestFocus();
+        form.accountName.getInputEditText().setText("Too noisy");
+        form.phone.getInputEditText().requestFocus();
+        shows(request, request.getString(com.galvito.app.R.string.refund_detail_at_least_10));
+        assertFalse(form.submitButton.isEnabled());
+        form.accountName.getInputEditText().setText("The room was too noisy to work");
+        assertFalse("no reason chosen", form.submitButton.isEnabled());
+        AppRunner.tap(form.refundReason.getSpinnerView());
+        tapInDialog("Wi-Fi issues");
+        AppRunner.waitUntil(form.submitButton::isEnabled);
+        AppRunner.tap(form.submitButton);
+        shows(next(request), "Wi-Fi issues", "The room was too noisy to work");
+        JsonObject refund = b.getAsJsonObject("refund");
+        assertEquals(120, refund.get("applyRefundAmount").getAsDouble(), 0.001);
+        assertEquals(1, refund.getAsJsonArray("image").size());
+    }
+
+    /** The photo tile opens the picker, which hands back one photo. */
+    static void addPhoto(Activity activity, VisitFormBinding2 form) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AppRunner.tap(form.photoGroup.getChildAt(0).findViewById(com.galvito.app.R.id.photoView));
+        Intent picker = started(activity);
+        File photo = new File(app.getCacheDir(), "receipt-photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<MediaData> picked = new ArrayList<>(List.of(new MediaData(1, photo.getPath(), Uri.fromFile(photo), "image/jpeg", new Date(), photo.getName(), MimeType.IMAGE)));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selected_result", picked));
+        AppRunner.idle();
+    }
+
+    /** J30: a visit's Refund details show the request under review; cancelling it withdraws it on the stand-in. */
+    @Test
+    public void trackAndCancelARefund() {
+        JsonObject b = booking(true);
+        JsonObject refund = new JsonObject();
+        refund.addProperty("id", "rf-" + b.get("id").getAsString());
+        refund.addProperty("status", "CREATED");
+        refund.addProperty("reasonId", "rr-wifi");
+        refund.addProperty("applyRefundAmount", "80.00");
+        refund.addProperty("description", "The Wi-Fi kept dropping");
+        refund.addProperty("email", "alex.chan@example.com");
+        refund.addProperty("createdAt", AppRunner.server.state().now());
+        b.add("refund", refund);
+        act(VisitPage.PREVIOUS, b, "Refund details");
+        RefundDetailActivity detail = (RefundDetailActivity) next(home);
+        shows(detail, "Wi-Fi issues", "80.00", "The Wi-Fi kept dropping");
+        AppRunner.tap(detail.getBinding().submitButton);
+        tapInDialog(detail.getString(com.galvito.app.R.string.dialog_refund_confirm));
+        AppRunner.waitUntil(detail::isFinishing);
+        assertEquals("CANCELLED", refund.get("status").getAsString());
+    }
+
+    /** J33: without a verified e-mail, Get receipt asks for one: Save waits for a valid address, which the stand-in keeps. */
+    @Test
+    public void updateTheReceiptEmail() {
+        JsonObject user = AppRunner.server.state().user("u-alex");
+        user.addProperty("emailVerified", false);
+        try {
+            JsonObject b = booking(true);
+            AppRunner.tapText(row(page(VisitPage.PREVIOUS, orderId(b)), orderId(b)), "Get receipt");
+            Activity update = next(home);
+            shows(update, "alex.chan@example.com");
+            ToolbarEditBinding form = ((com.galvito.visit.UpdateEmailActivity) update).getBinding();
+            form.inputEdit.setText("alex.chan@example");
+            AppRunner.idle();
+            assertFalse(form.actionButton.isEnabled());
+            form.inputEdit.setText("alex.chan@mail.example.com");
+            AppRunner.idle();
+            AppRunner.tap(form.actionButton);
+            started(update);
+            assertEquals("alex.chan@mail.example.com", user.get("email").getAsString());
+        } finally {
+            user.addProperty("email", "alex.chan@example.com");
+            user.addProperty("emailVerified", true);
+        }
     }
 }
