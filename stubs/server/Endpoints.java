@@ -262,7 +262,7 @@ final class Endpoints {
                 "currencySign", str(country, "currencySign"), "bookingId", str(b, "id"), "orderId", "o-" + str(b, "id"),
                 "allowCancel", status.equals("BOOKED"), "hasPassport", status.equals("BOOKED") || status.equals("ONGOING"),
                 "needPaid", status.equals("AWAITING_PAYMENT"), "type", bool(b, "walkIn") ? "WALK_IN" : "BOOKING",
-                "beginTime", iso(begin), "endTime", iso(end), "bookingNotice", str(b, "notes"),
+                "beginTime", local(b, "begin"), "endTime", local(b, "end"), "bookingNotice", str(b, "notes"),
                 "inventoryName", str(inv, "name"), "inventoryTypeEnum", str(inv, "type"), "receiptStatus", bool(b, "paid"),
                 "inviteNumber", 0, "hideInvite", !status.equals("BOOKED"), "hideReport", true);
         VisitEndpoints.decorate(st, b, v);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.galvito.booking.ui.InventoryDetailActivity;
 import com.galvito.homepage.HomeActivity;
 import com.galvito.payment.PaymentDialogFragment;
 import com.galvito.serviceapi.bean.visit.VisitPage;
+import com.galvito.space.detail.InventoryFragment;
 import com.galvito.space.detail.SpaceDetailActivity;
 import com.galvito.test.AppRunner;
 import com.galvito.widget.time.TimeSlotView;
@@ -29,7 +31,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import router.Router;
 import org.junit.Before;
@@ -37,6 +38,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import datelist.CalendarAdapter;
@@ -44,6 +46,7 @@ import server.State;
 
 /** Booking a desk: its page, the date and time picker, the booking it makes and the success page, as a user goes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class BookingTest {
     private static final String DESK = "inv-central-desk", ROOM = "inv-central-room";
     private HomeActivity home;
@@ -75,7 +78,7 @@ public class BookingTest {
 
         Activity desk = picker.requireActivity();
         AppRunner.tapText(picker.requireView(), "Pay");
-        waitFor(() -> shadowOf(desk).peekNextStartedActivity() != null);
+        AppRunner.waitUntil(() -> shadowOf(desk).peekNextStartedActivity() != null);
         Activity success = AppRunner.follow(AppRunner.nextStarted(desk));
         assertTrue(AppRunner.describe(success), success instanceof BookingSuccessfulActivity);
         shows(success.getWindow().getDecorView(), "Hot desk", slot[0] + " - " + slot[1], "Refer a friend: you both get HK$50 off");
@@ -107,31 +110,40 @@ public class BookingTest {
         }
 
         AppRunner.tapText(picker.requireView(), "Pay");
-        waitFor(() -> "This time slot is already booked".equals(ShadowToast.getTextOfLatestToast()));
+        AppRunner.waitUntil(() -> "This time slot is already booked".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(bookingsOfAlexAt(DESK, slot[2]).isEmpty());
         // The picker reloads the day: the time is now taken
         RecyclerView slots = picker.requireView().findViewById(R.id.recycler_view);
-        waitFor(() -> slotView(slots, Integer.parseInt(slot[4])) != null && !slotView(slots, Integer.parseInt(slot[4])).isEnabled());
+        AppRunner.waitUntil(() -> slotView(slots, Integer.parseInt(slot[4])) != null && !slotView(slots, Integer.parseInt(slot[4])).isEnabled());
     }
 
     private InventoryDetailActivity openDesk() {
         return openInventory(DESK, "Hot desk");
     }
 
-    /** A room that the space confirms: the picker hands the booking to the payment sheet, whose confirm books it. */
+    /**
+     * A room that the space confirms: the picker hands the booking to the payment sheet, whose confirm books it and
+     * shows the request's success page.
+     */
     @Test
     public void aRoomTheSpaceConfirmsIsBookedFromThePaymentSheet() {
-        InventoryDetailActivity room = openInventory(ROOM, "Meeting room A");
+        // The space page lists its desks: its type chips (desk, meeting room) show no names in this build (spaces), so the
+        // room's page is opened by the route and id that its row would open
+        SpaceDetailActivity space = openSpace();
+        Bundle extras = new Bundle();
+        extras.putString("id", ROOM);
+        Router.INSTANCE.navigateWithCallback(space, "/booking/inventory", extras, 0, null, null);
+        InventoryDetailActivity room = opened(space, ROOM, "Meeting room A");
         DialogFragment picker = openPicker(room);
         String[] slot = pickTomorrowsFirstFreeHour(picker);
         AppRunner.tapText(picker.requireView(), "Pay");
         PaymentDialogFragment[] sheet = new PaymentDialogFragment[1];
-        waitFor(() -> (sheet[0] = (PaymentDialogFragment) room.getSupportFragmentManager()
+        AppRunner.waitUntil(() -> (sheet[0] = (PaymentDialogFragment) room.getSupportFragmentManager()
                 .findFragmentByTag(PaymentDialogFragment.class.getName())) != null && sheet[0].getView() != null
-                && AppRunner.describe(sheet[0].requireView()).contains("****4242"), () -> AppRunner.describe(room));
+                && AppRunner.describe(sheet[0].requireView()).contains("****4242"));
         List<JsonObject> before = bookingsOfAlexAt(ROOM, slot[2]);
         sheet[0].getBinding().titleText.performClick();
-        waitFor(() -> bookingsOfAlexAt(ROOM, slot[2]).size() == before.size() + 1);
+        AppRunner.waitUntil(() -> bookingsOfAlexAt(ROOM, slot[2]).size() == before.size() + 1);
         // The new booking goes again: left unpaid, it would stop the other tests' bookings
         List<JsonObject> made = bookingsOfAlexAt(ROOM, slot[2]);
         made.removeAll(before);
@@ -139,32 +151,50 @@ public class BookingTest {
         synchronized (state) {
             state.bookings.removeAll(made);
         }
+        // The sheet opens home (/tab/main), then the success page over it
+        AppRunner.waitUntil(() -> shadowOf(room).peekNextStartedActivity() != null);
+        Intent next, page = null;
+        while ((next = AppRunner.nextStarted(room)) != null) {
+            page = BookingSuccessfulActivity.class.getName().equals(next.getComponent().getClassName()) ? next : page;
+        }
+        Activity success = AppRunner.follow(page);
+        assertTrue(AppRunner.describe(success), success instanceof BookingSuccessfulActivity);
+        shows(success.getWindow().getDecorView(), "Meeting room A", slot[0] + " - " + slot[1]);
     }
 
-    /** Home, the Locations tab, the space's page; then the inventory's page, as the space page's inventory list opens it. */
-    private InventoryDetailActivity openInventory(String id, String name) {
+    /** Home, the Locations tab: the space's page. */
+    private SpaceDetailActivity openSpace() {
         home.findViewById(R.id.tab_location).performClick();
         home.findViewById(R.id.chip_filter).performClick();
-        AppRunner.idle();
         View tab = home.getFragments().get(home.getBinding().viewPager.getCurrentItem()).requireView();
         shows(tab, "Galvito Central");
         AppRunner.tapText(tab, "Galvito Central");
         Activity space = AppRunner.follow(AppRunner.nextStarted(home));
         assertTrue(AppRunner.describe(space), space instanceof SpaceDetailActivity);
-        // The inventory's page by its route and id: opened from the space page's list (SpacesTest), its Pay does not
-        // book yet since payment came in (that list hands on the space view model's profile and voucher ids)
-        Bundle extras = new Bundle();
-        extras.putString("id", id);
-        Router.INSTANCE.navigateWithCallback(space, "/booking/inventory", extras, 0, null, null);
-        Activity desk = AppRunner.follow(AppRunner.nextStarted(space));
-        assertTrue(AppRunner.describe(desk), desk instanceof InventoryDetailActivity);
-        shows(desk.getWindow().getDecorView(), name);
-        return (InventoryDetailActivity) desk;
+        return (SpaceDetailActivity) space;
+    }
+
+    /** The space's page, then the inventory's row in the page's inventory list: the inventory's page. */
+    private InventoryDetailActivity openInventory(String id, String name) {
+        SpaceDetailActivity space = openSpace();
+        RecyclerView inventories = space.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InventoryFragment)
+                .map(f -> ((InventoryFragment) f).getBinding().contentView).findFirst().get();
+        shows(inventories, name);
+        AppRunner.tapText(inventories, name);
+        return opened(space, id, name);
+    }
+
+    private static InventoryDetailActivity opened(Activity from, String id, String name) {
+        Activity inventory = AppRunner.follow(AppRunner.nextStarted(from));
+        assertTrue(AppRunner.describe(inventory), inventory instanceof InventoryDetailActivity);
+        assertEquals(id, inventory.getIntent().getStringExtra("id"));
+        shows(inventory.getWindow().getDecorView(), name);
+        return (InventoryDetailActivity) inventory;
     }
 
     private DialogFragment openPicker(InventoryDetailActivity desk) {
         AppRunner.tapText(desk.getWindow().getDecorView(), "Book later");
-        waitFor(() -> desk.getSupportFragmentManager().findFragmentByTag("TimePicker") != null);
+        AppRunner.waitUntil(() -> desk.getSupportFragmentManager().findFragmentByTag("TimePicker") != null);
         DialogFragment picker = (DialogFragment) desk.getSupportFragmentManager().findFragmentByTag("TimePicker");
         shows(picker.requireView(), "Pay");
         return picker;
@@ -179,24 +209,34 @@ public class BookingTest {
         LocalDate tomorrow = LocalDate.now(zone).plusDays(1);
         RecyclerView months = picker.requireView().findViewById(R.id.recyclerView);
         // The calendar opens folded: once its months are in, a tap on its title unfolds it
-        waitFor(() -> months.getAdapter() != null);
+        AppRunner.waitUntil(() -> months.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         picker.requireView().findViewById(R.id.calendarTitle).performClick();
-        waitFor(() -> dayCell(months, tomorrow) != null && dayCell(months, tomorrow).isEnabled(),
-                () -> "calendar: " + AppRunner.describe(months));
+        AppRunner.waitUntil(() -> dayCell(months, tomorrow) != null && dayCell(months, tomorrow).isEnabled());
         dayCell(months, tomorrow).performClick();
 
         RecyclerView slots = picker.requireView().findViewById(R.id.recycler_view);
-        waitFor(() -> slots.getAdapter() != null && slots.getAdapter().getItemCount() > 0 && slotView(slots, 0) != null);
+        // The day's times come from the stand-in: a free hour in the grid once they are in
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        AppRunner.waitUntil(() -> firstFreeHour(slots) >= 0 && slotView(slots, firstFreeHour(slots)) != null);
         List<app.booking.model.TimeModel> models = ((booking.timeslot.TimeSlotAdapter) slots.getAdapter()).getCurrentList();
-        int first = 0;
-        while (!(models.get(first).isAvailable() && models.get(first + 1).isAvailable())) {
-            first++;
-        }
+        int first = firstFreeHour(slots);
         app.booking.model.TimeModel start = models.get(first), end = models.get(first + 1);
         slotView(slots, first).performClick();
         long begin = tomorrow.atTime(java.time.LocalTime.parse(start.getStartTime())).atZone(zone).toInstant().toEpochMilli();
         return new String[]{start.getStartTime(), end.getEndTime(), tomorrow.toString(), String.valueOf(begin), String.valueOf(first)};
+    }
+
+    /** The position of the grid's first free slot followed by a free one, or -1. */
+    private static int firstFreeHour(RecyclerView slots) {
+        List<app.booking.model.TimeModel> models = slots.getAdapter() == null ? List.of()
+                : ((booking.timeslot.TimeSlotAdapter) slots.getAdapter()).getCurrentList();
+        for (int i = 0; i + 1 < models.size(); i++) {
+            if (models.get(i).isAvailable() && models.get(i + 1).isAvailable()) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** The day's cell of the calendar's month grids, once laid out. */
@@ -243,33 +283,12 @@ public class BookingTest {
         }
     }
 
-    /** Waits up to ten seconds until the view shows all the texts. */
+    /** Waits until the view shows all the texts. */
     private static void shows(View root, String... texts) {
-        waitFor(() -> {
-            String shown = AppRunner.describe(root);
-            for (String text : texts) {
-                if (!shown.contains(text)) {
-                    return false;
-                }
-            }
-            return true;
-        }, () -> AppRunner.describe(root));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        waitFor(condition, () -> "");
-    }
-
-    private static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> state) {
-        for (int wait = 0; wait < 100 && !condition.getAsBoolean(); wait++) {
-            // Lets the frames (layout, animations) of the next 100 ms run, and the stand-in answer
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            AppRunner.waitUntil(() -> java.util.Arrays.stream(texts).allMatch(AppRunner.describe(root)::contains));
+        } catch (AssertionError e) {
+            throw new AssertionError(AppRunner.describe(root), e);
         }
-        assertTrue(state.get(), condition.getAsBoolean());
     }
 }

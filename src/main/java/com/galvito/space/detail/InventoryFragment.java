@@ -234,7 +234,7 @@ public final class InventoryFragment extends LazyViewModelFragment<SpaceDetailBi
                 bundle.putString("id", id);
                 bundle.putString("profile_id", InventoryFragment.spaceViewModelOf(InventoryFragment.this).getCityCode());
                 bundle.putString("profile_type", InventoryFragment.spaceViewModelOf(InventoryFragment.this).getSellerId());
-                bundle.putString("voucher_id", InventoryFragment.spaceViewModelOf(InventoryFragment.this).getVoucherId());
+                bundle.putString("voucher_id", InventoryFragment.spaceViewModelOf(InventoryFragment.this).getSource());
                 FilterData filterData = InventoryFragment.spaceViewModelOf(InventoryFragment.this).getFilterData();
                 FilterInventoryData inventoryData;
                 DateParams params;
@@ -284,7 +284,7 @@ public final class InventoryFragment extends LazyViewModelFragment<SpaceDetailBi
                 }
                 LocalDate parsedDate = (params != null ? params.getDate() : null) != null ? LocalDate.parse(params.getDate()) : date;
                 String itemId = bean.getId();
-                String voucherId = InventoryFragment.spaceViewModelOf(InventoryFragment.this).getVoucherId();
+                String voucherId = InventoryFragment.spaceViewModelOf(InventoryFragment.this).getSource();
                 Boolean bookable = bean.getAbleConfirmBooking();
                 boolean isBookable = bookable != null ? bookable.booleanValue() : false;
                 String cityCode = InventoryFragment.spaceViewModelOf(InventoryFragment.this).getCityCode();
