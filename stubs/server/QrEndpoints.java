@@ -57,7 +57,7 @@ final class QrEndpoints {
         JsonObject b = str(body, "visitId") != null ? booking(uid, str(body, "visitId")) : st.pendingBooking(uid);
         if (b != null && !st.visitStatus(b).equals("ONGOING")) b = null;
         if ("CHECK_OUT".equals(type) && b == null) throw new ApiError(404, "NO_ONGOING_ORDER", "There is no visit to check out");
-        return obj("code", issue(uid, type, b));
+        return obj("code", issue(uid, type, b, str(body, "profileId")));
     }
 
     /** The entry pass's code of a booked (or ongoing) visit. */
@@ -66,14 +66,14 @@ final class QrEndpoints {
         JsonObject b = booking(uid, r.pathParams.get("id"));
         String vs = st.visitStatus(b);
         if (!vs.equals("BOOKED") && !vs.equals("ONGOING")) throw new ApiError(400, "NO_ENTRY_PASS", "This visit has no entry pass");
-        return obj("code", issue(uid, "CHECK_IN", b));
+        return obj("code", issue(uid, "CHECK_IN", b, null));
     }
 
-    /** A new code replaces the user's earlier one of the same type. */
-    synchronized String issue(String uid, String type, JsonObject booking) {
+    /** A new code replaces the user's earlier one of the same type; a walk-in's code carries the business profile it bills. */
+    synchronized String issue(String uid, String type, JsonObject booking, String profileId) {
         codes.removeIf(c -> uid.equals(str(c, "userId")) && str(c, "type").equals(type));
         String code = "GLV-" + type + "-" + Long.toHexString(random.nextLong());
-        codes.add(obj("code", code, "userId", uid, "type", type, "bookingId", booking == null ? null : str(booking, "id")));
+        codes.add(obj("code", code, "userId", uid, "type", type, "bookingId", booking == null ? null : str(booking, "id"), "profileId", profileId));
         return code;
     }
 

@@ -31,7 +31,7 @@ public final class SpaceScanner {
             if (b == null) {
                 long now = st.now();
                 b = Endpoints.obj("id", st.newId("bk-walkin"), "userId", str(c, "userId"), "inventoryId", inventoryId,
-                        "begin", now, "end", now + 12 * 3600_000L, "walkIn", true, "checkedIn", true, "paid", false);
+                        "begin", now, "end", now + 12 * 3600_000L, "walkIn", true, "checkedIn", true, "paid", false, "profileId", str(c, "profileId"));
                 st.bookings.add(b);
                 return "WALK_IN";
             }

@@ -211,11 +211,8 @@ public final class WalkInDialogFragment extends QRCodeDialogFragment<ListItemBin
             IPaymentModuleProvider paymentProvider =
                     PaymentModuleRouter.instance.getPaymentProvider();
             if (paymentProvider != null) {
-                Bundle args = new Bundle();
-                args.putParcelable("paymentMethod", getViewModel().getPaymentMethod());
-                args.putString("orderId", getViewModel().getOrderId());
-                args.putSerializable("paymentSource", PaymentModuleRouter.PaymentEntryPoint.WALK_IN);
-                paymentProvider.showSelectPaymentMethodDialog(activity, args, it -> {
+                paymentProvider.showChangePaymentProfileDialog(activity, getViewModel().getPaymentMethod(),
+                        getViewModel().getOrderId(), it -> {
                             getViewModel().getPresetMethodLiveData().setValue(it);
                             if (it != null) {
                                 showPaymentMethod(it);

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galvito.app.R;
 import com.galvito.homepage.HomeActivity;
+import com.galvito.payment.ChangePaymentProfileDialog;
 import com.galvito.test.AppRunner;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -94,14 +95,18 @@ public class CheckInTest {
         return image != null && image.getDrawable() instanceof BitmapDrawable;
     }
 
-    @Test
-    public void walkInCheckInStartsTheVisit() throws Exception {
+    /** The home's walk-in: its check-in sheet, once it shows its code. */
+    private WalkInDialogFragment walkIn() throws InterruptedException {
         until("the home page", () -> home.findViewById(R.id.primaryButton) != null);
         home.findViewById(R.id.primaryButton).performClick();
         until("the check-in code", () -> sheet(home, WalkInDialogFragment.class) != null
                 && showsCode(sheet(home, WalkInDialogFragment.class).getBinding().arrowImage));
+        return sheet(home, WalkInDialogFragment.class);
+    }
 
-        String code = scan(sheet(home, WalkInDialogFragment.class).getBinding().arrowImage);
+    @Test
+    public void walkInCheckInStartsTheVisit() throws Exception {
+        String code = scan(walkIn().getBinding().arrowImage);
         assertEquals("WALK_IN", new SpaceScanner(AppRunner.server.state(), "inv-central-desk").read(code));
 
         JsonObject visit = AppRunner.server.state().pendingBooking("u-alex");
@@ -115,5 +120,23 @@ public class CheckInTest {
         });
         assertEquals("o-" + visit.get("id").getAsString(), opened[0].getStringExtra("id"));
         assertTrue(sheet(home, WalkInDialogFragment.class) == null);
+    }
+
+    /** The sheet's payment row opens the choice of profile (J39): the walk-in that the new code starts bills the company picked. */
+    @Test
+    public void walkInBillsTheProfileChosen() throws Exception {
+        WalkInDialogFragment walkIn = walkIn();
+        AppRunner.tap(walkIn.getBinding().titleText);
+        until("the profiles", () -> sheet(home, ChangePaymentProfileDialog.class) != null
+                && sheet(home, ChangePaymentProfileDialog.class).getBinding().itemsList.getAdapter() != null);
+        // Personal, then the user's business profiles: scrolled to the company
+        androidx.recyclerview.widget.RecyclerView profiles = sheet(home, ChangePaymentProfileDialog.class).getBinding().itemsList;
+        profiles.scrollToPosition(profiles.getAdapter().getItemCount() - 1);
+        until("the company", () -> AppRunner.describe(profiles).contains("Acme Ltd"));
+        AppRunner.tapText(profiles, "Acme Ltd");
+        until("the company's code", () -> AppRunner.describe(walkIn.requireView()).contains("Acme Ltd") && showsCode(walkIn.getBinding().arrowImage));
+
+        assertEquals("WALK_IN", new SpaceScanner(AppRunner.server.state(), "inv-central-desk").read(scan(walkIn.getBinding().arrowImage)));
+        assertEquals("bp-acme", AppRunner.server.state().pendingBooking("u-alex").get("profileId").getAsString());
     }
 }
