@@ -13,7 +13,7 @@ public final class InventoryLayoutFactory extends Lambda<Integer> implements Fun
     }
 
     public final Integer invoke(int i) {
-        return Integer.valueOf((int) BindingVariables.item);
+        return Integer.valueOf((int) BindingVariables.viewModel);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class TagLayoutFactory extends Lambda<Integer> implements Function1
     }
 
     public final Integer invoke(int i) {
-        return Integer.valueOf((int) BindingVariables.item);
+        return Integer.valueOf((int) BindingVariables.viewModel);
     }
 
     @Override

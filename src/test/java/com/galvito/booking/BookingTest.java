@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,6 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
 
-import router.Router;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -127,13 +125,11 @@ public class BookingTest {
      */
     @Test
     public void aRoomTheSpaceConfirmsIsBookedFromThePaymentSheet() {
-        // The space page lists its desks: its type chips (desk, meeting room) show no names in this build (spaces), so the
-        // room's page is opened by the route and id that its row would open
+        // The space page lists its desks first: its "Meeting room" chip lists the rooms
         SpaceDetailActivity space = openSpace();
-        Bundle extras = new Bundle();
-        extras.putString("id", ROOM);
-        Router.INSTANCE.navigateWithCallback(space, "/booking/inventory", extras, 0, null, null);
-        InventoryDetailActivity room = opened(space, ROOM, "Meeting room A");
+        shows(space.getBinding().categoryFilter, "Meeting room");
+        AppRunner.tapText(space.getBinding().categoryFilter, "Meeting room");
+        InventoryDetailActivity room = openInventory(space, ROOM, "Meeting room A");
         DialogFragment picker = openPicker(room);
         String[] slot = pickTomorrowsFirstFreeHour(picker);
         AppRunner.tapText(picker.requireView(), "Pay");
@@ -176,7 +172,10 @@ public class BookingTest {
 
     /** The space's page, then the inventory's row in the page's inventory list: the inventory's page. */
     private InventoryDetailActivity openInventory(String id, String name) {
-        SpaceDetailActivity space = openSpace();
+        return openInventory(openSpace(), id, name);
+    }
+
+    private InventoryDetailActivity openInventory(SpaceDetailActivity space, String id, String name) {
         RecyclerView inventories = space.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InventoryFragment)
                 .map(f -> ((InventoryFragment) f).getBinding().contentView).findFirst().get();
         shows(inventories, name);
