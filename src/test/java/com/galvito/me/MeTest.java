@@ -173,7 +173,9 @@ public class MeTest {
         assertEquals("Sam", name.getBinding().emailInput.getText().toString());
         name.getBinding().emailInput.setText("Samantha");
         tap(name.getBinding().saveButton);
-        waitUntil(() -> "Samantha".equals(state.user("u-sam").get("firstName").getAsString()));
+        // Saved, the name screen goes back to the profile
+        waitUntil(() -> AppRunner.nextStarted(name) != null);
+        assertEquals("Samantha", state.user("u-sam").get("firstName").getAsString());
         HomeActivity again = (HomeActivity) AppRunner.launch();
         again.findViewById(R.id.tab_me).performClick();
         waitUntil(() -> AppRunner.describe(again).contains("Samantha"));
