@@ -17,6 +17,6 @@ public final class PaymentHeaderType extends Lambda<Integer> implements Function
 
     @Override
     public Integer invoke(Integer integer) {
-        return BR.all;
+        return BR.model;
     }
 }

@@ -18,6 +18,6 @@ public final class ReceiptHeaderType extends Lambda<Integer> implements Function
 
     @Override
     public Integer invoke(Integer integer) {
-        return BR.all;
+        return BR.model;
     }
 }
