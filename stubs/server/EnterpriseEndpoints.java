@@ -152,7 +152,7 @@ final class EnterpriseEndpoints {
         for (JsonObject p : st.businessProfiles)
             if (uid.equals(str(p, "userId")) && str(c, "id").equals(str(p, "companyId")))
                 throw new ApiError(409, "PROFILE_EXISTED", "You have already joined " + str(c, "name"));
-        JsonObject p = obj("profileId", st.newId("bp"), "userId", uid, "profileType", "COMPANY", "companyId", str(c, "id"),
+        JsonObject p = obj("profileId", st.newId("bp"), "userId", uid, "profileType", "business_profiles", "companyId", str(c, "id"),
                 "name", str(c, "name"), "email", email, "status", verify ? "INACTIVATED" : "ACTIVATED",
                 "emailVerifyStatus", verify ? "UNVERIFIED" : "VERIFIED", "corporateOwned", false, "paymentMethodId", st.newId("pm-co"),
                 "legalEntityId", str(body, "legalEntityId"), "businessUnitId", str(body, "businessUnitId"));

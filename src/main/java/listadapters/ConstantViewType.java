@@ -18,6 +18,6 @@ public final class ConstantViewType extends Lambda<Integer> implements Function1
 
     @Override
     public Integer invoke(Integer integer) {
-        return BR.all;
+        return BR.data;
     }
 }

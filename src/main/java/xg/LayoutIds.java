@@ -12,6 +12,6 @@ public final class LayoutIds {
     public static final int EDIT_INDIVIDUAL_PROFILE = R.layout.activity_individual_business_profile;
     public static final int ROOT_LAYOUT = R.layout.root_layout;
     public static final int checkItemLayout = R.layout.item_content;
-    public static final int headerLayout = R.layout.item_list_header;
-    public static final int itemLayout = R.layout.item_list_data;
+    public static final int headerLayout = R.layout.item_available_title;
+    public static final int itemLayout = R.layout.item_available_space;
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.AvailableSpaceModel;
+import enterprise.entity.AvailableSpaceModel;
 import app.ui.binding2.VisibilityAdapters;
 import bindings.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -74,7 +74,7 @@ public class ItemTextBinding extends TextPanelBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.data == variableId) {
-      setData((app.model.AvailableSpaceModel) variable);
+      setData((AvailableSpaceModel) variable);
     }
     else {
       variableSet = false;
@@ -82,7 +82,7 @@ public class ItemTextBinding extends TextPanelBinding {
     return variableSet;
   }
 
-  public void setData(@Nullable app.model.AvailableSpaceModel data) {
+  public void setData(@Nullable AvailableSpaceModel data) {
     this.data = data;
     synchronized(this) {
       dirtyFlags |= 0x1L;

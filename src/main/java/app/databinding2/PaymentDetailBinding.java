@@ -17,8 +17,8 @@ import com.galvito.serviceapi.bean.payment.VerifyStatus;
 
 import app.listener.ViewClickListener;
 import app.viewmodels.BusinessProfileViewModel;
-import app.model.BusinessProfile;
-import app.model.BusinessScope;
+import enterprise.entity.BusinessProfile;
+import enterprise.entity.BusinessScope;
 import app.binding2.ImageLoader;
 import app.ui.binding2.VisibilityAdapters;
 import bindings.BR;
@@ -147,7 +147,7 @@ public class PaymentDetailBinding extends DetailBinding implements ViewClickList
 
   @Override
   public void setViewModel(@Nullable BusinessProfileViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -191,7 +191,7 @@ public class PaymentDetailBinding extends DetailBinding implements ViewClickList
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    BusinessProfileViewModel viewModel = this.viewModel;
+    BusinessProfileViewModel viewModel = this.mViewModel;
     List<String> businessProfileEntries = null;
     LiveData<BusinessProfile> viewModelBusinessProfile = null;
     BusinessProfile businessProfile = null;
@@ -436,7 +436,7 @@ public class PaymentDetailBinding extends DetailBinding implements ViewClickList
       TextViewBindingAdapter.setText(this.detailText6, verifyStatusText);
       this.detailText6.setTextColor(verifyStatusTextColor);
       VisibilityAdapters.setGone(this.detailText6, verifyTargetEmpty);
-      ImageLoader.setTint(this.detailText6, verifyStatusTint);
+      ImageLoader.setTintColor(this.detailText6, verifyStatusTint);
       VisibilityAdapters.setGone(this.detailText7, verifyTargetEmpty);
       TextViewBindingAdapter.setText(this.detailText8, businessProfileSummary);
       TextViewBindingAdapter.setText(this.detailText10, businessProfileScopeText);
@@ -454,7 +454,7 @@ public class PaymentDetailBinding extends DetailBinding implements ViewClickList
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    BusinessProfileViewModel viewModel = this.viewModel;
+    BusinessProfileViewModel viewModel = this.mViewModel;
 
 
     viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.AvailableSpaceModel;
+import enterprise.entity.AvailableSpaceModel;
 import bindings.Layouts;
 
 public abstract class TextPanelBinding extends ViewDataBinding {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.display.OneShot
 import app.enterprise.EnterpriseImpl
-import model.AvailableSpaceModel
+import enterprise.entity.AvailableSpaceModel
 import enterprise.service.EnterpriseService
 
 class AvailableLocationsViewModel(private val application: Application) : BaseViewModel(application) {

@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import com.galvito.enterprise.model.CompanyModel
 import app.display.OneShot
 import app.enterprise.EnterpriseImpl
-import model.BusinessProfile
+import enterprise.entity.BusinessProfile
 import enterprise.service.EnterpriseService
 
 class BusinessProfileViewModel(private val application: Application) : BaseViewModel(application) {
@@ -39,10 +39,10 @@ class BusinessProfileViewModel(private val application: Application) : BaseViewM
     }
 
     fun verifyNow() {
-        Analytics.trackAction("bprofiledetail_click_verify")
+        Analytics.trackEvent("bprofiledetail_click_verify")
         launchOnUi {
             firstBooleanLiveData.postValue(OneShot(true))
-            val companyId = businessProfile.value?.companyId ?: ""
+            val companyId = businessProfile.value?.invitationCode ?: ""
             val companyResult = repository.fetchCompany(companyId)
             company.postValue(companyResult)
             firstBooleanLiveData.postValue(OneShot(false))

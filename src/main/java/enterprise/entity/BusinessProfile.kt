@@ -19,7 +19,22 @@ data class BusinessProfile(
     val monthlyQuota: BigDecimal? = null,
     val monthlyQuotaText: String = "",
     val remainingQuotaText: String = "",
-)
+) {
+    // The names that the company profile's screen (BusinessProfileActivity) and its binding (PaymentDetailBinding) read
+    val title get() = companyName
+    val email get() = businessEmail
+    val verifyTarget get() = businessEmail
+    val verifyStatus get() = emailVerifyStatus
+    val activatedStatus get() = approvalStatus
+    val activationText get() = businessStatusText
+    val summary get() = monthlyQuotaText
+    val note get() = remainingQuotaText
+    val scopeText get() = expiredTime
+    val scopeDetail get() = expiredTime.ifEmpty { null }
+    val addresses get() = countries
+    val entries get() = countries
+    val scopes get() = businessScopes
+}
 
 data class BusinessScope(val name: String = "")
 
@@ -32,4 +47,13 @@ data class AvailableSpaceModel(
     val addressField: String = "",
     val brandField: String = "",
     var selected: Boolean = false,
-)
+) {
+    // The names that the available locations' view model and row binding (ItemTextBinding) read: grouped by city
+    val groupName get() = cityFormattedField
+    var isFirstInGroup = false
+    val title get() = nameField
+    val subtitle get() = typeFormattedField
+    val description get() = addressField
+    val label get() = brandField
+    val isDividerHidden get() = isFirstInGroup
+}

@@ -31,7 +31,7 @@ class PaymentMethodViewModel(val app: Application) : BaseViewModel(app) {
         PaymentGroupModel(app.getString(R.string.payment_personal), AccountType.PERSONAL,
             personal.map { CardItem(it, false, it.type?.name) }, app.getString(R.string.payment_add_card)),
         PaymentGroupModel(app.getString(R.string.payment_business), AccountType.BUSINESS,
-            business.map { CardItem(it, false, it.type?.name) }, app.getString(R.string.payment_add_business))
+            business.map { CardItem(it, false, it.profileType) }, app.getString(R.string.payment_add_business))
     )
 
     companion object {

@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent mapper, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
         int localizedLayoutId;
         if (views != null && views.length != 0 && (localizedLayoutId = layoutIds.get(layoutId)) > 0) {
             Object tag = views[0].getTag();

@@ -54,6 +54,11 @@ public abstract class BaseViewModelActivity<B extends ViewDataBinding, VM extend
     public final void attachView(View view, int id) {
         StateLayout statusView = new StateLayout.Builder(this).attachTo(view).build();
         statusView.setId(id);
+        statusView.setOnRetryListener(this::onReload);
+    }
+
+    /** The status page's retry: the screen loads its data again. */
+    public void onReload() {
     }
 
     /** Shows the layout in the view's place until the view model's data is ready. */

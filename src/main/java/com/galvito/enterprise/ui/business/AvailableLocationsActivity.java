@@ -8,7 +8,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvito.appkit.base.BaseViewModelActivity;
 import com.galvito.widget.toolbar.NavToolBar;
 
-import adapter.LocationAdapter;
+import android.view.View;
+
+import listadapters.DataListAdapter;
 import app.viewmodels.AvailableLocationsViewModel;
 import app.display.ViewUtils;
 import app.databinding2.ListToolbarBinding;
@@ -29,13 +31,13 @@ public final class AvailableLocationsActivity extends BaseViewModelActivity<List
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         RecyclerView recyclerView = this$0.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        recyclerView.setAdapter(new LocationAdapter(it));
+        recyclerView.setAdapter(new DataListAdapter(it));
     }
 
     @Override
     public void onReload() {
         super.onReload();
-        getViewModel().fetchLocations(locationId);
+        getViewModel().getAvailableLocations(locationId);
     }
 
     @Override
@@ -55,13 +57,13 @@ public final class AvailableLocationsActivity extends BaseViewModelActivity<List
         ViewUtils.setupToolbar(navToolBar, this, StringRes.available_locations);
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        initStatusPage(recyclerView);
+        attachView(recyclerView, View.NO_ID);
         loadLocations();
     }
 
     public final void loadLocations() {
         locationId = getIntent().getStringExtra("id");
-        getViewModel().fetchLocations(locationId);
+        getViewModel().getAvailableLocations(locationId);
         getViewModel().getLocations().observe(this, list -> showLocations(this, list));
     }
 }

@@ -23,14 +23,16 @@ import app.databinding2.TitleTextBinding;
 import app.ui.dialog.ListDialog;
 import app.util.ViewExtensionsKt2;
 
-import model.BusinessProfile;
-import model.BusinessScope;
+import enterprise.entity.BusinessProfile;
+import enterprise.entity.BusinessScope;
 
 import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 
 import router.Router;
+
+import toast.ToastUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,10 +51,10 @@ public final class BusinessProfileActivity extends BaseViewModelActivity<DetailB
 
     public static final void onViewLocationClick(BusinessProfileActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Analytics.trackAction$default(Analytics.instance, "bprofiledetail_click_viewlocation", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, "bprofiledetail_click_viewlocation", null, 2, null);
         Bundle it = new Bundle();
         it.putString("id", this$0.profileId);
-        Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/available", it, 0, null, null, 56, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, this$0, "/enterprise/available", it, 0, null, null, 56, null);
     }
 
     public static final void bindProfile(BusinessProfileActivity this$0, BusinessProfile it) {
@@ -64,12 +66,12 @@ public final class BusinessProfileActivity extends BaseViewModelActivity<DetailB
     public static final void navigateToEmail(BusinessProfileActivity this$0, CompanyModel it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String str = this$0.profileId;
-        String a = it.getCompanyId();
-        BusinessProfile value = (BusinessProfile) this$0.getViewModel().getProfile().getValue();
+        String a = it.getEmailDomain();
+        BusinessProfile value = (BusinessProfile) this$0.getViewModel().getBusinessProfile().getValue();
         EnterIntent model = new EnterIntent("profile", str, value == null ? null : value.getEmail(), null, a, this$0.paymentMethodType, null, null, null, false, false, null, null, 8136, null);
         Bundle bundle = new Bundle();
         bundle.putParcelable("enterIntent", model);
-        Router.navigate$default(Router.INSTANCE, this$0, "/enterprise/email", bundle, 0, null, null, 56, null);
+        Router.navigateWithCallback$default(Router.INSTANCE, this$0, "/enterprise/email", bundle, 0, null, null, 56, null);
     }
 
     public static final void onDeleteClick(BusinessProfileActivity this$0, View view) {
@@ -88,14 +90,14 @@ public final class BusinessProfileActivity extends BaseViewModelActivity<DetailB
 
     public static final void onDeleteSucceeded(BusinessProfileActivity this$0, OneShot it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showToast(this$0.getString(StringRes.business_profile_deleted));
+        ToastUtil.INSTANCE.showToast(this$0.getString(StringRes.business_profile_deleted));
         this$0.finish();
     }
 
     @Override
     public void onReload() {
         super.onReload();
-        getViewModel().loadProfile(paymentMethodType, profileId);
+        getViewModel().getBusinessProfile(paymentMethodType, profileId);
     }
 
     @Override
@@ -114,7 +116,7 @@ public final class BusinessProfileActivity extends BaseViewModelActivity<DetailB
     }
 
     @Override
-    public HashMap<String, Object> getPageParams() {
+    public HashMap<String, Object> getTrackParams() {
         return MapsKt.hashMapOf(new Pair<>("id", this.profileId));
     }
 
@@ -124,9 +126,9 @@ public final class BusinessProfileActivity extends BaseViewModelActivity<DetailB
         readIntentExtras();
         setupToolbar();
         bindListeners();
-        ConstraintLayout constraintLayout = getBinding().content;
+        ConstraintLayout constraintLayout = getBinding().rootLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.content");
-        initStatusPage(constraintLayout);
+        attachView(constraintLayout, View.NO_ID);
     }
 
     public final void setupToolbar() {
@@ -141,7 +143,7 @@ public final class BusinessProfileActivity extends BaseViewModelActivity<DetailB
 
     public final void bindListeners() {
         getBinding().extraText7.setOnClickListener(view -> onViewLocationClick(this, view));
-        getViewModel().getProfile().observe(this, profile -> bindProfile(this, profile));
+        getViewModel().getBusinessProfile().observe(this, profile -> bindProfile(this, profile));
         getViewModel().getCompany().observe(this, company -> navigateToEmail(this, company));
     }
 
@@ -157,10 +159,10 @@ public final class BusinessProfileActivity extends BaseViewModelActivity<DetailB
             str = stringExtra2;
         }
         this.paymentMethodType = str;
-        getViewModel().loadProfile(this.paymentMethodType, this.profileId);
-        ScrollView scrollView = getBinding().layoutScrollView;
+        getViewModel().getBusinessProfile(this.paymentMethodType, this.profileId);
+        ScrollView scrollView = getBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView, "binding.layoutScrollView");
-        initLoadingLayout(scrollView, LayoutIds.layout_business_profile_skeleton);
+        attachLayout(scrollView, LayoutIds.layout_business_profile_skeleton);
     }
 
     public final void showSubUnits(List<BusinessScope> list) {
