@@ -229,14 +229,15 @@ public class FormBindingImpl extends FormBindingBase implements ViewClickListene
       TextViewBindingAdapter.setTextWatcher(firstNameInput, null, nameChangedListener, null, null);
       TextViewBindingAdapter.setTextWatcher(lastNameInput, null, emailChangedListener, null, null);
     }
-    if ((mDirtyFlags & 0x18) != 0L) {
-      firstNameInput.setSelection(cnLengthFinal);
-    }
     if ((mDirtyFlags & 0x1aL) != 0L) {
       TextViewBindingAdapter.setText(firstNameInput, firstNameFinal);
     }
     if ((mDirtyFlags & 0x19L) != 0L) {
       TextViewBindingAdapter.setText(lastNameInput, lastNameFinal);
+    }
+    // the cursor after the name, once the name is set
+    if ((mDirtyFlags & 0x18) != 0L) {
+      firstNameInput.setSelection(cnLengthFinal);
     }
   }
 

@@ -5,24 +5,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvito.enterprise.ui.business.AvailableLocationsActivity;
+import com.galvito.enterprise.ui.business.BusinessProfileActivity;
 import com.galvito.enterprise.ui.invitation.EnterCodeActivity;
 import com.galvito.enterprise.ui.invitation.EnterEmailActivity;
+import com.galvito.enterprise.ui.invitation.EnterFullNameActivity;
 import com.galvito.enterprise.ui.invitation.SelectBusinessUnitActivity;
 import com.galvito.enterprise.ui.invitation.VerificationStatusActivity;
 import com.galvito.enterprise.ui.receipt.AddEmailActivity;
 import com.galvito.enterprise.ui.receipt.BusinessReceiptSelActivity;
 import com.galvito.enterprise.ui.receipt.CreateProfileActivity;
 import com.galvito.enterprise.ui.receipt.EditIndividualProfileActivity;
+import com.galvito.enterprise.ui.receipt.ReceiveReceiptsOptionsActivity;
+import com.galvito.enterprise.ui.receipt.SelDefaultPayMethodActivity;
 import com.galvito.enterprise.ui.receipt.UpdateProfileNameActivity;
 import com.galvito.enterprise.ui.receipt.VerificationEmailActivity;
 import com.galvito.app.R;
+import com.galvito.homepage.HomeActivity;
+import com.galvito.me.main.MeFragment;
+import com.galvito.payment.PaymentMethodActivity;
 import com.galvito.test.AppRunner;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,32 +43,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import router.Router;
 import server.State;
-import startup.StartupTracker;
 
-/** Business profiles: the choice of a path, an individual profile edited, its e-mail verified, deleted. */
+/** Business profiles from the app's start, logged in as Alex: Me → Payment, the card list's Business group. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseTest {
-    private Activity home;
+    private static final String ALEX = "u-alex";
+    private HomeActivity home;
 
     @BeforeClass
     public static void host() {
         AppRunner.setUpHost();
     }
 
-    /** Logged in as Sam (u-sam), whose individual profiles the tests add. */
     @Before
     public void logIn() {
-        StartupTracker.INSTANCE.saveTokens(AppRunner.server.state().tokenFor("+852 61234567"), "", "Bearer");
-        StartupTracker.INSTANCE.saveAccountId("u-sam");
-        home = AppRunner.launch();
-    }
-
-    /** The route opened as the code opens it (the card list's Business group, the receipt-sent screen). */
-    private Activity open(Activity from, String path, Bundle extras) {
-        Router.INSTANCE.navigate(from, extras, null, path);
-        return AppRunner.follow(AppRunner.nextStarted(from));
+        home = (HomeActivity) AppRunner.launchLoggedIn();
     }
 
     private static void shows(Activity screen, String... texts) {
@@ -71,9 +69,15 @@ public class EnterpriseTest {
         });
     }
 
-    /** Taps the view that handles clicks for the text, after the click throttle's interval. */
+    /** Taps the view that handles clicks for the text, the list scrolled to its end when the text is below it. */
     private static void press(View root, String text) {
-        View view = AppRunner.find(root, TextView.class, t -> t.isShown() && text.contentEquals(t.getText()));
+        java.util.function.Supplier<View> shown = () -> AppRunner.find(root, TextView.class, t -> t.isShown() && text.contentEquals(t.getText()));
+        if (shown.get() == null) {
+            RecyclerView list = AppRunner.find(root, RecyclerView.class);
+            if (list != null && list.getAdapter() != null) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppRunner.idle();
+        }
+        View view = shown.get();
         assertTrue(text + " in" + AppRunner.describe(root), view != null);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         AppRunner.tap(view);
@@ -90,22 +94,39 @@ public class EnterpriseTest {
         return AppRunner.follow(AppRunner.nextStarted(screen));
     }
 
-    /** An individual profile of Sam's in the stand-in, paid by a card of Sam's. */
-    private static String addProfile() {
+    private static <T> T expect(Class<T> type, Activity shown) {
+        assertTrue(AppRunner.describe(shown), type.isInstance(shown));
+        return type.cast(shown);
+    }
+
+    /** Me → Payment: the card list, once it shows the Business group. */
+    private Activity cardList(String shownThere) {
+        home.findViewById(R.id.tab_me).performClick();
+        AppRunner.waitUntil(() -> home.getFragments().get(4) instanceof MeFragment && ((Fragment) home.getFragments().get(4)).getView() != null);
+        ((MeFragment) home.getFragments().get(4)).getBinding().signText.performClick();
+        Activity list = expect(PaymentMethodActivity.class, AppRunner.follow(AppRunner.nextStarted(home)));
+        shows(list, "****4242", shownThere);
+        return list;
+    }
+
+    /** Card list → Add a business profile: the choice of a path. */
+    private Activity choice() {
+        Activity choice = expect(BusinessReceiptSelActivity.class, tap(cardList("Acme Ltd"), "Add a business profile"));
+        shows(choice, "Join a company", "Create an individual profile", "Register your organisation");
+        AppRunner.waitUntil(() -> ((BusinessReceiptSelActivity) choice).getViewModel().getExistedResult().getValue() != null);
+        return choice;
+    }
+
+    /** Alex's business profile of the kind in the stand-in (none left of the kind before), active. */
+    private static JsonObject addProfile(String json) {
+        JsonObject p = JsonParser.parseString(json).getAsJsonObject();
         State st = AppRunner.server.state();
-        JsonObject card = JsonParser.parseString("{\"id\":\"pm-sam-" + st.now() + "\",\"userId\":\"u-sam\",\"type\":\"CARD\","
-                + "\"card\":{\"brand\":\"visa\",\"last4\":\"1881\"}}").getAsJsonObject();
-        JsonObject p = JsonParser.parseString("{\"userId\":\"u-sam\",\"profileType\":\"INDIVIDUAL_BUSINESS\",\"name\":\"Sam receipts\","
-                + "\"email\":\"sam@work.example\",\"status\":\"ACTIVATED\",\"emailVerifyStatus\":\"VERIFIED\",\"receiptFrequencies\":"
-                + "[{\"frequencyType\":\"MONTHLY\",\"frequencyName\":\"Monthly statement\",\"status\":1}]}").getAsJsonObject();
-        String id = "ibp-sam-" + st.now();
-        p.addProperty("profileId", id);
-        p.addProperty("paymentMethodId", card.get("id").getAsString());
         synchronized (st) {
-            st.paymentMethods.add(card);
+            st.businessProfiles.removeIf(o -> ALEX.equals(o.get("userId").getAsString())
+                    && o.get("profileType").getAsString().equals(p.get("profileType").getAsString()) && !"bp-acme".equals(o.get("profileId").getAsString()));
             st.businessProfiles.add(p);
         }
-        return id;
+        return p;
     }
 
     private static JsonObject profile(String id) {
@@ -114,74 +135,128 @@ public class EnterpriseTest {
         return null;
     }
 
-    private Activity openProfile(String id) {
-        Bundle extras = new Bundle();
-        extras.putString("id", id);
-        Activity edit = open(home, "/enterprise/edit_individual_profile", extras);
-        assertTrue(AppRunner.describe(edit), edit instanceof EditIndividualProfileActivity);
-        shows(edit, "Sam receipts", "sam@work.example", "Monthly statement", "VISA •••• 1881");
+    private static JsonObject individualOf(String userId) {
+        for (JsonObject p : AppRunner.server.state().businessProfiles)
+            if (userId.equals(p.get("userId").getAsString()) && "INDIVIDUAL_BUSINESS".equals(p.get("profileType").getAsString())) return p;
+        return null;
+    }
+
+    /** Alex's profile added to the stand-in, then opened from the card list's Business group by its name. */
+    private <T extends Activity> T opened(Class<T> type, String json) {
+        String name = addProfile(json).get("name").getAsString();
+        return expect(type, tap(cardList(name), name));
+    }
+
+    /** Alex's individual profile, paid by Alex's card. */
+    private Activity individualProfile() {
+        Activity edit = opened(EditIndividualProfileActivity.class, "{\"profileId\":\"ibp-alex\",\"userId\":\"u-alex\",\"profileType\":\"INDIVIDUAL_BUSINESS\",\"name\":\"Alex receipts\","
+                + "\"email\":\"alex@work.example\",\"status\":\"ACTIVATED\",\"emailVerifyStatus\":\"VERIFIED\",\"paymentMethodId\":\"pm-alex-visa\","
+                + "\"receiptFrequencies\":[{\"frequencyType\":\"MONTHLY\",\"frequencyName\":\"Monthly statement\",\"status\":1}]}");
+        shows(edit, "Alex receipts", "alex@work.example", "Monthly statement", "VISA •••• 4242");
         return edit;
     }
 
     @Test
     public void j47ChoosingToCreateAnIndividualProfileOpensItsLandingPage() {
-        Activity choice = open(home, "/enterprise/receipt", null);
-        assertTrue(AppRunner.describe(choice), choice instanceof BusinessReceiptSelActivity);
-        shows(choice, "Join a company", "Create an individual profile", "Register your organisation");
-        Activity landing = tap(choice, "Create an individual profile");
-        assertTrue(AppRunner.describe(landing), landing instanceof CreateProfileActivity);
+        AppRunner.server.state().businessProfiles.removeIf(p -> p == individualOf(ALEX));
+        expect(CreateProfileActivity.class, tap(choice(), "Create an individual profile"));
+    }
+
+    @Test
+    public void aUserWithAnIndividualProfileCannotCreateASecondOne() {
+        addProfile("{\"profileId\":\"ibp-alex\",\"userId\":\"u-alex\",\"profileType\":\"INDIVIDUAL_BUSINESS\",\"name\":\"Alex receipts\","
+                + "\"status\":\"ACTIVATED\",\"paymentMethodId\":\"pm-alex-visa\"}");
+        Activity choice = choice();
+        press(choice.getWindow().getDecorView(), "Create an individual profile");
+        assertEquals(null, shadowOf(choice).peekNextStartedActivity());
+    }
+
+    @Test
+    public void j49AnIndividualProfileIsCreatedWithACardReceiptsAndAnEmail() {
+        AppRunner.server.state().businessProfiles.removeIf(p -> p == individualOf(ALEX));
+        Activity landing = expect(CreateProfileActivity.class, tap(choice(), "Create an individual profile"));
+        Activity cards = expect(SelDefaultPayMethodActivity.class, tap(landing, landing.getString(R.string.enterprise_create_profile)));
+        Activity options = expect(ReceiveReceiptsOptionsActivity.class, tap(cards, "  ****4242"));
+        shows(options, "After each booking", "Monthly statement");
+        RecyclerView rows = ((ReceiveReceiptsOptionsActivity) options).getBinding().itemList;
+        AppRunner.tap(rows.getChildAt(1).findViewById(R.id.imageView));
+        AddEmailActivity email = expect(AddEmailActivity.class, tap(options, options.getString(R.string.next)));
+        AppRunner.find(email.getWindow().getDecorView(), EditText.class).setText("alex@work.example");
+        AppRunner.tap(email.getBinding().submitButton);
+        AppRunner.waitUntil(() -> individualOf(ALEX) != null);
+        JsonObject p = individualOf(ALEX);
+        assertEquals("alex@work.example", p.get("email").getAsString());
+        assertEquals("pm-alex-visa", p.get("paymentMethodId").getAsString());
+        assertEquals("[MONTHLY]", chosen(p));
+        shows(expect(VerificationEmailActivity.class, next(email)), "alex@work.example");
+    }
+
+    private static String chosen(JsonObject p) {
+        StringBuilder out = new StringBuilder("[");
+        p.getAsJsonArray("receiptFrequencies").forEach(f -> {
+            if (f.getAsJsonObject().get("status").getAsInt() == 1) out.append(f.getAsJsonObject().get("frequencyType").getAsString());
+        });
+        return out.append(']').toString();
     }
 
     @Test
     public void j50TheProfilesNameIsChangedThenTheProfileIsDeleted() {
-        String id = addProfile();
-        Activity edit = openProfile(id);
-        Activity name = tap(edit, "Sam receipts");
-        assertTrue(AppRunner.describe(name), name instanceof UpdateProfileNameActivity);
-        EditText input = AppRunner.find(name.getWindow().getDecorView(), EditText.class);
-        input.setText("Sam travel");
-        AppRunner.tap(((UpdateProfileNameActivity) name).getBinding().actionButton);
-        AppRunner.waitUntil(() -> "Sam travel".equals(profile(id).get("name").getAsString()));
-        shows(edit, "Sam travel");
+        Activity edit = individualProfile();
+        UpdateProfileNameActivity name = expect(UpdateProfileNameActivity.class, tap(edit, "Alex receipts"));
+        AppRunner.find(name.getWindow().getDecorView(), EditText.class).setText("Alex travel");
+        AppRunner.tap(name.getBinding().actionButton);
+        AppRunner.waitUntil(() -> "Alex travel".equals(profile("ibp-alex").get("name").getAsString()));
+        shows(edit, "Alex travel");
 
         press(edit.getWindow().getDecorView(), edit.getString(R.string.rightText));
         press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), edit.getString(R.string.DELETE_PAYMENT_DELETE));
-        AppRunner.waitUntil(() -> profile(id) == null);
+        AppRunner.waitUntil(() -> profile("ibp-alex") == null);
     }
 
     @Test
     public void j52ANewEmailIsSentForVerificationAndTheProfileShowsIt() {
-        String id = addProfile();
-        Activity edit = openProfile(id);
-        Activity email = tap(edit, "sam@work.example");
-        assertTrue(AppRunner.describe(email), email instanceof AddEmailActivity);
+        Activity edit = individualProfile();
+        AddEmailActivity email = expect(AddEmailActivity.class, tap(edit, "alex@work.example"));
         EditText input = AppRunner.find(email.getWindow().getDecorView(), EditText.class);
         input.setText("");
-        assertTrue(!((AddEmailActivity) email).getBinding().submitButton.isEnabled());
-        input.setText("sam.wong@work.example");
-        AppRunner.tap(((AddEmailActivity) email).getBinding().submitButton);
-        AppRunner.waitUntil(() -> "sam.wong@work.example".equals(profile(id).get("email").getAsString()));
-        assertEquals("UNVERIFIED", profile(id).get("emailVerifyStatus").getAsString());
-        Activity sent = next(email);
-        assertTrue(AppRunner.describe(sent), sent instanceof VerificationEmailActivity);
-        shows(sent, "sam.wong@work.example");
-        Activity back = tap(sent, "Continue");
-        assertTrue(AppRunner.describe(back), back instanceof EditIndividualProfileActivity);
+        assertTrue(!email.getBinding().submitButton.isEnabled());
+        input.setText("alex.chan@work.example");
+        AppRunner.tap(email.getBinding().submitButton);
+        AppRunner.waitUntil(() -> "alex.chan@work.example".equals(profile("ibp-alex").get("email").getAsString()));
+        assertEquals("UNVERIFIED", profile("ibp-alex").get("emailVerifyStatus").getAsString());
+        Activity sent = expect(VerificationEmailActivity.class, next(email));
+        shows(sent, "alex.chan@work.example");
+        expect(EditIndividualProfileActivity.class, tap(sent, "Continue"));
     }
 
     private Activity enterCode(String code) {
-        Activity code0 = tap(open(home, "/enterprise/receipt", null), "Join a company");
-        assertTrue(AppRunner.describe(code0), code0 instanceof EnterCodeActivity);
-        ((EnterCodeActivity) code0).getBinding().inputField.setText(code);
-        AppRunner.tap(((EnterCodeActivity) code0).getBinding().submitButton);
-        return code0;
+        EnterCodeActivity screen = expect(EnterCodeActivity.class, tap(choice(), "Join a company"));
+        screen.getBinding().inputField.setText(code);
+        AppRunner.tap(screen.getBinding().submitButton);
+        return screen;
     }
 
     @Test
-    public void j48TheSeededCodeLeadsToTheChoiceOfABusinessUnit() {
-        Activity code = enterCode("HARBOUR24");
-        Activity units = next(code);
-        assertTrue(AppRunner.describe(units), units instanceof SelectBusinessUnitActivity);
+    public void j48TheSeededCodeJoinsTheCompanyInTheChosenBusinessUnit() {
+        EnterFullNameActivity name = expect(EnterFullNameActivity.class, next(enterCode("HARBOUR24")));
+        name.getBinding().firstNameInput.setText("Alexander");
+        name.getBinding().lastNameInput.setText("Chan");
+        AppRunner.tap(name.getBinding().confirmButton);
+        Activity units = expect(SelectBusinessUnitActivity.class, next(name));
+        assertEquals("Alexander", AppRunner.server.state().user(ALEX).get("firstName").getAsString());
+        shows(units, "Select your business unit at Harbour Tech (HK) Ltd", "Engineering", "Sales");
+        press(units.getWindow().getDecorView(), "Sales");
+        EnterEmailActivity email = expect(EnterEmailActivity.class, tap(units, "Next"));
+        email.getBinding().inputField.setText("alex@harbourtech.example");
+        AppRunner.tap(email.getBinding().submitButton);
+        expect(VerificationStatusActivity.class, next(email));
+        JsonObject joined = null;
+        for (JsonObject p : AppRunner.server.state().businessProfiles)
+            if (ALEX.equals(p.get("userId").getAsString()) && p.has("companyId")) joined = p;
+        assertEquals("bu-sales", joined.get("businessUnitId").getAsString());
+        assertEquals("UNVERIFIED", joined.get("emailVerifyStatus").getAsString());
+        AppRunner.server.state().businessProfiles.remove(joined);
+        AppRunner.server.state().user(ALEX).addProperty("firstName", "Alex");
     }
 
     @Test
@@ -189,5 +264,23 @@ public class EnterpriseTest {
         Activity code = enterCode("NOT-A-CODE");
         AppRunner.waitUntil(() -> "This invitation code is not valid".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(code).peekNextStartedActivity());
+    }
+
+    @Test
+    public void j51ACompanyProfileShowsItsLocationsLeadsToVerificationAndIsDeleted() {
+        BusinessProfileActivity company = opened(BusinessProfileActivity.class, "{\"profileId\":\"bp-alex-harbour\",\"userId\":\"u-alex\",\"profileType\":\"business_profiles\",\"companyId\":\"co-harbour\","
+                + "\"name\":\"Harbour Tech Ltd\",\"email\":\"alex@harbourtech.example\",\"status\":\"ACTIVATED\",\"emailVerifyStatus\":\"UNVERIFIED\","
+                + "\"paymentMethodId\":\"pm-co-alex\"}");
+        shows(company, "Harbour Tech Ltd", "alex@harbourtech.example", "Hong Kong", "Meeting rooms");
+
+        AppRunner.tap(company.getBinding().extraText7);
+        shows(expect(AvailableLocationsActivity.class, next(company)), "Galvito Central", "Harbour Works TST");
+
+        AppRunner.tap(company.getBinding().extraText6);
+        expect(EnterEmailActivity.class, next(company));
+
+        press(company.getWindow().getDecorView(), "Delete");
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+        AppRunner.waitUntil(() -> profile("bp-alex-harbour") == null && company.isFinishing());
     }
 }
