@@ -61,13 +61,13 @@ final class PaymentEndpoints {
         return m;
     }
 
-    /** PaymentMethodManagerBean: the user's cards and the company methods of the user's activated business profiles. */
+    /** PaymentMethodManagerBean: the user's cards and the company methods of the user's business profiles (the list shows each one's status). */
     Object paymentMethods(Req r) {
         String uid = r.requireUser();
         List<JsonObject> cards = new ArrayList<>(), company = new ArrayList<>();
         for (JsonObject m : cards(uid)) cards.add(paymentMethod(m));
         for (JsonObject p : st.businessProfiles)
-            if (uid.equals(str(p, "userId")) && "ACTIVATED".equals(str(p, "status"))) company.add(companyMethod(p));
+            if (uid.equals(str(p, "userId"))) company.add(companyMethod(p));
         return obj("attached", !cards.isEmpty(), "paymentMethodsAttached", !cards.isEmpty(), "paymentMethods", arr(cards),
                 "companyMethods", arr(company));
     }

@@ -255,6 +255,9 @@ public class EnterpriseTest {
             if (ALEX.equals(p.get("userId").getAsString()) && p.has("companyId")) joined = p;
         assertEquals("bu-sales", joined.get("businessUnitId").getAsString());
         assertEquals("UNVERIFIED", joined.get("emailVerifyStatus").getAsString());
+        // The joined company shows in the card list's Business group
+        logIn();
+        cardList("Harbour Tech Ltd");
         AppRunner.server.state().businessProfiles.remove(joined);
         AppRunner.server.state().user(ALEX).addProperty("firstName", "Alex");
     }
