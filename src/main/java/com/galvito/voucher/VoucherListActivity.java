@@ -57,6 +57,8 @@ public final class VoucherListActivity extends BaseViewModelActivity<TabbedHomeB
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
+            // the shown tab's list loads (as a tab picked by the intent's change_tab does)
+            getViewModel().getMessage().setValue(tabs.get(position).getStatus().name());
             if (!hasScrolled) {
                 return;
             }

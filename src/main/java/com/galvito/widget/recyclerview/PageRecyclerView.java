@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import refresh.BaseBindingAdapter;
+import refresh.ListAdapter;
 import refresh.LoadingHeaderView;
 import refresh.PagedResult;
 import request.PendingRequest;
@@ -51,6 +52,8 @@ public class PageRecyclerView extends LRecyclerView {
         }
         if (adapter instanceof BaseBindingAdapter) {
             ((BaseBindingAdapter) adapter).setItems(list);
+        } else if (adapter instanceof ListAdapter) {
+            ((ListAdapter) adapter).submitList(list);
         }
         if (pageAdapter != null) {
             pageAdapter.notifyDataSetChanged();
