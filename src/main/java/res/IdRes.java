@@ -13,7 +13,7 @@ public final class IdRes {
     public static final int countryPlaceholder = R.id.countryPlaceholder;
     public static final int countryToolBar = R.id.countryToolBar;
     public static final int expiry_text = R.id.expiry_text;
-    public static final int fragmentHostContainer = R.id.fragmentHostContainer;
+    public static final int fragmentHostContainer = R.id.fragmentContainer;
     public static final int fragmentHostToolBar = R.id.fragmentHostToolBar;
     public static final int recyclerPageContent = R.id.recyclerPageContent;
     public static final int recyclerPageToolBar = R.id.recyclerPageToolBar;

@@ -5,10 +5,10 @@ import com.galvito.serviceapi.bean.PageBean
 import com.galvito.serviceapi.bean.voucher.VoucherPackageBean
 import refresh.PagedResult
 
-/** A voucher package on sale, as its card shows it: name, picture, tags, categories and price. */
+/** A voucher package on sale, as its card shows it: name (label), picture, tags, categories and price. */
 data class CountryData(
     val bundleId: String?,
-    val name: String,
+    val label: String,
     val imageUrl: String,
     val tags: List<String>,
     val categories: List<String>,

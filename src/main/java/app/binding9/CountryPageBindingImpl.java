@@ -182,7 +182,7 @@ public class CountryPageBindingImpl extends CountryPageBinding {
         this.recyclerView.setError(viewModelLoading);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        this.recyclerView.setData(viewModelPackages);
+        this.recyclerView.setPageResult(viewModelPackages);
     }
   }
 

@@ -138,7 +138,7 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding {
         this.recyclerView.setError(viewModelLoading);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        this.recyclerView.setData(viewModelData);
+        this.recyclerView.setPageResult(viewModelData);
     }
   }
 

@@ -108,7 +108,7 @@ public class StampCardBinding extends VoucherCardBinding2 {
             stampItemImageUrl = stampItem.getImageUrl();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.loadImage(this.imageView, stampItemImageUrl, null, null, null, null);
+            ImageLoader.load(this.imageView, stampItemImageUrl, null, null, null, null);
             TextViewBindingAdapter.setText(this.priceText, stampItemLabel);
         }
     }

@@ -3,13 +3,16 @@ package app.binding9;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import app.binding2.ImageLoader;
 import app.ui.binding2.VisibilityAdapters;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -30,17 +33,24 @@ import res.StringRes;
 import viewmodel.VoucherDetailViewModel;
 
 import voucher.PurchaseDetailModel;
+import voucher.VoucherPackageDetailModel;
+import voucher2.PackageDetailViewModel;
 import voucher.VoucherItem;
 import voucher.VoucherOrderDetail;
 
+/**
+ * The voucher detail layout bound to either view model: a purchase's detail (VoucherDetailViewModel) or a package's
+ * (PackageDetailViewModel, the views 16 to 19). Dirty bits: 0x1 included card, 0x2 purchase detail, 0x4 purchase view
+ * model, 0x8 package detail, 0x10 package view model, 0x20 all.
+ */
 public class VoucherDetailBindingImpl extends VoucherDetailBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS;
     public long dirtyFlags;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout rootContainer;
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(16);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(20);
         INCLUDES = includedLayouts;
         includedLayouts.setIncludes(1, new String[]{"item_voucher_list"}, new int[]{7}, new int[]{LayoutIds.item_voucher_list});
         SparseIntArray sparseArray = new SparseIntArray();
@@ -56,14 +66,15 @@ public class VoucherDetailBindingImpl extends VoucherDetailBinding {
     }
 
     public VoucherDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, INCLUDES, VIEWS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, INCLUDES, VIEWS));
     }
 
     public VoucherDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (ConstraintLayout) bindings[1], (Group) bindings[15], (View) bindings[9], (VoucherOrderDetailView) bindings[5], (AppCompatTextView) bindings[2], (View) bindings[12], (VoucherTermsView) bindings[6], (AppCompatTextView) bindings[3], (NavToolBar) bindings[8], (MaterialButton) bindings[14], (View) bindings[13], (VoucherCardBinding) bindings[7], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[11]);
+        super(bindingComponent, root, 3, (ConstraintLayout) bindings[1], (Group) bindings[15], (View) bindings[9], (VoucherOrderDetailView) bindings[5], (AppCompatTextView) bindings[2], (View) bindings[12], (VoucherTermsView) bindings[6], (AppCompatTextView) bindings[3], (NavToolBar) bindings[8], (MaterialButton) bindings[14], (View) bindings[13], (VoucherCardBinding) bindings[7], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[11],
+                (AppCompatImageView) bindings[16], (View) bindings[19], (AppCompatImageView) bindings[17], (AppCompatTextView) bindings[18]);
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
+        this.rootContainer = constraintLayout;
         constraintLayout.setTag((Object) null);
         this.detailLayout.setTag((Object) null);
         this.orderDetailView.setTag((Object) null);
@@ -72,6 +83,10 @@ public class VoucherDetailBindingImpl extends VoucherDetailBinding {
         this.titleText.setTag((Object) null);
         setContainedBinding(this.voucherCard);
         this.statusChip.setTag((Object) null);
+        this.logoImage.setTag(null);
+        this.dividerView.setTag(null);
+        this.iconImage.setTag(null);
+        this.codeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +94,7 @@ public class VoucherDetailBindingImpl extends VoucherDetailBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 8;
+            this.dirtyFlags = 0x20;
         }
         this.voucherCard.invalidateAll();
         requestRebind();
@@ -109,6 +124,9 @@ public class VoucherDetailBindingImpl extends VoucherDetailBinding {
         if (localFieldId == 0) {
             return updateVoucherList((VoucherCardBinding) variable, bindingVariable);
         }
+        if (localFieldId == 2) {
+            return onChangeDataLiveData((MutableLiveData) variable, bindingVariable);
+        }
         if (localFieldId != 1) {
             return false;
         }
@@ -135,13 +153,37 @@ public class VoucherDetailBindingImpl extends VoucherDetailBinding {
         return true;
     }
 
+    public final boolean onChangeDataLiveData(MutableLiveData<VoucherPackageDetailModel> DataLiveData, int fieldId) {
+        if (fieldId != BindingVariables._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x8;
+        }
+        return true;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BindingVariables.viewModel != variableId) {
             return false;
         }
-        setViewModel((VoucherDetailViewModel) variable);
+        if (variable instanceof PackageDetailViewModel) {
+            setViewModel((PackageDetailViewModel) variable);
+        } else {
+            setViewModel((VoucherDetailViewModel) variable);
+        }
         return true;
+    }
+
+    @Override
+    public void setViewModel(PackageDetailViewModel ViewModel) {
+        this.packageViewModel = ViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -161,8 +203,15 @@ public class VoucherDetailBindingImpl extends VoucherDetailBinding {
             dirtyFlags3 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+        if (this.packageViewModel != null) {
+            if ((dirtyFlags3 & 0x38) != 0) {
+                executePackageBindings();
+            }
+            ViewDataBinding.executeBindingsOn(this.voucherCard);
+            return;
+        }
         VoucherDetailViewModel vm = this.viewModel;
-        long detailDirtyFlags = dirtyFlags3 & 14;
+        long detailDirtyFlags = dirtyFlags3 & 0x26;
         boolean detailVoucherIsNull = false;
         VoucherItem detailVoucher = null;
         List<VoucherOrderDetail> detailOrderDetails = null;
@@ -210,7 +259,7 @@ public class VoucherDetailBindingImpl extends VoucherDetailBinding {
             statusTextValue = null;
             detailTerms = null;
         }
-        if ((dirtyFlags3 & 14) != 0) {
+        if ((dirtyFlags3 & 0x26) != 0) {
             this.orderDetailView.setOrderDetails(detailOrderDetails);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextValue);
             this.termsView.setTerms(detailTerms);
@@ -221,5 +270,44 @@ public class VoucherDetailBindingImpl extends VoucherDetailBinding {
             this.statusChip.setTextColor(statusChipTextColor);
         }
         ViewDataBinding.executeBindingsOn(this.voucherCard);
+    }
+
+    /** The package's detail (the .2 piece's bindings): pictures, subtitle, title, terms and its voucher. */
+    public final void executePackageBindings() {
+        java.util.List<java.lang.String> javaLangStringViewModelPackageDetailTerms = null;
+        java.lang.String viewModelPackageDetailIcon = null;
+        java.lang.String viewModelPackageDetailBackground = null;
+        java.lang.String viewModelPackageDetailTitle = null;
+        androidx.lifecycle.LiveData<voucher.VoucherPackageDetailModel> viewModelPackageDetail = null;
+        voucher.VoucherPackageDetailModel viewModelPackageDetailGetValue = null;
+        boolean viewModelPackageDetailVoucherNull = false;
+        voucher.VoucherItem viewModelPackageDetailVoucher = null;
+        java.lang.String viewModelPackageDetailCode = null;
+        PackageDetailViewModel viewModel = this.packageViewModel;
+        if (viewModel != null) {
+            viewModelPackageDetail = viewModel.getPackageDetail();
+        }
+        updateLiveDataRegistration(2, viewModelPackageDetail);
+        if (viewModelPackageDetail != null) {
+            viewModelPackageDetailGetValue = viewModelPackageDetail.getValue();
+        }
+        if (viewModelPackageDetailGetValue != null) {
+            javaLangStringViewModelPackageDetailTerms = viewModelPackageDetailGetValue.getTerms();
+            viewModelPackageDetailBackground = viewModelPackageDetailGetValue.getBackground();
+            viewModelPackageDetailCode = viewModelPackageDetailGetValue.getSubTitle();
+            viewModelPackageDetailVoucher = viewModelPackageDetailGetValue.getVoucher();
+            viewModelPackageDetailTitle = viewModelPackageDetailGetValue.getTitle();
+            viewModelPackageDetailIcon = viewModelPackageDetailGetValue.getIcon();
+        }
+
+        viewModelPackageDetailVoucherNull = viewModelPackageDetailVoucher == null;
+        ImageLoader.load(this.logoImage, viewModelPackageDetailBackground, null, null, null, null);
+        VisibilityAdapters.setGone(this.dividerView, viewModelPackageDetailVoucherNull);
+        ImageLoader.load(this.iconImage, viewModelPackageDetailIcon, null, null, null, null);
+        TextViewBindingAdapter.setText(this.codeText, viewModelPackageDetailCode);
+        this.termsView.setTerms(javaLangStringViewModelPackageDetailTerms);
+        TextViewBindingAdapter.setText(this.expiryText, viewModelPackageDetailTitle);
+        VisibilityAdapters.setGone(this.voucherListItem.getRoot(), viewModelPackageDetailVoucherNull);
+        this.voucherListItem.setExpandModel(viewModelPackageDetailVoucher);
     }
 }

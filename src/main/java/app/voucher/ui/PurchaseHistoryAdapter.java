@@ -32,7 +32,7 @@ public class PurchaseHistoryAdapter extends ListAdapter<PurchaseHistoryModel> {
         holder.itemView.getContext();
         VoucherItemBinding binding = (VoucherItemBinding) holder.binding;
 
-        AppCompatTextView purchaseHistoryAmount = binding.purchaseHistoryAmount;
+        AppCompatTextView purchaseHistoryAmount = binding.titleText;
         String currency = data.getCurrencySign();
         String price = data.getAmount();
         int cost = AbstractAmenityBinding.d;

@@ -1,6 +1,6 @@
 package app.voucher.ui;
 
-import app.res.BindingVariables;
+import voucherres.BindingVariables;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ public final class PurchaseLayoutResolver extends Lambda implements Function1 {
     }
 
     public final Integer invoke(int it) {
-        return BindingVariables.b;
+        return BindingVariables.item;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class VoucherPackageAdapter extends ListAdapter<CountryData> {
             categoryGroup.addView(createTagView$default(this, context, category, cTb, Integer.valueOf(cFilled), (Integer) null, 16, (Object) null));
         }
 
-        AppCompatTextView voucherPackageAmount = binding.voucherPackageAmount;
+        AppCompatTextView voucherPackageAmount = binding.titleText;
         String currency = data.getCurrencySign();
         String price = data.getAmount();
         String suffix = data.getSuffix();
@@ -72,9 +72,9 @@ public class VoucherPackageAdapter extends ListAdapter<CountryData> {
 
 
         int eight = ColorRes.i;
-        PaymentDialogKt.setPriceText$default(voucherPackageAmount, currency, price, suffix, (Integer) null, cost, priceColor, (Integer) null,
+        PaymentDialogKt.setPriceText$default(voucherPackageAmount, currency, price, suffix, (String) null, cost, priceColor, (Integer) null,
         		eight, (Integer) null,
-        		extra, (Integer) null, 1352, (Object) null);
+        		extra, (String) null, 1352, (Object) null);
         binding.actionButton.setOnClickListener((view) -> {
             PackageClickListener listener = this.listener;
             if (listener != null) {
@@ -97,7 +97,7 @@ public class VoucherPackageAdapter extends ListAdapter<CountryData> {
 
     public final CommonShapeTextView createTagView(Context context, String text, int textColor, Integer fillColor, Integer strokeColor) {
         Resources resources = context.getResources();
-        CommonShapeTextView view = new CommonShapeTextView(context, null, 0, 6, null);
+        CommonShapeTextView view = new CommonShapeTextView(context, null, 0);
         int horizontalPadding = resources.getDimensionPixelSize(DimenIds.c);
 
 

@@ -34,7 +34,7 @@ public final class VoucherPackageActivity$CountrySelectListener extends Lambda i
         }
         ((PackageListViewModel) activity.getViewModel()).getDefaultCountry().setValue(model);
         activity.getViewModel().setCity(model != null ? model.getCode() : null);
-        activity.getViewModel().onRelease();
+        activity.getViewModel().getVoucherPackageList(null);
     }
 
     public VoucherPackageActivity$CountrySelectListener(List<CountryModel> countryModels, VoucherPackageActivity activity) {

@@ -14,14 +14,13 @@ import com.galvito.widget.toolbar.NavToolBar;
 
 import app.voucher.ui.VoucherPackageAdapter;
 import app.analytics.Analytics;
-import common.StatusViews;
 import app.binding9.CountryPageBinding;
-import dialog.CountryPickerDialog;
-import model.VoucherBundle;
-import paging.PageAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.view.LoadingFooter;
+import dialog.BaseDialog;
+import voucher.CountryData;
 import router.Router;
 import voucher2.PackageListViewModel;
-import widget.LoadMoreView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,8 +59,8 @@ public final class VoucherPackageActivity extends BaseViewModelActivity<CountryP
         PageRecyclerView pageRecyclerView = getBinding().recyclerView;
         boolean z = false;
         VoucherPackageAdapter voucherPackageAdapter = new VoucherPackageAdapter(mutableListOf);
-        pageRecyclerView.setAdapter(new PageAdapter(voucherPackageAdapter));
-        LoadMoreView loadMoreView = new LoadMoreView(getActivity(), (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        pageRecyclerView.setAdapter(new LRecyclerViewAdapter(voucherPackageAdapter));
+        LoadingFooter loadMoreView = new LoadingFooter(getActivity(), (AttributeSet) null, 0);
         loadMoreView.setNoMoreHint(" ");
         loadMoreView.setLoadingHint(" ");
         loadMoreView.setBottomHeight(12.0f);
@@ -80,7 +79,7 @@ public final class VoucherPackageActivity extends BaseViewModelActivity<CountryP
             }
 
             public final void invoke(String it) {
-                PackageListViewModel.refresh$default(getViewModel(), null, 1, null);
+                getViewModel().getVoucherPackageList(null);
             }
         }
 
@@ -96,27 +95,27 @@ public final class VoucherPackageActivity extends BaseViewModelActivity<CountryP
             }
 
             public final void invoke(String it) {
-                getViewModel().loadMore(it);
+                getViewModel().getVoucherPackageList(it);
             }
         }
 
-        PageRecyclerView.setRefreshListener$default(pageRecyclerView2, z, new RefreshListener(), 1, null);
+        pageRecyclerView2.setRefreshListener(z, new RefreshListener());
         pageRecyclerView.setLoadMoreListener(new LoadMoreListener());
-        voucherPackageAdapter.setListener(new VoucherPackageAdapter.OnBuyClickListener() {
+        voucherPackageAdapter.setListener(new VoucherPackageAdapter.PackageClickListener() {
             @Override
-            public void onBuyClick(VoucherBundle data) {
+            public void onPackageClick(CountryData data) {
                 HashMap<String, Object> map = new HashMap<>();
                 String bundleId = data.getBundleId();
                 map.put("bundleid", bundleId == null ? "" : bundleId);
-                Analytics.INSTANCE.trackEvent(getPageName() + "_click_buy", map);
+                Analytics.trackEvent(getPageName() + "_click_buy", map);
                 Bundle bundle = new Bundle();
                 bundle.putString("voucherBundleId", data.getBundleId());
                 bundle.putParcelable("city", (Parcelable) getViewModel().getDefaultCountry().getValue());
                 Context context = pageRecyclerView2.getContext();
-                Router.navigate$default(Router.INSTANCE, context, "/voucher/voucherPackageDetail", bundle, 0, null, null, 56, null);
+                Router.INSTANCE.navigate(context, bundle, null, "/voucher/voucherPackageDetail");
             }
         });
-        setLoadingOverlay(StatusViews.showPersistentTip(R.layout.voucherPackageLoading, pageRecyclerView2));
+        attachLayout(pageRecyclerView2, R.layout.voucherPackageLoading);
     }
 
     public final void setupToolbar() {
@@ -132,7 +131,7 @@ public final class VoucherPackageActivity extends BaseViewModelActivity<CountryP
     public final void showCountryPicker() {
         List<CountryModel> countries = getViewModel().getCountries();
         if (countries != null) {
-            CountryPickerDialog countryPickerDialog = new CountryPickerDialog(getActivity(), new VoucherPackageActivity$CountrySelectListener(countries, this));
+            BaseDialog countryPickerDialog = new BaseDialog(getActivity(), new VoucherPackageActivity$CountrySelectListener(countries, this));
             countryPickerDialog.setCountries(countries);
             countryPickerDialog.show();
         }
@@ -142,7 +141,7 @@ public final class VoucherPackageActivity extends BaseViewModelActivity<CountryP
     public void initViews() {
         super.initViews();
         View placeholder = getBinding().placeholder;
-        initStatusPage(placeholder);
+        attachView(placeholder, View.NO_ID);
         getBinding().nameText.setOnClickListener((view) -> VoucherPackageActivity.onCityClick(this, view));
         getBinding().codeText.setOnClickListener((view) -> VoucherPackageActivity.onHistoryClick(this, view));
     }
@@ -151,13 +150,13 @@ public final class VoucherPackageActivity extends BaseViewModelActivity<CountryP
     }
 
     public static final void onCityClick(VoucherPackageActivity activity, View view) {
-        Analytics.trackEvent$default(Analytics.INSTANCE, activity.getPageName() + "_click_city", null, 2, null);
+        Analytics.trackEvent$default(Analytics.instance, activity.getPageName() + "_click_city", null, 2, null);
         activity.showCountryPicker();
     }
 
     public static final void onHistoryClick(VoucherPackageActivity activity, View view) {
-        Analytics.trackEvent$default(Analytics.INSTANCE, activity.getPageName() + "_click_history", null, 2, null);
-        Router.navigate$default(Router.INSTANCE, activity.getActivity(), "/voucher/purchaseHistory", null, 0, null, null, 60, null);
+        Analytics.trackEvent$default(Analytics.instance, activity.getPageName() + "_click_history", null, 2, null);
+        Router.INSTANCE.navigate(activity.getActivity(), null, null, "/voucher/purchaseHistory");
     }
 
     @Override

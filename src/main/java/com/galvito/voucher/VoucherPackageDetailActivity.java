@@ -21,12 +21,14 @@ import com.galvito.widget.toolbar.NavToolBar;
 
 import app.analytics.Analytics;
 
-import binding.VoucherDetailBinding;
+import app.binding9.VoucherDetailBinding;
 
 import app.ui.dialog.ListDialog.Builder;
 
 import app.display.OneShot;
 import app.display.PaymentDialogKt;
+import app.modules.PaymentModuleRouter;
+import app.voucher.util.VoucherAmountKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +38,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import payment.PaymentNavigation;
 
 import support.CustomerSupport;
 
@@ -45,7 +46,6 @@ import voucher2.PackageDetailViewModel;
 import voucher.VoucherItem;
 import voucher.VoucherPackageDetailModel;
 
-import voucherview.VoucherViewsKt;
 
 /**
  * activity for voucher package section.
@@ -56,7 +56,7 @@ public final class VoucherPackageDetailActivity
 
   public String countryCode;
   public CountryModel city;
-  public final int layoutId = R.layout.activity_voucher_detail;
+  public final int layoutId = R.layout.voucher_detail;
 
   @Override
   public int getLayoutId() {
@@ -71,8 +71,8 @@ public final class VoucherPackageDetailActivity
     getViewModel().setBundleId(bundleId);
     setupToolbar();
     observeViewModel();
-    initStatusPage(getBinding().voucherPackageCl);
-    showSkeleton(getBinding().voucherPackageCl, R.layout.skeleton_voucher_package_detail);
+    attachView(getBinding().detailLayout, View.NO_ID);
+    attachLayout(getBinding().detailLayout, R.layout.skeleton_voucher_package_detail);
   }
 
   public final void setupToolbar() {
@@ -111,8 +111,8 @@ public final class VoucherPackageDetailActivity
 
 
   @Override
-  public void bindListeners() {
-    super.bindListeners();
+  public void initViews() {
+    super.initViews();
     getBinding().actionButton.setOnClickListener((view) -> onPurchaseClick(this, view));
     getBinding().termsView.setMoreClick(new MoreClickAction());
   }
@@ -129,7 +129,7 @@ public final class VoucherPackageDetailActivity
     builder.setTitleGravity(Gravity.CENTER);
     builder.setMessageGravity(Gravity.CENTER);
     builder.setLayoutType(Builder.LayoutType.LIST);
-    builder.addAccentItem(R.string.dialog_i_know, (dialog, index) -> onDialogDismiss(dialog, index));
+    builder.addAccentItemRes(R.string.dialog_i_know, (dialog, index) -> onDialogDismiss(dialog, index));
     builder.build().show();
   }
 
@@ -138,17 +138,17 @@ public final class VoucherPackageDetailActivity
         .setTitle(title)
         .setTitleGravity(Gravity.CENTER)
         .setLayoutType(Builder.LayoutType.LIST)
-        .addAccentItem(R.string.dialog_buy, (dialog, index) -> onChangeCityConfirm(this, dialog, index))
-        .addItem(R.string.profile_cancel1, (dialog, index) -> onChangeCityCancel(dialog, index))
+        .addAccentItemRes(R.string.dialog_buy, (dialog, index) -> onChangeCityConfirm(this, dialog, index))
+        .addItemRes(R.string.profile_cancel1, (dialog, index) -> onChangeCityCancel(dialog, index))
         .build()
         .show();
-    Analytics.trackView(Analytics.instance, "buyvoucher_changecity", null, 2, null);
+    Analytics.trackScreen$default(Analytics.instance, "buyvoucher_changecity", null, 2, null);
 
   }
 
 
   @Override
-  public String getTrackPrefix() {
+  public String getPageName() {
     return "buyvoucher_detail";
   }
 
@@ -184,8 +184,8 @@ public final class VoucherPackageDetailActivity
             switchStart);
         bundle.putParcelable("paymentMethod",
             this$0.getViewModel().getSelectedPaymentMethod());
-        PaymentDialogKt.openPaymentFragment(this$0.getActivity(),
-            PaymentNavigation.PaymentEntryPoint.PURCHASE_VOUCHER, bundle);
+        PaymentDialogKt.openPaymentFragment(this$0,
+            PaymentModuleRouter.PaymentEntryPoint.PURCHASE_VOUCHER, bundle);
       }
     }
   }
@@ -210,13 +210,13 @@ public final class VoucherPackageDetailActivity
   public static final void onChangeCityConfirm(VoucherPackageDetailActivity this$0,
       DialogInterface dialog, int index) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    Analytics.trackClick(Analytics.instance, "buyvoucher_changecity_click_confirm", null, 2, null);
+    Analytics.trackEvent$default(Analytics.instance, "buyvoucher_changecity_click_confirm", null, 2, null);
     this$0.getViewModel().clickPurchase();
   }
 
   public static final void onChangeCityCancel(DialogInterface dialog,
       int index) {
-    Analytics.trackClick(Analytics.instance, "buyvoucher_changecity_click_cancel", null, 2, null);
+    Analytics.trackEvent$default(Analytics.instance, "buyvoucher_changecity_click_cancel", null, 2, null);
   }
 
   public static final void onDialogDismiss(DialogInterface dialog, int index) {
@@ -235,7 +235,7 @@ public final class VoucherPackageDetailActivity
         params.put("bundleid", bundleId);
         params.put("error_code", errorCode);
         Analytics.instance
-            .trackEvent(this$0.getTrackPrefix() + "_click_purchase", params);
+            .trackEvent(this$0.getPageName() + "_click_purchase", params);
       }
     }
   }
@@ -249,17 +249,16 @@ public final class VoucherPackageDetailActivity
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     VoucherItem voucher = model.getVoucher();
     if (voucher != null) {
-      AppCompatTextView amount = this$0.getBinding().packageDetailVoucher.voucherListAmount;
+      AppCompatTextView amount = this$0.getBinding().voucherCard.amountText;
       Intrinsics.checkNotNullExpressionValue(amount, "binding.packageDetailVoucher.voucherListAmount");
-      VoucherViewsKt.setAmount(amount, voucher);
-      VoucherExpandView expand = this$0.getBinding().packageDetailVoucher.voucherListExpand;
+      VoucherAmountKt.bindAmount(amount, voucher);
+      VoucherExpandView expand = this$0.getBinding().voucherCard.expandView;
       Intrinsics.checkNotNullExpressionValue(expand, "binding.packageDetailVoucher.voucherListExpand");
-      VoucherExpandView.setContent(expand, voucher.getFirstInfo(),
-          voucher.getSecondInfo(), false, false, 12, null);
+      expand.setData(voucher.getFirstInfo(), voucher.getSecondInfo(), false, false);
     }
-    AppCompatTextView appCompatTextView = this$0.getBinding().packageDetailAmount;
+    AppCompatTextView appCompatTextView = this$0.getBinding().amountText;
     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.packageDetailAmount");
-    PaymentDialogKt.setPriceText(appCompatTextView, model.getCurrencySign(), model.getAmount(),
+    PaymentDialogKt.setPriceText$default(appCompatTextView, model.getCurrencySign(), model.getAmount(),
         model.getOriginalAmount(), null, Integer.valueOf(R.style.VoucherPriceText),
         Integer.valueOf(R.color.voucher_price_color), null, Integer.valueOf(R.color.voucher_original_price_color), null, null, null, 1864,
         null);
@@ -270,11 +269,11 @@ public final class VoucherPackageDetailActivity
 
     @Override
     public Object invoke() {
-      CustomerSupport customerSupport = CustomerSupport.INSTANCE;
-      AppCompatActivity appCompatActivity = getActivity();
+      CustomerSupport customerSupport = CustomerSupport.instance;
+      AppCompatActivity appCompatActivity = VoucherPackageDetailActivity.this;
       VoucherPackageDetailModel value = getViewModel().getPackageDetail()
           .getValue();
-      customerSupport.openLink(appCompatActivity,
+      customerSupport.openUrl(appCompatActivity,
           value == null ? null : value.getTermsLink());
       return Unit.INSTANCE;
     }

@@ -96,6 +96,15 @@ public abstract class BaseViewModelActivity<B extends ViewDataBinding, VM extend
         initViews();
     }
 
+    /** The view model reloads what the screen shows when it comes back (BaseViewModel.onResume). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (viewModel instanceof BaseViewModel) {
+            ((BaseViewModel) viewModel).onResume();
+        }
+    }
+
     /** The view model of the second type argument that the screen class gives its base class, kept by the owner. */
     @SuppressWarnings("unchecked")
     static <VM extends ViewModel> VM createViewModel(ViewModelStoreOwner owner, Class<?> screen) {

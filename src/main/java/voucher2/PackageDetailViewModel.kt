@@ -13,7 +13,7 @@ import com.galvito.serviceapi.bean.voucher.PurchaseVoucherCheckOrderBean
 import com.galvito.serviceapi.bean.voucher.PurchaseVoucherOrderStatus
 import voucher.VoucherPackageDetailModel
 
-class VoucherPackageDetailViewModel(private val app: Application) : BaseViewModel(app) {
+class PackageDetailViewModel(private val app: Application) : BaseViewModel(app) {
 
     val packageDetail = MutableLiveData<VoucherPackageDetailModel>()
     val paymentStatus = MutableLiveData<OneShot<PaymentStatusBean>>()

@@ -15,7 +15,7 @@ import refresh.PagedResult
 import res.VoucherStrings
 import voucher.CountryData
 
-class VoucherPackageViewModel(private val app: Application) : BaseViewModel(app) {
+class PackageListViewModel(private val app: Application) : BaseViewModel(app) {
 
     var countries: List<CountryModel>? = null
     var city: String? = null
