@@ -128,7 +128,7 @@ public class BookingTest {
         // The space page lists its desks first: its "Meeting room" chip lists the rooms
         SpaceDetailActivity space = openSpace();
         shows(space.getBinding().categoryFilter, "Meeting room");
-        AppRunner.tapText(space.getBinding().categoryFilter, "Meeting room");
+        AppRunner.tap(AppRunner.find(space.getBinding().categoryFilter, TextView.class, t -> t.isShown() && "Meeting room".contentEquals(t.getText())));
         InventoryDetailActivity room = openInventory(space, ROOM, "Meeting room A");
         DialogFragment picker = openPicker(room);
         String[] slot = pickTomorrowsFirstFreeHour(picker);
