@@ -56,9 +56,7 @@ public class BookingTest {
 
     @Before
     public void logIn() {
-        Activity shown = AppRunner.launchLoggedIn();
-        assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
-        home = (HomeActivity) shown;
+        home = AppRunner.launchHome();
     }
 
     @Test

@@ -38,9 +38,7 @@ public class HomeTabsTest {
 
     @Before
     public void logIn() {
-        Activity shown = AppRunner.launchLoggedIn();
-        assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
-        home = (HomeActivity) shown;
+        home = AppRunner.launchHome();
         assertEquals(5, home.getBinding().bottomNav.getMenu().size());
     }
 

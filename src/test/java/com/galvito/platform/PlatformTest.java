@@ -56,9 +56,7 @@ public class PlatformTest {
 
     @Before
     public void logIn() {
-        Activity shown = AppRunner.launchLoggedIn();
-        assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
-        home = (HomeActivity) shown;
+        home = AppRunner.launchHome();
     }
 
     /** J61: a message tapped in the inbox is marked read on the server; the header marks the shown category, then all, read (the tabs' and the bottom bar's badges go). */

@@ -49,9 +49,7 @@ public class SpacesTest {
 
     @Before
     public void logIn() {
-        Activity shown = AppRunner.launchLoggedIn();
-        assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
-        home = (HomeActivity) shown;
+        home = AppRunner.launchHome();
         home.findViewById(R.id.tab_location).performClick();
     }
 

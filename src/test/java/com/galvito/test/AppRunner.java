@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 import app.aspect.Aspect;
 
 import com.appsflyer.internal.AFb1vSDK;
+import com.galvito.homepage.HomeActivity;
 
 import org.robolectric.Robolectric;
 
@@ -110,6 +111,13 @@ public final class AppRunner {
         StartupTracker.INSTANCE.saveTokens(server.state().tokenFor(phone), "", "Bearer");
         StartupTracker.INSTANCE.saveAccountId(accountId);
         return launch();
+    }
+
+    /** Starts the app logged in as Alex (launchLoggedIn); the home screen is what shows. */
+    public static HomeActivity launchHome() {
+        Activity shown = launchLoggedIn();
+        org.junit.Assert.assertTrue(describe(shown), shown instanceof HomeActivity);
+        return (HomeActivity) shown;
     }
 
     /** Taps the view that handles clicks for the text shown under the root. */

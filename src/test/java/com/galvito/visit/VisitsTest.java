@@ -70,9 +70,7 @@ public class VisitsTest {
 
     @Before
     public void logIn() {
-        Activity shown = AppRunner.launchLoggedIn();
-        assertTrue(AppRunner.describe(shown), shown instanceof HomeActivity);
-        home = (HomeActivity) shown;
+        home = AppRunner.launchHome();
     }
 
     /** A paid hour booked by the user on the stand-in, upcoming in a month or past two days ago; each one made later
