@@ -77,7 +77,7 @@ public class BookingTest {
         AppRunner.waitUntil(() -> shadowOf(desk).peekNextStartedActivity() != null);
         Activity success = AppRunner.follow(AppRunner.nextStarted(desk));
         assertTrue(AppRunner.describe(success), success instanceof BookingSuccessfulActivity);
-        shows(success.getWindow().getDecorView(), "Hot desk", slot[0] + " - " + slot[1], "Refer a friend: you both get HK$50 off");
+        shows(success.getWindow().getDecorView(), "Payment successful", "Hot desk", slot[0] + " - " + slot[1], "Refer a friend: you both get HK$50 off");
         assertEquals(1, bookingsOfAlexAt(DESK, slot[2]).size());
         // J79: the purchase reached AppsFlyer
         AppRunner.waitForAppsFlyerEvent("af_purchase");

@@ -199,7 +199,7 @@ public class VisitsTest {
     @Test
     public void viewAVisitsDetail() {
         JsonObject b = booking(false);
-        shows(openDetail(VisitPage.UPCOMING, b), "Harbour Works TST", "Booked", "HKD 300.00", "1 hr");
+        shows(openDetail(VisitPage.UPCOMING, b), "Harbour Works TST", "Booked", "HKD 300.00", "1 hr", "Order number: " + orderId(b));
     }
 
     /** J26: the detail's Cancel booking shows what comes back; confirmed, the visit is cancelled. */
