@@ -54,7 +54,7 @@ public final class StringIds {
     public static final int selectAll = R.string.selectAll;
     public static final int title = R.string.title;
     public static final int toolbarLeftText = R.string.toolbarLeftText;
-    public static final int toolbarTitle = R.string.toolbarTitle;
+    public static final int toolbarTitle = R.string.reinvite_title;
     public static final int uploadFailed = R.string.uploadFailed;
     public static final int uploadHint = R.string.uploadHint;
     public static final int visitToolbarLeft = R.string.visitToolbarLeft;

@@ -219,9 +219,10 @@ public class VisitsTest {
     public void seeAVisitsPaymentDetail() {
         JsonObject b = booking(false);
         VisitDetailActivity detail = openDetail(VisitPage.UPCOMING, b);
+        shows(detail, "per hour");
         AppRunner.tapText(detail.getWindow().getDecorView(), "Check");
         Activity payment = next(detail);
-        shows(payment, "HKD");
+        shows(payment, "HKD", "Payment details");
     }
 
     /** J31: Rate this visit; a score given and submitted is kept and the visit shows as rated. */

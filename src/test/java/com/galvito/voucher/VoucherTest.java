@@ -4,6 +4,7 @@ import static com.galvito.test.AppRunner.tap;
 import static com.galvito.test.AppRunner.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -137,6 +138,7 @@ public class VoucherTest {
         tap(packages.getBinding().codeText);
         PurchaseHistoryActivity history = (PurchaseHistoryActivity) AppRunner.follow(AppRunner.nextStarted(packages));
         waitUntil(() -> AppRunner.describe(history).contains("Desk credit HK$250"));
+        assertTrue(AppRunner.describe(history).contains("Purchased on "));
         AppRunner.tapText(history.getBinding().recyclerView, "Desk credit HK$250");
         waitUntil(() -> shadowOf(history).peekNextStartedActivity() != null);
         PurchaseDetailActivity detail = (PurchaseDetailActivity) AppRunner.follow(AppRunner.nextStarted(history));
