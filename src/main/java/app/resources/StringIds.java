@@ -37,7 +37,7 @@ public final class StringIds {
     public static final int help = R.string.help;
     public static final int inputTitle = R.string.inputTitle;
     public static final int paymentMethodDefault = R.string.paymentMethodDefault;
-    public static final int paymentMethodTitle = R.string.paymentMethodTitle;
+    public static final int paymentMethodTitle = R.string.paymentMethod;
     public static final int paymentProfileRemaining = R.string.paymentProfileRemaining;
     public static final int payment_business = R.string.payment_business;
     public static final int payment_detail_title = R.string.payment_detail_title;
