@@ -37,7 +37,7 @@ public final class StringIds {
     public static final int help = R.string.help;
     public static final int inputTitle = R.string.inputTitle;
     public static final int paymentMethodDefault = R.string.paymentMethodDefault;
-    public static final int paymentMethodTitle = R.string.paymentMethodTitle;
+    public static final int paymentMethodTitle = R.string.paymentMethod;
     public static final int paymentProfileRemaining = R.string.paymentProfileRemaining;
     public static final int payment_business = R.string.payment_business;
     public static final int payment_detail_title = R.string.payment_detail_title;
@@ -54,7 +54,7 @@ public final class StringIds {
     public static final int selectAll = R.string.selectAll;
     public static final int title = R.string.title;
     public static final int toolbarLeftText = R.string.toolbarLeftText;
-    public static final int toolbarTitle = R.string.toolbarTitle;
+    public static final int toolbarTitle = R.string.reinvite_title;
     public static final int uploadFailed = R.string.uploadFailed;
     public static final int uploadHint = R.string.uploadHint;
     public static final int visitToolbarLeft = R.string.visitToolbarLeft;
