@@ -246,6 +246,20 @@ public class PaymentTest {
         assertFalse(bool(booking(), "paid"));
     }
 
+    /** The sheet's close view asks whether to go on paying; "Pay later" closes the sheet and the order stays unpaid. */
+    @Test
+    public void theSheetsCloseViewOffersToPayLater() throws InterruptedException {
+        FragmentActivity[] host = new FragmentActivity[1];
+        PaymentDialogFragment sheet = paymentSheet(host);
+        AppRunner.tap(sheet.requireView().findViewById(com.galvito.app.R.id.closeImage));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertTrue(AppRunner.describe(ask.getWindow().getDecorView()).contains(host[0].getString(com.galvito.app.R.string.cancel_payment_title)));
+        tap(ask.getWindow().getDecorView(), host[0].getString(com.galvito.app.R.string.pay_later));
+        waitFor("sheet closed", () -> host[0].getSupportFragmentManager().findFragmentByTag(PaymentDialogFragment.class.getName()) == null);
+        assertFalse(bool(booking(), "paid"));
+    }
+
     @Test
     public void anotherCardIsChosenForTheOrder() throws InterruptedException {
         FragmentActivity[] host = new FragmentActivity[1];

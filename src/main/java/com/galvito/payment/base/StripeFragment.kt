@@ -39,6 +39,7 @@ abstract class StripeFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseBot
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        cancelButton = view.findViewById(res.R.id.closeImage)
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { if (it?.take() == true) showLoadingView() else hideLoadingView() }
         viewModel.backLiveData.observe(viewLifecycleOwner) { if (it?.take() != null) dismissDialog() }
         viewModel.titleLiveData.observe(viewLifecycleOwner) { ToastUtil.show(it?.take()) }
