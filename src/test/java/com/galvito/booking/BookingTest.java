@@ -1,6 +1,7 @@
 package com.galvito.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,6 +195,8 @@ public class BookingTest {
         AppRunner.waitUntil(() -> desk.getSupportFragmentManager().findFragmentByTag("TimePicker") != null);
         DialogFragment picker = (DialogFragment) desk.getSupportFragmentManager().findFragmentByTag("TimePicker");
         shows(picker.requireView(), "Pay");
+        // J21: no time is picked yet, so Pay waits
+        assertFalse(picker.requireView().findViewById(R.id.confirm_button).isEnabled());
         return picker;
     }
 
@@ -220,6 +223,7 @@ public class BookingTest {
         int first = firstFreeHour(slots);
         app.booking.model.TimeModel start = models.get(first), end = models.get(first + 1);
         slotView(slots, first).performClick();
+        assertTrue(picker.requireView().findViewById(R.id.confirm_button).isEnabled());
         long begin = tomorrow.atTime(java.time.LocalTime.parse(start.getStartTime())).atZone(zone).toInstant().toEpochMilli();
         return new String[]{start.getStartTime(), end.getEndTime(), tomorrow.toString(), String.valueOf(begin), String.valueOf(first)};
     }
