@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
@@ -33,6 +35,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
 import java.util.function.Supplier;
+
+import app.notification2.NotificationProvider;
 
 /** The home's jobs from a logged-in start: the dashboard of the chosen city, the tabs' badges, the popups and notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,9 +102,9 @@ public class HomeTest {
         }
     }
 
-    /** J02: the bottom bar's badges count the user's visits and unread messages as the stand-in does; change_tab selects a tab. */
+    /** J02: the bottom bar's badges count the user's visits and unread messages as the stand-in does; a push's change_tab selects a tab of the running shell. */
     @Test
-    public void theBadgesShowTheStandInsCountsAndChangeTabSelectsATab() throws IOException {
+    public void theBadgesShowTheStandInsCountsAndChangeTabSelectsATab() throws Exception {
         HomeActivity home = launch(ALEX, "u-alex");
         int visits = api("v1/visits/count", ALEX).getAsJsonObject().get("total").getAsInt();
         int unread = 0;
@@ -112,11 +116,17 @@ public class HomeTest {
         AppRunner.waitUntil(() -> shownNumber(home.getBinding().bottomNav.getBadge(R.id.tab_visit)) == visits
                 && shownNumber(home.getBinding().bottomNav.getBadge(R.id.tab_notification)) == unreadMessages);
 
-        // /tab/main started again with change_tab (TabModuleProvider, booking success, a push): the shown one gets it
-        home.onNewIntent(new Intent(home, HomeActivity.class).putExtra("change_tab", 2));
+        // A push that opens the Me tab with the app open starts /tab/main again, without flags: the manifest's launch
+        // mode has the system hand it to the running tab shell (onNewIntent), which shows the tab
+        Bundle me = new Bundle();
+        me.putInt("change_tab", 4);
+        new NotificationProvider().navigateTo(home, "/tab/main", me, true, false);
+        Intent again = started(home, HomeActivity.class);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode);
+        home.onNewIntent(again);
         AppRunner.idle();
-        assertEquals(2, home.getBinding().viewPager.getCurrentItem());
-        assertEquals(R.id.tab_visit, home.getBinding().bottomNav.getSelectedItemId());
+        assertEquals(4, home.getBinding().viewPager.getCurrentItem());
+        assertEquals(R.id.tab_me, home.getBinding().bottomNav.getSelectedItemId());
     }
 
     /** J09, J72: the city's banners, space types and recommended spaces; a banner opens its page (on loopback) in /tab/web, a recommended space its detail, a space type the Locations tab on that type. */
