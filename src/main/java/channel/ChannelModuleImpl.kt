@@ -61,8 +61,8 @@ class ChannelModuleImpl : IChannelModuleProvider {
     override fun handleAgreement(activity: Activity, showDialog: Boolean) {
     }
 
-    /** Overseas numbers: the login screen starts without a default area code. */
-    override fun useDefaultAreaCode(): Boolean = false
+    /** Overseas numbers: the login screen starts on the configured default area code, not China's. */
+    override fun useDefaultAreaCode(): Boolean = true
 
     /**
      * Shows the upgrade dialog with the title and description from [config],

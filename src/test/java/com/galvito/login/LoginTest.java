@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -98,6 +99,22 @@ public class LoginTest {
         assertEquals(Boolean.TRUE, login.getViewModel().getNextDisabled().getValue());
     }
 
+    /** J06: the login screen starts on Hong Kong's +852; its picker lists the countries, and China changes the prefix. */
+    @Test
+    public void areaCodeStartsOnHongKongAndThePickerChangesIt() {
+        LoginFragment login = openLogin();
+        View phone = login.getBinding().phoneLayout;
+        AppRunner.tapText(phone, "+852");
+        Fragment[] picker = new Fragment[1];
+        waitUntil(() -> (picker[0] = login.getChildFragmentManager().findFragmentByTag("CountryCodeDialogFragment")) != null
+                && picker[0].getView() != null && AppRunner.describe(picker[0].getView()).contains("Hong Kong")
+                && AppRunner.describe(picker[0].getView()).contains("China"));
+        TextView china = find(picker[0].requireView(), TextView.class, t -> t.isShown() && t.getText().toString().contains("China"));
+        AppRunner.tapText(picker[0].requireView(), china.getText().toString());
+        waitUntil(() -> AppRunner.describe(phone).contains("+86"));
+        assertFalse(AppRunner.describe(phone).contains("+852"));
+    }
+
     // ---- steps ----
 
     /** From the start: ticks the terms, continues, and reaches the phone step of /login/login. */
@@ -116,10 +133,9 @@ public class LoginTest {
         return current((FragmentActivity) login, LoginFragment.class);
     }
 
-    /** Enters a Hong Kong number, taps Next and waits for the code step. */
+    /** Enters a Hong Kong number (the area code the screen starts on), taps Next and waits for the code step. */
     private static VerCodeFragment enterPhone(String mobile) {
         LoginFragment login = openLogin();
-        login.getViewModel().onAreaCodeChanged("852");
         find(login.getBinding().phoneLayout, EditText.class).setText(mobile);
         tap(login.getBinding().submitButton);
         FragmentActivity activity = login.requireActivity();
