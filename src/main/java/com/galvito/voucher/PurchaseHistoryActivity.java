@@ -1,6 +1,7 @@
 package com.galvito.voucher;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvito.appkit.base.BaseViewModelActivity;
@@ -9,6 +10,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import app.binding9.RecyclerPageBinding;
 import app.display.ViewUtils;
+import app.widget2.StateLayout;
 import app.voucher.ui.PurchaseHistoryAdapter;
 import kotlin.Unit;
 import router.Router;
@@ -16,7 +18,7 @@ import voucher2.PurchaseHistoryViewModel;
 
 import java.util.ArrayList;
 
-/** /voucher/purchaseHistory: the user's voucher package purchases (PurchaseHistoryViewModel); a row opens its detail. */
+/** /voucher/purchaseHistory: the user's voucher package purchases (PurchaseHistoryViewModel), or its empty text; a row opens its detail. */
 @Route(path = "/voucher/purchaseHistory")
 public final class PurchaseHistoryActivity extends BaseViewModelActivity<RecyclerPageBinding, PurchaseHistoryViewModel> {
 
@@ -54,6 +56,17 @@ public final class PurchaseHistoryActivity extends BaseViewModelActivity<Recycle
             getViewModel().loadPurchaseHistory(it);
             return Unit.INSTANCE;
         });
+        // With no purchase, the list's place shows the view model's empty text, as the voucher lists do
+        StateLayout status = new StateLayout.Builder(this).attachTo(list).build();
+        status.setEmptyConfirmVisibility(View.GONE);
+        getViewModel().getMessageLiveData().observe(this, message -> {
+            String text = message.take();
+            if (text != null) {
+                status.setDefaultEmptyText(text);
+                status.showEmpty();
+            }
+        });
+        getViewModel().getSecondBooleanLiveData().observe(this, ready -> status.showContent());
         getViewModel().onRelease();
     }
 }

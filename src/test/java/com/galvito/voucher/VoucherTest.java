@@ -4,11 +4,13 @@ import static com.galvito.test.AppRunner.tap;
 import static com.galvito.test.AppRunner.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galvito.homepage.HomeActivity;
 import app.ui.dialog.ListDialog;
@@ -46,7 +48,10 @@ public class VoucherTest {
 
     /** Me → Buy voucher: the packages on sale. */
     static VoucherPackageActivity openPackages() {
-        HomeActivity home = (HomeActivity) AppRunner.launchLoggedIn();
+        return openPackages((HomeActivity) AppRunner.launchLoggedIn());
+    }
+
+    static VoucherPackageActivity openPackages(HomeActivity home) {
         home.findViewById(R.id.tab_me).performClick();
         AppRunner.idle();
         MeFragment me = (MeFragment) home.getFragments().get(home.getBinding().viewPager.getCurrentItem());
@@ -130,16 +135,30 @@ public class VoucherTest {
         return (PaymentDialogFragment) detail.getSupportFragmentManager().findFragmentByTag(PaymentDialogFragment.class.getName());
     }
 
-    /** J46: the packages' purchase history lists Alex's purchase; its row opens the purchase's detail. */
+    /** The packages' purchase history. */
+    static PurchaseHistoryActivity openHistory(VoucherPackageActivity packages) {
+        tap(packages.getBinding().codeText);
+        return (PurchaseHistoryActivity) AppRunner.follow(AppRunner.nextStarted(packages));
+    }
+
+    /** J46: the packages' purchase history lists Alex's purchase, a row as tall as its content; its row opens the purchase's detail. */
     @Test
     public void purchaseHistory() {
-        VoucherPackageActivity packages = openPackages();
-        tap(packages.getBinding().codeText);
-        PurchaseHistoryActivity history = (PurchaseHistoryActivity) AppRunner.follow(AppRunner.nextStarted(packages));
+        PurchaseHistoryActivity history = openHistory(openPackages());
         waitUntil(() -> AppRunner.describe(history).contains("Desk credit HK$250"));
+        View list = history.getBinding().recyclerView, row = AppRunner.find(list, TextView.class, t -> "Desk credit HK$250".contentEquals(t.getText()));
+        while (row.getParent() != list) row = (View) row.getParent();
+        assertTrue(row.getHeight() + " of " + list.getHeight(), row.getHeight() < list.getHeight());
         AppRunner.tapText(history.getBinding().recyclerView, "Desk credit HK$250");
         waitUntil(() -> shadowOf(history).peekNextStartedActivity() != null);
         PurchaseDetailActivity detail = (PurchaseDetailActivity) AppRunner.follow(AppRunner.nextStarted(history));
         waitUntil(() -> AppRunner.describe(detail).contains("HK$250 credit"));
+    }
+
+    /** J46: Kim, who bought no package, sees the purchase history's empty text. */
+    @Test
+    public void emptyPurchaseHistoryShowsItsText() {
+        PurchaseHistoryActivity history = openHistory(openPackages((HomeActivity) AppRunner.launchLoggedIn("+852 93456789", "u-kim")));
+        waitUntil(() -> AppRunner.describe(history).contains(history.getString(R.string.voucher_emptyPurchaseHistory)));
     }
 }
