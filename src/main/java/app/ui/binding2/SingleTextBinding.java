@@ -18,6 +18,12 @@ public final class SingleTextBinding implements ViewBinding {
         this.textView = textView;
     }
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
     public static SingleTextBinding bind(@NonNull View rootView) {
         int textId = ResId.textView;
         AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, textId);
