@@ -253,7 +253,7 @@ public class PhoneLoginBinding extends PhoneInputBinding implements ClickListene
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.firstText, viewModelButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.submitButton, viewModelButtonTextGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             VisibilityAdapters.setGone(this.secondText, viewModelSubmitEnabledGetValueNot);

@@ -121,6 +121,7 @@ public class LoginTest {
         LoginFragment login = openLogin();
         login.getViewModel().onAreaCodeChanged("852");
         find(login.getBinding().phoneLayout, EditText.class).setText(mobile);
+        assertEquals("Next", login.getBinding().submitButton.getText().toString());
         tap(login.getBinding().submitButton);
         FragmentActivity activity = login.requireActivity();
         waitUntil(() -> current(activity, VerCodeFragment.class) != null);

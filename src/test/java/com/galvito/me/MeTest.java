@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-import ui.picker.AlbumCameraDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -54,7 +53,6 @@ import com.galvito.me.edit.EditProfileActivity;
 import com.galvito.me.edit.MeEditEmailActivity;
 import com.galvito.me.feedback.FeedbackActivity;
 import com.galvito.me.feedback.RateSwitchActivity;
-import com.galvito.me.main.MeFragment;
 import com.galvito.me.term.PoliciesActivity;
 import com.galvito.notification.ui.NotificationSettingsActivity;
 import com.galvito.serviceapi.bean.login.IntentType;
@@ -70,7 +68,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-import app.binding8.ProfileHeaderBinding;
 import server.State;
 import startup.StartupTracker;
 
@@ -80,7 +77,6 @@ public class MeTest {
     private static State state;
     private String token;
     private HomeActivity home;
-    private ProfileHeaderBinding me;
 
     @BeforeClass
     public static void host() {
@@ -102,29 +98,27 @@ public class MeTest {
         home = (HomeActivity) AppRunner.launch();
         home.findViewById(R.id.tab_me).performClick();
         waitUntil(() -> AppRunner.describe(home).contains("Sam"));
-        MeFragment tab = (MeFragment) home.getFragments().get(home.getBinding().viewPager.getCurrentItem());
-        me = tab.getBinding();
     }
 
     @Test
     public void hubRowsOpenTheirScreens() {
-        assertEquals(EditProfileActivity.class, open(home, me.followText));
-        assertEquals(NotificationSettingsActivity.class, open(home, me.nickNameText));
-        assertEquals(PoliciesActivity.class, open(home, me.likeText));
-        assertEquals(FeedbackActivity.class, open(home, me.followingText));
+        assertEquals(EditProfileActivity.class, open(home, shown(home, home.getString(R.string.edit_profile))));
+        assertEquals(NotificationSettingsActivity.class, open(home, shown(home, "Notification settings")));
+        assertEquals(PoliciesActivity.class, open(home, shown(home, "Terms and policies")));
+        assertEquals(FeedbackActivity.class, open(home, shown(home, home.getString(R.string.feedback_title))));
     }
 
     @Test
     public void helpAndReferralRowsOpenTheWebPage() {
-        assertTrue(webUrl(home, me.followerText).endsWith("/faq"));
-        assertTrue(webUrl(home, me.cityText).endsWith("/refer-friend"));
+        assertTrue(webUrl(home, shown(home, "FAQ")).endsWith("/faq"));
+        assertTrue(webUrl(home, shown(home, "Refer a friend")).endsWith("/refer-friend"));
     }
 
     @Test
     public void termsAndPrivacyOpenTheWebPage() {
-        PoliciesActivity policies = follow(home, me.likeText);
-        assertTrue(webUrl(policies, policies.getBinding().mTitleText).endsWith("/terms"));
-        assertTrue(webUrl(policies, policies.getBinding().mSubtitleText).endsWith("/privacy"));
+        PoliciesActivity policies = follow(home, shown(home, "Terms and policies"));
+        assertTrue(webUrl(policies, shown(policies, "Terms of Service")).endsWith("/terms"));
+        assertTrue(webUrl(policies, shown(policies, "Privacy Policy")).endsWith("/privacy"));
     }
 
     @Test
@@ -132,6 +126,7 @@ public class MeTest {
         EditProfileActivity profile = profile();
         String shown = AppRunner.describe(profile);
         assertTrue(shown, shown.contains("Sam") && shown.contains("+852 61234567") && shown.contains("Verified"));
+        assertTrue(shown, shown.contains("Name") && shown.contains("Email") && shown.contains("Mobile number"));
     }
 
     /** The camera app is answered as the system would: it is found for the capture and writes a picture the test made. */
@@ -147,7 +142,7 @@ public class MeTest {
         capturing.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capturing);
         tap(profile.getBinding().mCardView);
-        tap(((AlbumCameraDialog) ShadowDialog.getLatestDialog()).getBinding().secondText);
+        AppRunner.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.take_a_photo));
         Activity picker = Robolectric.buildActivity(PictureSelectorTransparentActivity.class, AppRunner.nextStarted(profile)).setup().get();
         ShadowActivity.IntentForResult capture = startedForResult(picker, i -> MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()));
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -225,8 +220,8 @@ public class MeTest {
 
     @Test
     public void npsAnswerIsSentAndFeedbackOpensItsPage() {
-        FeedbackActivity feedback = follow(home, me.followingText);
-        assertTrue(webUrl(feedback, feedback.findViewById(R.id.headerTitle)).endsWith("/feedback"));
+        FeedbackActivity feedback = follow(home, shown(home, home.getString(R.string.feedback_title)));
+        assertTrue(webUrl(feedback, shown(feedback, "Send us feedback")).endsWith("/feedback"));
         RateSwitchActivity nps = follow(feedback, feedback.findViewById(R.id.headerSubtitle));
         waitUntil(() -> AppRunner.describe(nps).contains("How likely are you to recommend Galvito"));
         tap(withText(nps.getBinding().labelFlow, "10"));
@@ -241,7 +236,7 @@ public class MeTest {
 
     @Test
     public void logOutEndsTheSessionAndShowsTheLanding() {
-        tap(me.collectText);
+        tap(shown(home, "Log out"));
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(withText(confirm.getWindow().getDecorView(), "Log out"));
         Intent[] next = new Intent[1];
@@ -254,8 +249,9 @@ public class MeTest {
 
     @Test
     public void notificationSettingIsSwitched() {
-        NotificationSettingsActivity settings = follow(home, me.nickNameText);
+        NotificationSettingsActivity settings = follow(home, shown(home, "Notification settings"));
         waitUntil(() -> AppRunner.describe(settings).contains("Text messages"));
+        assertTrue(AppRunner.describe(settings).contains("Notification settings"));
         TextView sms = withText(settings.getWindow().getDecorView(), "Text messages");
         boolean was = setting("ns-order-sms");
         tap(sms);
@@ -267,7 +263,7 @@ public class MeTest {
 
     /** The edit profile screen, once it shows the user that the stand-in gave. */
     private EditProfileActivity profile() {
-        EditProfileActivity profile = follow(home, me.followText);
+        EditProfileActivity profile = follow(home, shown(home, home.getString(R.string.edit_profile)));
         waitUntil(() -> AppRunner.describe(profile).contains("sam.wong@example.com"));
         return profile;
     }
@@ -295,6 +291,13 @@ public class MeTest {
         login.getViewModel().onAreaCodeChanged("852");
         find(login.getBinding().phoneLayout, EditText.class).setText(mobile);
         tap(login.getBinding().submitButton);
+    }
+
+    /** The shown view with these words, which the user taps. */
+    private static View shown(Activity screen, String words) {
+        View view = find(screen.getWindow().getDecorView(), TextView.class, t -> t.isShown() && words.contentEquals(t.getText()));
+        assertNotNull(words, view);
+        return view;
     }
 
     /** Taps the row and gives the class of the screen it opens. */

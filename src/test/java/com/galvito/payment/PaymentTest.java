@@ -233,7 +233,7 @@ public class PaymentTest {
     public void payingTheOrderMarksItPaid() throws InterruptedException {
         PaymentDialogFragment sheet = paymentSheet(new FragmentActivity[1]);
         Stripe.setPaymentsSucceed(true);
-        sheet.getBinding().titleText.performClick();
+        AppRunner.tapText(sheet.requireView(), "Pay");
         waitFor("order paid", () -> bool(booking(), "paid"));
         assertNull(state().pendingBooking(PAT));
     }

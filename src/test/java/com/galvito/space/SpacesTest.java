@@ -124,10 +124,10 @@ public class SpacesTest {
     public void sortOrdersTheList() throws InterruptedException {
         home.findViewById(R.id.chip_filter).performClick();
         showsWhere(this::locations, shown -> before(shown, "Galvito Central", "Galvito Wan Chai"));
-        AppRunner.find(locations(), CategoryFilterView.class, View::isShown).findViewById(com.galvito.app.R.id.filter_title_text).performClick();
+        AppRunner.tapText(AppRunner.find(locations(), CategoryFilterView.class, View::isShown), "Sort");
         Dialog sort = ShadowDialog.getLatestDialog();
         AppRunner.tapText(sort.getWindow().getDecorView(), "Price: low to high");
-        sort.findViewById(app.res.IconResources.button).performClick();
+        AppRunner.tapText(sort.getWindow().getDecorView(), "Apply");
         showsWhere(this::locations, shown -> before(shown, "Galvito Wan Chai", "Galvito Central"));
     }
 

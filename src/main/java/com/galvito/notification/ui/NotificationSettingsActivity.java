@@ -109,7 +109,7 @@ public final class NotificationSettingsActivity extends BaseViewModelActivity<No
         super.onCreate(bundle);
         NavToolBar navToolBar = ((NotificationListBinding) getBinding()).toolBar;
         Intrinsics.checkNotNullExpressionValue(navToolBar, "binding.toolBar");
-        ViewUtils.setupToolbar(navToolBar, this, ViewIds.toolbarTitle);
+        ViewUtils.setupToolbar(navToolBar, this, resources.R.string.notification_settings);
         ((NotificationListBinding) getBinding()).notificationView.setTag("notif_setting");
         MultiStateContainers multiStateContainers = MultiStateContainers.instance;
         ConstraintLayout constraintLayout = ((NotificationListBinding) getBinding()).constraintLayout;

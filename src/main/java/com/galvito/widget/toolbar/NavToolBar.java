@@ -109,6 +109,10 @@ public class NavToolBar extends RelativeLayout {
         centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
         centerTextView.setTypeface(Typeface.DEFAULT_BOLD);
         centerTextView.setTextColor(Color.parseColor("#222222"));
+        // The layout may give the title (android:title); a screen's setCenterText replaces it.
+        android.content.res.TypedArray title = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        centerTextView.setText(title.getText(0));
+        title.recycle();
         LayoutParams centerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight);
         centerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         // Kept clear of the widest of the two sides, so that the title stays centred.
