@@ -137,6 +137,7 @@ public class LoginTest {
     private static VerCodeFragment enterPhone(String mobile) {
         LoginFragment login = openLogin();
         find(login.getBinding().phoneLayout, EditText.class).setText(mobile);
+        assertEquals("Next", login.getBinding().submitButton.getText().toString());
         tap(login.getBinding().submitButton);
         FragmentActivity activity = login.requireActivity();
         waitUntil(() -> current(activity, VerCodeFragment.class) != null);
