@@ -187,7 +187,7 @@ public class CodeVerifyBinding extends CodeVerifyBaseBinding implements ClickLis
             if ((dirtyFlags & 0x30L) != 0) {
                 boolean viewModelButtonVisible = false;
                 if (viewModel != null) {
-                    viewModelButtonVisible = viewModel.getHasNewLogin();
+                    viewModelButtonVisible = viewModel.isVerifyButtonVisible();
                     codeListener = viewModel.getCodeListener();
                 }
                 viewModelButtonVisibleNot = !viewModelButtonVisible;

@@ -82,6 +82,8 @@ class VerCodeViewModel(private val app: Application) : BaseViewModel(app) {
     }
 
     val hasNewLogin get() = newLogin != null
+    // a change of number logs in by itself on its last digit (codeListener); a plain login taps Verify
+    val isVerifyButtonVisible get() = !hasNewLogin
     var canResend = true
         private set
 
