@@ -203,6 +203,7 @@ public class EnterpriseTest {
     public void j50TheProfilesNameIsChangedThenTheProfileIsDeleted() {
         Activity edit = individualProfile();
         UpdateProfileNameActivity name = expect(UpdateProfileNameActivity.class, tap(edit, "Alex receipts"));
+        assertTrue("Save waits for a new name", !name.getBinding().actionButton.isEnabled());
         AppRunner.find(name.getWindow().getDecorView(), EditText.class).setText("Alex travel");
         AppRunner.tap(name.getBinding().actionButton);
         AppRunner.waitUntil(() -> "Alex travel".equals(profile("ibp-alex").get("name").getAsString()));
@@ -231,6 +232,7 @@ public class EnterpriseTest {
 
     private Activity enterCode(String code) {
         EnterCodeActivity screen = expect(EnterCodeActivity.class, tap(choice(), "Join a company"));
+        assertTrue("Next waits for a code", !screen.getBinding().submitButton.isEnabled());
         screen.getBinding().inputField.setText(code);
         AppRunner.tap(screen.getBinding().submitButton);
         return screen;
@@ -239,6 +241,9 @@ public class EnterpriseTest {
     @Test
     public void j48TheSeededCodeJoinsTheCompanyInTheChosenBusinessUnit() {
         EnterFullNameActivity name = expect(EnterFullNameActivity.class, next(enterCode("HARBOUR24")));
+        name.getBinding().firstNameInput.setText("");
+        AppRunner.idle();
+        assertTrue("Confirm waits for a name", !name.getBinding().confirmButton.isEnabled());
         name.getBinding().firstNameInput.setText("Alexander");
         name.getBinding().lastNameInput.setText("Chan");
         AppRunner.tap(name.getBinding().confirmButton);
@@ -247,6 +252,7 @@ public class EnterpriseTest {
         shows(units, "Select your business unit at Harbour Tech (HK) Ltd", "Engineering", "Sales");
         press(units.getWindow().getDecorView(), "Sales");
         EnterEmailActivity email = expect(EnterEmailActivity.class, tap(units, "Next"));
+        assertTrue("Next waits for a work e-mail", !email.getBinding().submitButton.isEnabled());
         email.getBinding().inputField.setText("alex@harbourtech.example");
         AppRunner.tap(email.getBinding().submitButton);
         expect(VerificationStatusActivity.class, next(email));
@@ -280,7 +286,13 @@ public class EnterpriseTest {
         shows(expect(AvailableLocationsActivity.class, next(company)), "Galvito Central", "Harbour Works TST");
 
         AppRunner.tap(company.getBinding().extraText6);
-        expect(EnterEmailActivity.class, next(company));
+        EnterEmailActivity email = expect(EnterEmailActivity.class, next(company));
+        email.getBinding().inputField.setText("");
+        AppRunner.idle();
+        assertTrue("Next waits for an e-mail", !email.getBinding().submitButton.isEnabled());
+        email.getBinding().inputField.setText("alex@harbourtech.example");
+        AppRunner.tap(email.getBinding().submitButton);
+        expect(VerificationStatusActivity.class, next(email));
 
         press(company.getWindow().getDecorView(), "Delete");
         press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");

@@ -129,9 +129,11 @@ public class LoginTest {
 
     private static void enterCode(VerCodeFragment verCode, String code) {
         assertNotNull("the server sent no code", code);
+        View verify = verCode.getBinding().button;
+        assertTrue("Verify shown, disabled until the code is typed", verify.isShown() && !verify.isEnabled());
         find(verCode.getBinding().codeView, EditText.class).setText(code);
         idle();
-        tap(verCode.getBinding().button);
+        tap(verify);
     }
 
     // ---- helpers ----

@@ -216,6 +216,7 @@ public class MeTest {
         LoginFragment fresh = waitFor(() -> current(login, LoginFragment.class, IntentType.NEW_PHONE));
         enterPhone(fresh, "62223333");
         VerCodeFragment code = waitFor(() -> current(login, VerCodeFragment.class, null));
+        assertFalse("a change of number goes on by itself, without Verify", code.getBinding().button.isShown());
         find(code.getBinding().codeView, EditText.class).setText(state.lastCode("+852 62223333"));
         idle();
         waitUntil(() -> state.userByPhone("+852 62223333") != null);

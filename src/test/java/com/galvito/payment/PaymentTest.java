@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import deeplink.PayResult;
+import resources.CardStateIds;
 import server.State;
 import startup.StartupTracker;
 
@@ -117,8 +118,7 @@ public class PaymentTest {
         View view = find(root, text);
         assertNotNull(text + " in" + AppRunner.describe(root), view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRunner.tap(view);
     }
 
     private static View find(View view, String text) {
@@ -152,13 +152,15 @@ public class PaymentTest {
         return (CardAddActivity) add;
     }
 
-    private static void enter(CardAddActivity add, String number) {
+    /** Types the card and taps the submit, whose background (VALID or INVALID) follows the card's validity. */
+    private static void enter(CardAddActivity add, String number, int submitBackground) {
         CardMultilineWidget card = add.getBinding().cardWidget;
         card.numberInput.setText(number);
         card.expiryInput.setText("12/40");
         card.cvcInput.setText("123");
-        add.getBinding().titleText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRunner.idle();
+        assertEquals(submitBackground, shadowOf(add.getBinding().titleText.getBackground()).getCreatedFromResId());
+        AppRunner.tap(add.getBinding().titleText);
     }
 
     private static List<String> last4(String userId) {
@@ -178,7 +180,7 @@ public class PaymentTest {
     @Test
     public void addedCardIsAttached() throws InterruptedException {
         CardAddActivity add = cardAdd();
-        enter(add, "4242 4242 4242 4242");
+        enter(add, "4242 4242 4242 4242", CardStateIds.VALID);
         waitFor("card attached", () -> last4(KIM).contains("4242"));
         waitFor("card form closed", add::isFinishing);
     }
@@ -187,7 +189,7 @@ public class PaymentTest {
     public void rejectedCardNumberShowsItsMessageAndAddsNothing() throws InterruptedException {
         CardAddActivity add = cardAdd();
         int cards = last4(KIM).size();
-        enter(add, "4242 4242 4242 4241");
+        enter(add, "4242 4242 4242 4241", CardStateIds.INVALID);
         assertEquals("Your card's number is invalid.", String.valueOf(add.getBinding().cardWidget.numberInput.getError()));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();

@@ -15,12 +15,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Resources;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.galvito.app.R;
 import com.galvito.homepage.HomeActivity;
 import com.galvito.serviceapi.bean.visit.VisitPage;
 import com.galvito.test.AppRunner;
@@ -97,7 +99,12 @@ public class OnGoingVisitTest {
         choose(ongoingPage(), "Check out and pay");
         until("the check-out sheet", () -> sheet(home, RemoteCheckOutDialogFragment.class) != null
                 && sheet(home, RemoteCheckOutDialogFragment.class).getBinding() != null);
-        sheet(home, RemoteCheckOutDialogFragment.class).getBinding().actionButton.performClick();
+        // J70: the sheet's time and price are the visit's (an hour at HK$3 a minute)
+        Resources res = home.getResources();
+        String time = "1" + res.getQuantityString(R.plurals.hour, 1) + " 0" + res.getQuantityString(R.plurals.minute, 0);
+        View sheet = sheet(home, RemoteCheckOutDialogFragment.class).requireView();
+        until("the visit's time and price", () -> AppRunner.describe(sheet).contains(time) && AppRunner.describe(sheet).contains("HK$180."));
+        AppRunner.tap(sheet(home, RemoteCheckOutDialogFragment.class).getBinding().actionButton);
 
         until("the check-out sheet closed", () -> sheet(home, RemoteCheckOutDialogFragment.class) == null);
         assertEquals("COMPLETED", st.visitStatus(visit));

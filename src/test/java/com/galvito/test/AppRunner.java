@@ -129,6 +129,7 @@ public final class AppRunner {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
+        assertTappable(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -174,8 +175,16 @@ public final class AppRunner {
     public static void tap(View view) {
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTappable(view);
         view.performClick();
         idle();
+    }
+
+    /** A user's tap reaches only a view that is shown and enabled. */
+    private static void assertTappable(View view) {
+        if (!view.isShown() || !view.isEnabled()) {
+            throw new AssertionError("tap on a " + (view.isShown() ? "disabled" : "hidden") + " view " + view + describe(view));
+        }
     }
 
     public static void idle() {
