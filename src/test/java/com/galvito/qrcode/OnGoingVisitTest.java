@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -34,6 +35,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import server.SpaceScanner;
 import server.State;
@@ -99,14 +102,21 @@ public class OnGoingVisitTest {
         choose(ongoingPage(), "Check out and pay");
         until("the check-out sheet", () -> sheet(home, RemoteCheckOutDialogFragment.class) != null
                 && sheet(home, RemoteCheckOutDialogFragment.class).getBinding() != null);
-        // J70: the sheet's time and price are the visit's (an hour at HK$3 a minute)
-        Resources res = home.getResources();
-        String time = "1" + res.getQuantityString(R.plurals.hour, 1) + " 0" + res.getQuantityString(R.plurals.minute, 0);
+        // J70: the sheet's time and price follow the visit (at HK$3 a minute): an hour, then, begun half an hour earlier, an hour and a half
         View sheet = sheet(home, RemoteCheckOutDialogFragment.class).requireView();
-        until("the visit's time and price", () -> AppRunner.describe(sheet).contains(time) && AppRunner.describe(sheet).contains("HK$180."));
+        until("the visit's time and price", () -> AppRunner.describe(sheet).contains(duration(1, 0)) && AppRunner.describe(sheet).contains("HK$180."));
+        visit.addProperty("begin", visit.get("begin").getAsLong() - 1_800_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); // the app asks the price again each minute
+        until("the visit's new time and price", () -> AppRunner.describe(sheet).contains(duration(1, 30)) && AppRunner.describe(sheet).contains("HK$270."));
         AppRunner.tap(sheet(home, RemoteCheckOutDialogFragment.class).getBinding().actionButton);
 
         until("the check-out sheet closed", () -> sheet(home, RemoteCheckOutDialogFragment.class) == null);
         assertEquals("COMPLETED", st.visitStatus(visit));
+    }
+
+    /** The time meter's text: hours and minutes with their units. */
+    private String duration(int hours, int minutes) {
+        Resources res = home.getResources();
+        return hours + res.getQuantityString(R.plurals.hour, hours) + " " + minutes + res.getQuantityString(R.plurals.minute, minutes);
     }
 }
