@@ -1,5 +1,7 @@
 package com.galvito.voucher;
 
+import android.view.View;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvito.appkit.base.BaseViewModelActivity;
 
@@ -29,6 +31,8 @@ public final class PurchaseDetailActivity extends BaseViewModelActivity<VoucherD
     @Override
     public void initViews() {
         ViewUtils.setupToolbar(getBinding().toolBar, this, R.string.purchase_detail_title);
+        // the package's layout: a purchase made is not bought again from here
+        getBinding().actionButton.setVisibility(View.GONE);
         getViewModel().loadPurchaseDetail(getIntent().getStringExtra("orderId"));
     }
 }

@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.res.Resources;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -23,7 +22,6 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.galvito.app.R;
 import com.galvito.homepage.HomeActivity;
 import com.galvito.serviceapi.bean.visit.VisitPage;
 import com.galvito.test.AppRunner;
@@ -104,19 +102,13 @@ public class OnGoingVisitTest {
                 && sheet(home, RemoteCheckOutDialogFragment.class).getBinding() != null);
         // J70: the sheet's time and price follow the visit (at HK$3 a minute): an hour, then, begun half an hour earlier, an hour and a half
         View sheet = sheet(home, RemoteCheckOutDialogFragment.class).requireView();
-        until("the visit's time and price", () -> AppRunner.describe(sheet).contains(duration(1, 0)) && AppRunner.describe(sheet).contains("HK$180."));
+        until("the visit's time and price", () -> AppRunner.describe(sheet).contains("1 hour 0 minutes") && AppRunner.describe(sheet).contains("HK$180."));
         visit.addProperty("begin", visit.get("begin").getAsLong() - 1_800_000L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); // the app asks the price again each minute
-        until("the visit's new time and price", () -> AppRunner.describe(sheet).contains(duration(1, 30)) && AppRunner.describe(sheet).contains("HK$270."));
+        until("the visit's new time and price", () -> AppRunner.describe(sheet).contains("1 hour 30 minutes") && AppRunner.describe(sheet).contains("HK$270."));
         AppRunner.tap(sheet(home, RemoteCheckOutDialogFragment.class).getBinding().actionButton);
 
         until("the check-out sheet closed", () -> sheet(home, RemoteCheckOutDialogFragment.class) == null);
         assertEquals("COMPLETED", st.visitStatus(visit));
-    }
-
-    /** The time meter's text: hours and minutes with their units. */
-    private String duration(int hours, int minutes) {
-        Resources res = home.getResources();
-        return hours + res.getQuantityString(R.plurals.hour, hours) + " " + minutes + res.getQuantityString(R.plurals.minute, minutes);
     }
 }
