@@ -11,7 +11,7 @@ public final class LayoutIds {
     public static final int SPACE_TIP = R.string.space_list_tip;
     public static final int layoutProgressButton = R.layout.layout_progress_button;
     public static final int item_category_filter_inventory = R.layout.item_category_filter_inventory;
-    public static final int item_category_filter_tag = R.layout.item_category_filter_tag;
+    public static final int item_category_filter_tag = R.layout.item_category_filter_hot; // the filter bar's tags: ShapeTextBinding (CategoryFilterTag)
     public static final int FRAGMENT_MAP = R.layout.fragment_map;
     public static final int ITEM_CATEGORY_FILTER_INVENTORY = R.layout.item_category_filter_inventory;
     public static final int LOCATION_HOST_FRAGMENT = R.layout.location_host_fragment;
