@@ -285,18 +285,34 @@ final class Endpoints {
         return v;
     }
 
-    /** The order's Payment: the method that pays it (a card of the user or a business profile's company method). */
+    /** The order's Payment: the method that pays it (a card of the user or a business profile's company method), its
+     *  card as the app labels cards, its fee lines (the inventory's time, less a voucher) and, once paid, when. */
     JsonObject method(JsonObject b) {
         JsonObject card = find(st.paymentMethods, "id", str(b, "paymentMethodId"));
         JsonObject profile = find(st.businessProfiles, "paymentMethodId", str(b, "paymentMethodId"));
         JsonObject m = card != null ? paymentMethod(card) : profile != null ? companyMethod(profile) : null;
-        return m == null ? null : obj("method", m);
+        if (m == null) return null;
+        JsonObject inv = st.inventory(str(b, "inventoryId"));
+        String currency = str(st.countryOfCity(str(st.space(str(inv, "spaceId")), "city")), "currency");
+        double amount = st.amountOf(b), off = st.discountOf(b, amount);
+        List<JsonObject> lines = new ArrayList<>();
+        lines.add(obj("name", str(inv, "name"), "description", local(b, "begin").substring(11, 16) + " - " + local(b, "end").substring(11, 16), "sign", "", "currency", currency, "amount", money(amount)));
+        if (off > 0) lines.add(obj("name", "Voucher", "description", str(find(st.vouchers, "id", str(b, "voucherId")), "name"), "sign", "-",
+                "currency", currency, "amount", money(off)));
+        JsonObject c = card == null ? null : card.getAsJsonObject("card");
+        long paidAt = b.has("paidAt") ? b.get("paidAt").getAsLong() : Math.min(b.get("begin").getAsLong(), st.now());
+        boolean paid = bool(b, "paid");
+        return obj("method", m, "card", c == null ? str(profile, "name") : str(c, "brand") + "  ****" + str(c, "last4"), "details", arr(lines),
+                "paidAt", paid ? iso(paidAt) : null, "localPaidAt", paid ? local(b, paidAt).replace(' ', 'T') : null,
+                "showMinimumCharge", false, "showDailyCap", false);
     }
 
     /** The booking's time as the order beans give it: yyyy-MM-dd HH:mm:ss in its space's zone. */
-    String local(JsonObject b, String key) {
+    String local(JsonObject b, String key) { return local(b, b.get(key).getAsLong()); }
+
+    String local(JsonObject b, long ms) {
         JsonObject space = st.space(str(st.inventory(str(b, "inventoryId")), "spaceId"));
-        return Instant.ofEpochMilli(b.get(key).getAsLong()).atZone(st.zoneOfSpace(space))
+        return Instant.ofEpochMilli(ms).atZone(st.zoneOfSpace(space))
                 .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
@@ -332,7 +348,7 @@ final class Endpoints {
                 && filter(st.businessProfiles, p -> pm.equals(str(p, "paymentMethodId")) && uid.equals(str(p, "userId"))).isEmpty())
             throw new ApiError(400, "PAYMENT_CARD_NOT_EXIST", "The payment method does not exist");
         JsonObject b = obj("id", st.newId("bk"), "userId", uid, "inventoryId", str(inv, "id"), "begin", begin, "end", end,
-                "paymentMethodId", pm, "voucherId", voucherId, "notes", str(body, "notes"), "paid", pm != null);
+                "paymentMethodId", pm, "voucherId", voucherId, "notes", str(body, "notes"), "paid", pm != null, "paidAt", st.now());
         st.bookings.add(b);
         return visit(b);
     }
@@ -379,7 +395,7 @@ final class Endpoints {
         if (after != null) for (int i = 0; i < mine.size(); i++) if (after.equals(str(mine.get(i), "messageId"))) from = i + 1;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject n : mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size())))
-            out.add(obj("category", str(n, "category"), "labelParam", str(n, "category"), "content", str(n, "content"),
+            out.add(obj("category", str(find(st.labels, "labelParam", str(n, "category")), "labelName"), "labelParam", str(n, "category"), "content", str(n, "content"),
                     "createdTime", iso(n.get("createdAt").getAsLong()), "messageId", str(n, "messageId"),
                     "messageStatus", bool(n, "read"), "title", str(n, "title"), "showView", false));
         return arr(out);
@@ -449,7 +465,8 @@ final class Endpoints {
                 "openingHour", str(space, "open") + " - " + str(space, "close"), "name", str(space, "name"),
                 "amenities", amenities(space), "pricing", obj("time", 1, "price", money(num(inv, "perMinute")),
                         "originalPrice", money(num(inv, "perMinute")), "currency", str(country, "currency")),
-                "inventoryName", str(inv, "name"), "inventoryTypeEnum", str(inv, "type"), "inventoryType", str(inv, "type"));
+                "inventoryName", str(inv, "name"), "inventoryTypeEnum", str(inv, "type"), "inventoryType", label(str(inv, "type")),
+                "inventorySubType", label(str(inv, "subtype")));
         ZonedDateTime zb = Instant.ofEpochMilli(begin).atZone(st.zoneOfSpace(space)); // the card splits "date time"
         return obj("id", "o-" + str(b, "id"), "startTime", zb.toLocalDate() + " " + zb.format(State.HM), "amount", money(amount), "amountToBePaid", money(toPay),
                 "totalAmount", money(amount), "beginTime", iso(begin), "endTime", vs.equals("ONGOING") ? null : iso(end),
@@ -554,26 +571,64 @@ final class Endpoints {
         return out;
     }
 
-    boolean busyNow(JsonObject inv) {
-        long now = st.now();
+    boolean busyNow(JsonObject inv) { return busy(inv, st.now(), st.now() + 1); }
+
+    /** Whether a booking of the inventory overlaps [begin, end). */
+    boolean busy(JsonObject inv, long begin, long end) {
         for (JsonObject b : st.bookings)
-            if (str(inv, "id").equals(str(b, "inventoryId")) && !bool(b, "cancelled") && b.get("begin").getAsLong() <= now && now < b.get("end").getAsLong())
+            if (str(inv, "id").equals(str(b, "inventoryId")) && !bool(b, "cancelled") && b.get("begin").getAsLong() < end && begin < b.get("end").getAsLong())
                 return true;
         return false;
     }
 
+    /** Whether an inventory of the space (of the type, if given) of a capacity in the range {min, max} is free on the date:
+     *  at its time (checkin HH:mm, for duration minutes), or, on a date without a time, not booked for all its opening hours. */
+    boolean fits(JsonObject s, String type, int[] cap, String date, String checkin, int minutes) {
+        if (date != null && !"OPEN".equals(str(s, "status"))) return false;
+        long begin = 0, end = 0;
+        if (date != null) {
+            ZonedDateTime day = java.time.LocalDate.parse(date).atStartOfDay(st.zoneOfSpace(s));
+            begin = day.plusMinutes(checkin == null ? State.minutesOfDay(str(s, "open")) : State.minutesOfDay(checkin)).toInstant().toEpochMilli();
+            end = checkin == null ? day.plusMinutes(State.minutesOfDay(str(s, "close"))).toInstant().toEpochMilli() : begin + Math.max(1, minutes) * 60_000L;
+            if (!st.withinOpeningHours(s, begin, end)) return false;
+        }
+        for (JsonObject i : inventories(s))
+            if ((type == null || type.equals(str(i, "type"))) && num(i, "capacity") >= cap[0] && num(i, "capacity") <= cap[1]
+                    && (end == 0 || (checkin == null ? !bookedThrough(i, begin, end) : !busy(i, begin, end))))
+                return true;
+        return false;
+    }
+
+    /** Whether one booking of the inventory covers [begin, end). */
+    boolean bookedThrough(JsonObject inv, long begin, long end) {
+        for (JsonObject b : st.bookings)
+            if (str(inv, "id").equals(str(b, "inventoryId")) && !bool(b, "cancelled") && b.get("begin").getAsLong() <= begin && end <= b.get("end").getAsLong())
+                return true;
+        return false;
+    }
+
+    /** The capacity asked, as the filter dialogs send it ("4-4", "5-", "2 - 4 people", "12+ people", "1 person"): {min, max}. */
+    static int[] capacityRange(String q) {
+        if (q == null) return new int[]{0, Integer.MAX_VALUE};
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(q);
+        List<Integer> n = new ArrayList<>();
+        while (m.find()) n.add(Integer.parseInt(m.group()));
+        if (n.isEmpty()) return new int[]{0, Integer.MAX_VALUE};
+        boolean open = q.contains("+") || (q.contains("-") && n.size() == 1);
+        return new int[]{n.get(0), n.size() > 1 ? n.get(1) : open ? Integer.MAX_VALUE : n.get(0)};
+    }
+
     /** Filters of v6/spaces and its count: city, category (WALK_IN/BOOKING), type, capacity, open, districtId, transitId,
-     *  stationId, amenities (all of), tag (any of), corporateOwned, ableConfirmBooking, voucherId (its city), maxDistance
+     *  date (yyyy-MM-dd) with checkin (HH:mm) and duration (minutes), stationId, amenities (all of), tag (any of), corporateOwned,
+     *  ableConfirmBooking (false: none that the space confirms), voucherId (its city), maxDistance
      *  (km from latitude/longitude) and the nw/se map box; sorted by sort (OrderBy), default by distance then rating. */
     List<JsonObject> filteredSpaces(Req r) {
         List<JsonObject> out = spacesIn(r.q("city"));
-        String category = r.q("category"), type = r.q("type");
-        int capacity = r.qInt("capacity", 0);
+        String category = r.q("category"), type = r.q("type"), date = r.q("date"), checkin = r.q("checkin");
+        int[] capacity = capacityRange(r.q("capacity"));
         if ("WALK_IN".equals(category)) out = filter(out, s -> bool(s, "walkIn"));
         if ("BOOKING".equals(category)) out = filter(out, s -> bool(s, "booking"));
-        if (type != null) out = filter(out, s -> inventories(s).stream().anyMatch(i -> type.equals(str(i, "type"))));
-        if (capacity > 0) out = filter(out, s -> inventories(s).stream().anyMatch(i -> num(i, "capacity") >= capacity
-                && (type == null || type.equals(str(i, "type")))));
+        out = filter(out, s -> fits(s, type, capacity, date, checkin, r.qInt("duration", 30)));
         if (r.qBool("open")) out = filter(out, st::openNow);
         for (String k : Arrays.asList("districtId", "transitId", "stationId")) {
             List<String> want = csv(r.q(k));
@@ -583,7 +638,8 @@ final class Endpoints {
         if (!am.isEmpty()) out = filter(out, s -> ids(s, "amenities").containsAll(am));
         if (!tg.isEmpty()) out = filter(out, s -> tg.stream().anyMatch(ids(s, "tags")::contains));
         if (r.qBool("corporateOwned")) out = filter(out, s -> bool(s, "corporateOwned"));
-        if (r.qBool("ableConfirmBooking")) out = filter(out, s -> bool(s, "ableConfirmBooking"));
+        // the app's default (FilterFiltersData) is true, any space; false leaves out those whose bookings the space confirms
+        if ("false".equals(r.q("ableConfirmBooking"))) out = filter(out, s -> !bool(s, "ableConfirmBooking"));
         String voucherId = r.q("voucherId");
         if (voucherId != null) {
             JsonObject v = find(st.vouchers, "id", voucherId);
@@ -644,7 +700,8 @@ final class Endpoints {
         boolean openNow = st.openNow(s);
         JsonObject perMin = charge(minPerMinute(s), country);
         return obj("id", str(s, "id"), "name", str(s, "name"), "type", str(s, "type"), "brand", str(s, "brand"),
-                "rating", obj("score", num(s, "rating"), "voteCount", (int) num(s, "voteCount")),
+                "rating", obj("score", num(s, "rating"), "voteCount", (int) num(s, "voteCount"), "cleanlinessScore", String.valueOf(num(s, "cleanliness")),
+                        "serviceScore", String.valueOf(num(s, "service")), "boothScore", String.valueOf(num(s, "booth"))),
                 "shortAddress", str(s, "shortAddress"), "address", str(s, "address"),
                 "todayOpeningHours", str(s, "open") + " - " + str(s, "close"), "regularOpeningHours", str(s, "open") + " - " + str(s, "close"),
                 "occupancy", occ >= 1 ? "FULL" : occ > 0.5 ? "SOME_SEATS" : "MANY_SEATS", "occupied", occ >= 1,
@@ -673,7 +730,7 @@ final class Endpoints {
         JsonObject perMin = charge(num(i, "perMinute"), country);
         String t = str(i, "type");
         return obj("id", str(i, "id"), "name", str(i, "name"), "type", t,
-                "typeFormatted", t.charAt(0) + t.substring(1).toLowerCase().replace('_', ' '),
+                "typeFormatted", label(t), "subtype", str(i, "subtype"), "subtypeFormatted", label(str(i, "subtype")),
                 "amenities", amenities(space), "todayOpeningHours", str(space, "open") + " - " + str(space, "close"),
                 "currency", str(country, "currency"), "perMinuteCharge", perMin, "originalPerMinuteCharge", perMin,
                 "minimumCharge", charge(num(st.city(str(space, "city")), "minimumCharge"), country),
@@ -747,7 +804,7 @@ final class Endpoints {
     }
 
     static String label(String enumName) {
-        return enumName.charAt(0) + enumName.substring(1).toLowerCase().replace('_', ' ');
+        return enumName == null ? null : enumName.charAt(0) + enumName.substring(1).toLowerCase().replace('_', ' ');
     }
 
     /** Categories (WALK_IN, BOOKING) that spaces of the city (or the one space) offer, each with its inventory types, and the capacities. */
@@ -764,8 +821,11 @@ final class Endpoints {
                     for (JsonObject i : inventories(s)) { types.add(str(i, "type")); caps.add((int) num(i, "capacity")); }
             if (types.isEmpty()) continue;
             List<JsonObject> items = new ArrayList<>();
+            List<JsonObject> tags = new ArrayList<>(); // the filter bar's tags of each type (FilterType keys)
+            for (String k : Arrays.asList("AVAILABLE_NOW", "DATE", "CAPACITY")) tags.add(obj("name", label(k), "key", k));
             for (String t : types)
-                items.add(obj("name", label(t), "value", t, "bookable", cat.equals("BOOKING"), "locked", false, "comingSoon", false, "iconUrl", ""));
+                items.add(obj("name", label(t), "value", t, "bookable", cat.equals("BOOKING"), "locked", false, "comingSoon", false, "iconUrl", "",
+                        "items", arr(tags)));
             cats.add(obj("name", cat.equals("WALK_IN") ? "Walk-in" : "Booking", "value", cat,
                     "typeFilter", obj("name", "Type", "defaultValue", types.iterator().next(), "items", arr(items))));
         }

@@ -150,6 +150,7 @@ final class PaymentEndpoints {
             throw new ApiError(400, "PAYMENT_CARD_NOT_EXIST", "Add a payment method to pay");
         b.addProperty("paymentMethodId", pm);
         b.addProperty("paid", true);
+        b.addProperty("paidAt", st.now());
         return orders.pendingOrderBean(b);
     }
 

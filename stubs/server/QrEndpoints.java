@@ -103,6 +103,7 @@ final class QrEndpoints {
     static void checkOut(State st, JsonObject b) {
         b.addProperty("end", st.now());
         b.addProperty("paid", true);
+        b.addProperty("paidAt", st.now());
     }
 
     /** The visit's key cards; its digital key is issued once per visit. */

@@ -40,8 +40,8 @@ final class SpacesEndpoints {
     }
 
     /**
-     * The space's inventories (SpaceItem of SpaceBean-shaped items) of the category (WALK_IN, BOOKING), the type and at
-     * least the capacity asked, only those free now when open=true; each with its hourly slots of the day (date, else
+     * The space's inventories (SpaceItem of SpaceBean-shaped items) of the category (WALK_IN, BOOKING), the type and the
+     * capacity asked, only those free now when open=true; each with its hourly slots of the day (date, else
      * today), free unless a booking covers them.
      */
     Object inventories(Req r) {
@@ -52,9 +52,10 @@ final class SpacesEndpoints {
         if (spaces.inCategory(List.of(s), category).isEmpty()) return page(items);
         ZoneId zone = st.zoneOfSpace(s);
         LocalDate day = r.q("date") == null ? Instant.ofEpochMilli(st.now()).atZone(zone).toLocalDate() : LocalDate.parse(r.q("date"));
+        int[] cap = Endpoints.capacityRange(r.q("capacity"));
         for (JsonObject i : spaces.inventories(s)) {
             boolean busy = spaces.busyNow(i);
-            if (type != null && !type.equals(str(i, "type")) || num(i, "capacity") < r.qInt("capacity", 0) || r.qBool("open") && busy) continue;
+            if (type != null && !type.equals(str(i, "type")) || num(i, "capacity") < cap[0] || num(i, "capacity") > cap[1] || r.qBool("open") && busy) continue;
             JsonObject bean = spaces.inventoryBean(i, s);
             for (String key : new String[]{"status", "walkIn", "booking", "corporateOwned"}) bean.add(key, s.get(key));
             bean.addProperty("occupied", busy);

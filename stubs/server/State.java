@@ -74,9 +74,15 @@ public final class State {
         notificationSettings = list("notificationSettings"); bookings = list("bookings");
         orderNotifications = list("orderNotifications");
         for (JsonObject b : bookings) {
-            long begin = now + b.get("startInMinutes").getAsLong() * 60_000L;
+            long begin = now + b.get("startInMinutes").getAsLong() * 60_000L, length = b.get("durationMinutes").getAsLong() * 60_000L;
+            // a seeded visit stays within one day of its space: a coming one starts at the next midnight, a past one ends by 23:59
+            ZoneId z = zoneOfSpace(space(str(inventory(str(b, "inventoryId")), "spaceId")));
+            ZonedDateTime day = Instant.ofEpochMilli(begin).atZone(z).toLocalDate().atStartOfDay(z);
+            if (begin + length > day.plusDays(1).minusMinutes(1).toInstant().toEpochMilli())
+                begin = b.get("startInMinutes").getAsLong() >= 0 ? day.plusDays(1).toInstant().toEpochMilli()
+                        : day.plusDays(1).minusMinutes(1).toInstant().toEpochMilli() - length;
             b.addProperty("begin", begin);
-            b.addProperty("end", begin + b.get("durationMinutes").getAsLong() * 60_000L);
+            b.addProperty("end", begin + length);
         }
         for (JsonObject v : vouchers) v.addProperty("expireAt", now + v.get("expireInDays").getAsLong() * 86_400_000L);
         for (JsonObject n : notifications) n.addProperty("createdAt", now - n.get("minutesAgo").getAsLong() * 60_000L);
@@ -270,7 +276,13 @@ public final class State {
         return b.scale() < 0 ? b.setScale(0) : b;
     }
 
-    static String iso(long ms) { return Instant.ofEpochMilli(ms).toString(); }
+    /** ISO-8601 to the second, as the app's parsers read it (yyyy-MM-dd'T'HH:mm:ssXXX). */
+    static String iso(long ms) { return Instant.ofEpochMilli(ms).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(); }
+
+    /** The form the app shows dates in ("Dec 23, 2024", DateTimeUtil.createMediumDateFormat). */
+    static String mediumDate(long ms, ZoneId z) {
+        return Instant.ofEpochMilli(ms).atZone(z).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", java.util.Locale.US));
+    }
 
     ZoneId zoneOfSpace(JsonObject space) {
         JsonObject c = city(str(space, "city"));

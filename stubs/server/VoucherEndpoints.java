@@ -19,7 +19,6 @@ import static server.Endpoints.arr;
 import static server.Endpoints.page;
 import static server.State.filter;
 import static server.State.find;
-import static server.State.iso;
 import static server.State.money;
 import static server.State.num;
 import static server.State.str;
@@ -108,8 +107,14 @@ final class VoucherEndpoints {
                 "description", p.get("description"), "amount", money(num(p, order == null ? "amount" : "price")),
                 "discountAmount", money(num(p, "price")), "voucherImg", str(p, "voucherImg"), "currency", str(p, "currency"),
                 "currencySign", str(p, "currencySign"), "orderId", str(order, "orderId"),
-                "purchasedAt", order == null ? null : iso(order.get("purchasedAt").getAsLong()), "status", v == null ? null : status(v),
-                "expirationDate", v == null ? null : iso(v.get("expireAt").getAsLong()));
+                "purchasedAt", order == null ? null : State.mediumDate(order.get("purchasedAt").getAsLong(), zone(p)), "status", v == null ? null : status(v),
+                "expirationDate", v == null ? null : State.mediumDate(v.get("expireAt").getAsLong(), zone(p)));
+    }
+
+    /** The time zone of the package's country (its first city's): the purchase's dates are shown as the app shows dates. */
+    private java.time.ZoneId zone(JsonObject p) {
+        JsonObject c = find(st.countries, "countryCode", str(p, "country"));
+        return java.time.ZoneId.of(c.getAsJsonArray("cities").get(0).getAsJsonObject().get("timeZone").getAsString());
     }
 
     private String status(JsonObject voucher) {

@@ -230,7 +230,7 @@ public class MeTest {
         RateSwitchActivity nps = follow(feedback, feedback.findViewById(R.id.headerSubtitle));
         waitUntil(() -> AppRunner.describe(nps).contains("How likely are you to recommend Galvito"));
         tap(withText(nps.getBinding().labelFlow, "10"));
-        tap(withText(nps.getBinding().tagFlow, "space"));
+        tap(withText(nps.getBinding().tagFlow, "The space"));
         nps.getBinding().countEdit.getEditText().setText("Quiet rooms");
         tap(nps.getBinding().submitButton);
         waitUntil(nps::isFinishing);

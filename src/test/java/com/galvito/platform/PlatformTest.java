@@ -14,7 +14,9 @@ import android.net.Uri;
 import android.view.View;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.galvito.googleplay.receive.MyFirebaseMessagingService;
@@ -67,6 +69,9 @@ public class PlatformTest {
         home.findViewById(R.id.tab_notification).performClick();
         waitUntil(() -> AppRunner.describe(home).contains("Booking confirmed"));
         View shown = home.getWindow().getDecorView();
+        View row = AppRunner.find(shown, TextView.class, t -> t.isShown() && "Booking confirmed".contentEquals(t.getText()));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(AppRunner.describe(row), AppRunner.describe(row).contains(": Orders")); // the category's name
         AppRunner.tapText(shown, "Booking confirmed");
         waitUntil(() -> item(messages, "messageId", "n-1").get("read").getAsBoolean());
 

@@ -145,6 +145,8 @@ public class EntryPassTest {
     public void theEntryPassChecksTheVisitIn() throws Exception {
         JsonObject visit = visit("bk-qr-pass", false);
         EntryPassDialogFragment pass = entryPass();
+        until("the room's type and subtype, e.g. Meeting room | Small room", () -> AppRunner.find(pass.requireView(), TextView.class,
+                t -> t.isShown() && t.getText().toString().matches("[A-Z][a-z ]+ \\| [A-Z][a-z ]+")) != null);
 
         String code = scan(((FragmentCheck) pass.fragments.get(0)).entryPassCode);
         assertEquals("CHECKED_IN", new SpaceScanner(AppRunner.server.state(), "inv-central-room").read(code));

@@ -69,7 +69,9 @@ public class OnGoingVisitTest {
 
     @Test
     public void reEnteringShowsTheDoorsCodeAndTheDoorOpens() throws Exception {
-        choose(ongoingPage(), "Re-enter");
+        View page = ongoingPage();
+        until("the visit's type by its name", () -> withText(page, "Meeting room") != null);
+        choose(page, "Re-enter");
         until("the door's code", () -> sheet(home, UnlockDialogFragment.class) != null
                 && showsCode(sheet(home, UnlockDialogFragment.class).getBinding().errorImage));
 

@@ -10,19 +10,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import app.sort.CapacityDialog;
 
 import com.galvito.homepage.HomeActivity;
 import com.galvito.space.detail.SpaceDetailActivity;
 import com.galvito.space.map.MapsActivity;
 import com.galvito.space.search.SearchActivity;
 import com.galvito.space.search.SearchViewAllActivity;
+import com.galvito.space.widget.ButtonLoadingLayout;
 import com.galvito.space.widget.CategoryFilterView;
 import com.galvito.test.AppRunner;
 import com.galvito.test.PlayServicesMaps;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,6 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.function.Supplier;
 
 
@@ -116,8 +123,7 @@ public class SpacesTest {
         settle();
         TabLayout tabs = AppRunner.find(AppRunner.find(locations(), CategoryFilterView.class, View::isShown), TabLayout.class, View::isShown);
         tabs.getTabAt(1).select();
-        String booking = shows(this::locations, "Galvito Central");
-        assertTrue(booking, !booking.contains("Galvito Wan Chai"));
+        showsWhere(this::locations, shown -> shown.contains("Galvito Central") && !shown.contains("Galvito Wan Chai"));
     }
 
     @Test
@@ -129,6 +135,35 @@ public class SpacesTest {
         AppRunner.tapText(sort.getWindow().getDecorView(), "Price: low to high");
         sort.findViewById(app.res.IconResources.button).performClick();
         showsWhere(this::locations, shown -> before(shown, "Galvito Wan Chai", "Galvito Central"));
+    }
+
+    /** J13: the filter bar's Date opens the date and time dialog; the day picked there lists the spaces with a desk free
+     *  that day (not Wan Chai's, booked all that day); its Capacity opens the walk-in capacity dialog. */
+    @Test
+    public void filterDialogsNarrowTheList() throws InterruptedException {
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        long day = tomorrow.atStartOfDay(ZoneId.of("Asia/Hong_Kong")).toInstant().toEpochMilli();
+        JsonObject allDay = new JsonObject();
+        allDay.addProperty("id", "bk-spaces-day");
+        allDay.addProperty("userId", "u-kim");
+        allDay.addProperty("inventoryId", "inv-wanchai-desk");
+        allDay.addProperty("begin", day);
+        allDay.addProperty("end", day + 86_400_000L);
+        AppRunner.server.state().bookings.add(allDay);
+        try {
+            showList("Galvito Wan Chai", "Galvito Central", "Available now", "Date", "Capacity");
+            settle();
+            AppRunner.tapText(locations(), "Date");
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            AppRunner.tap(AppRunner.find(dialog, TextView.class,
+                    t -> t.isShown() && t.isEnabled() && String.valueOf(tomorrow.getDayOfMonth()).contentEquals(t.getText())));
+            AppRunner.tap(AppRunner.find(dialog, ButtonLoadingLayout.class).binding.button);
+            showsWhere(this::locations, shown -> shown.contains("Galvito Central") && !shown.contains("Galvito Wan Chai"));
+            AppRunner.tap(AppRunner.find(locations(), TextView.class, t -> t.isShown() && "Capacity".contentEquals(t.getText())));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof CapacityDialog && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            AppRunner.server.state().bookings.remove(allDay);
+        }
     }
 
     /** The index of the map's marker at the latitude, or -1. */
@@ -178,7 +213,7 @@ public class SpacesTest {
     @Test
     public void detailShowsTheSpaceAndShares() throws InterruptedException {
         SpaceDetailActivity detail = openDetail("Galvito Central");
-        shows(() -> detail.getWindow().getDecorView(), "88 Queen's Road Central");
+        shows(() -> detail.getWindow().getDecorView(), "88 Queen's Road Central", "Booth: 4.5", "Service: 4.6");
         ((ViewGroup) detail.getBinding().navToolbar).getChildAt(1).performClick();
         Intent share = shadowOf(detail).getNextStartedActivity();
         Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -214,14 +214,17 @@ public class VisitsTest {
         shows(detail, "Cancelled");
     }
 
-    /** J28: the order's Check opens its payment detail with the amount paid. */
+    /** J28: the order's Check opens its payment detail with the amount paid, the card, the fee line and when it was paid. */
     @Test
     public void seeAVisitsPaymentDetail() {
         JsonObject b = booking(false);
+        b.addProperty("paidAt", b.get("begin").getAsLong() - 86_400_000L);
         VisitDetailActivity detail = openDetail(VisitPage.UPCOMING, b);
         AppRunner.tapText(detail.getWindow().getDecorView(), "Check");
         Activity payment = next(detail);
-        shows(payment, "HKD");
+        java.time.ZonedDateTime paid = java.time.Instant.ofEpochMilli(b.get("paidAt").getAsLong()).atZone(java.time.ZoneId.of("Asia/Hong_Kong"));
+        shows(payment, "HKD", "****4242", "Board room", java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy", java.util.Locale.US).format(paid),
+                java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss").format(paid));
     }
 
     /** J31: Rate this visit; a score given and submitted is kept and the visit shows as rated. */

@@ -26,6 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
 /** Issue 20: from the start, logged in as Alex, the Me tab's vouchers entry and the screens behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherTest {
@@ -60,11 +66,13 @@ public class VoucherTest {
                 .filter(v -> "u-alex".equals(v.get("userId").getAsString()) && "HK$250 credit".equals(v.get("name").getAsString())).count();
     }
 
-    /** J42: the stand-in's vouchers of the user by status: available ones first, the expired one under its tab. */
+    /** J42: the stand-in's vouchers of the user by status: available ones first (each card with its expiry), the expired one under its tab. */
     @Test
     public void vouchersByStatus() {
         VoucherListActivity list = openVouchers();
-        waitUntil(() -> AppRunner.describe(list).contains("HK$50 off"));
+        String expiry = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US)
+                .format(Instant.ofEpochMilli(AppRunner.server.state().vouchers.get(0).get("expireAt").getAsLong()).atZone(ZoneId.systemDefault()));
+        waitUntil(() -> AppRunner.describe(list).contains("HK$50 off") && AppRunner.describe(list).contains(expiry));
         list.getBinding().tabLayout.getTabAt(2).select();
         waitUntil(() -> AppRunner.describe(list.getBinding().pager).contains("HK$30 off"));
     }
@@ -140,6 +148,8 @@ public class VoucherTest {
         AppRunner.tapText(history.getBinding().recyclerView, "Desk credit HK$250");
         waitUntil(() -> shadowOf(history).peekNextStartedActivity() != null);
         PurchaseDetailActivity detail = (PurchaseDetailActivity) AppRunner.follow(AppRunner.nextStarted(history));
-        waitUntil(() -> AppRunner.describe(detail).contains("HK$250 credit"));
+        // with its dates as the app shows dates ("Dec 02, 2026"), not as sent
+        waitUntil(() -> AppRunner.describe(detail).contains("HK$250 credit")
+                && Pattern.compile(": [A-Z][a-z]{2} \\d{2}, \\d{4}").matcher(AppRunner.describe(detail)).find());
     }
 }
