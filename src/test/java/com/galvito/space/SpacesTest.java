@@ -153,17 +153,24 @@ public class SpacesTest {
         try {
             showList("Galvito Wan Chai", "Galvito Central", "Available now", "Date", "Capacity");
             settle();
-            AppRunner.tapText(locations(), "Date");
-            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            AppRunner.tap(AppRunner.find(dialog, TextView.class,
-                    t -> t.isShown() && t.isEnabled() && String.valueOf(tomorrow.getDayOfMonth()).contentEquals(t.getText())));
-            AppRunner.tap(AppRunner.find(dialog, ButtonLoadingLayout.class).binding.button);
+            pickDay(tomorrow);
             showsWhere(this::locations, shown -> shown.contains("Galvito Central") && !shown.contains("Galvito Wan Chai"));
+            pickDay(LocalDate.now()); // back to today, the filter's default, which the app keeps
+            shows(this::locations, "Galvito Central", "Galvito Wan Chai");
             AppRunner.tap(AppRunner.find(locations(), TextView.class, t -> t.isShown() && "Capacity".contentEquals(t.getText())));
             assertTrue(ShadowDialog.getLatestDialog() instanceof CapacityDialog && ShadowDialog.getLatestDialog().isShowing());
         } finally {
             AppRunner.server.state().bookings.remove(allDay);
         }
+    }
+
+    /** Picks the day in the filter bar's Date dialog and applies it. */
+    private void pickDay(LocalDate day) {
+        AppRunner.tap(AppRunner.find(locations(), TextView.class, t -> t.isShown() && "Date".contentEquals(t.getText())));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRunner.tap(AppRunner.find(dialog, TextView.class,
+                t -> t.isShown() && t.isEnabled() && String.valueOf(day.getDayOfMonth()).contentEquals(t.getText())));
+        AppRunner.tap(AppRunner.find(dialog, ButtonLoadingLayout.class).binding.button);
     }
 
     /** The index of the map's marker at the latitude, or -1. */
