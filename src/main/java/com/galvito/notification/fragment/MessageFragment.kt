@@ -38,7 +38,7 @@ class MessageFragment : LazyViewModelFragment<PagingListBinding>(Layouts.MESSAGE
       )
     )
     if (item != null && !item.messageStatus) {
-      selectedTag = item.category
+      selectedTag = item.labelParam
       messageViewModel.updateReadMessage(position, item.messageId)
     }
     // items without "view more" don't open the push notification
