@@ -113,10 +113,7 @@ final class BookingEndpoints {
         long now = st.now();
         for (int m = minutesOfDay(str(space, "open")); m + SLOT <= minutesOfDay(str(space, "close")); m += SLOT) {
             long begin = day.atStartOfDay(zone).plusMinutes(m).toInstant().toEpochMilli(), end = begin + SLOT * 60_000L;
-            boolean taken = false;
-            for (JsonObject b : st.bookings)
-                taken |= str(inv, "id").equals(str(b, "inventoryId")) && !bool(b, "cancelled")
-                        && b.get("begin").getAsLong() < end && begin < b.get("end").getAsLong();
+            boolean taken = st.busy(inv, begin, end);
             out.add(obj("start", hhmm(m), "end", hhmm(m + SLOT), "available", !taken && begin >= now,
                     "useNow", !taken && begin < now && now < end));
         }

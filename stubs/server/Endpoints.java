@@ -332,10 +332,7 @@ final class Endpoints {
         if (!useNow && begin < st.now() - 60_000) throw new ApiError(400, "BOOKING_EARLY_TIME_NOT_ENOUGH", "This time has already started");
         if (!"OPEN".equals(str(space, "status")) || !st.withinOpeningHours(space, begin, end))
             throw new ApiError(400, "BEYOND_OPEN_TIME", "The space is not open at this time");
-        for (JsonObject b : st.bookings)
-            if (str(inv, "id").equals(str(b, "inventoryId")) && !bool(b, "cancelled")
-                    && b.get("begin").getAsLong() < end && begin < b.get("end").getAsLong())
-                throw new ApiError(409, "INVENTORY_OCCUPY", "This time slot is already booked");
+        if (st.busy(inv, begin, end)) throw new ApiError(409, "INVENTORY_OCCUPY", "This time slot is already booked");
         String voucherId = str(body, "voucherId");
         if (voucherId != null) {
             JsonObject v = find(st.vouchers, "id", voucherId);
@@ -571,15 +568,7 @@ final class Endpoints {
         return out;
     }
 
-    boolean busyNow(JsonObject inv) { return busy(inv, st.now(), st.now() + 1); }
-
-    /** Whether a booking of the inventory overlaps [begin, end). */
-    boolean busy(JsonObject inv, long begin, long end) {
-        for (JsonObject b : st.bookings)
-            if (str(inv, "id").equals(str(b, "inventoryId")) && !bool(b, "cancelled") && b.get("begin").getAsLong() < end && begin < b.get("end").getAsLong())
-                return true;
-        return false;
-    }
+    boolean busyNow(JsonObject inv) { return st.busy(inv, st.now(), st.now() + 1); }
 
     /** Whether an inventory of the space (of the type, if given) of a capacity in the range {min, max} is free on the date:
      *  at its time (checkin HH:mm, for duration minutes), or, on a date without a time, not booked for all its opening hours. */
@@ -594,7 +583,7 @@ final class Endpoints {
         }
         for (JsonObject i : inventories(s))
             if ((type == null || type.equals(str(i, "type"))) && num(i, "capacity") >= cap[0] && num(i, "capacity") <= cap[1]
-                    && (end == 0 || (checkin == null ? !bookedThrough(i, begin, end) : !busy(i, begin, end))))
+                    && (end == 0 || (checkin == null ? !bookedThrough(i, begin, end) : !st.busy(i, begin, end))))
                 return true;
         return false;
     }

@@ -78,8 +78,7 @@ final class SpacesEndpoints {
         JsonArray out = new JsonArray();
         for (int m = minutesOfDay(str(space, "open")); m < minutesOfDay(str(space, "close")); m += 60) {
             long begin = day.atStartOfDay(zone).plusMinutes(m).toInstant().toEpochMilli(), end = begin + 3_600_000L;
-            boolean free = st.bookings.stream().noneMatch(b -> str(inv, "id").equals(str(b, "inventoryId")) && !bool(b, "cancelled")
-                    && b.get("begin").getAsLong() < end && begin < b.get("end").getAsLong());
+            boolean free = !st.busy(inv, begin, end);
             out.add(obj("date", day.toString(), "time", String.format("%02d:%02d", m / 60, m % 60), "available", free));
         }
         return out;

@@ -289,6 +289,14 @@ public final class State {
         return ZoneId.of(c == null ? "UTC" : c.get("timeZone").getAsString());
     }
 
+    /** Whether a booking of the inventory, not cancelled, overlaps [begin, end). */
+    boolean busy(JsonObject inv, long begin, long end) {
+        for (JsonObject b : bookings)
+            if (str(inv, "id").equals(str(b, "inventoryId")) && !bool(b, "cancelled") && b.get("begin").getAsLong() < end && begin < b.get("end").getAsLong())
+                return true;
+        return false;
+    }
+
     /** Whether [begin, end) lies within the space's daily opening hours (same local day). */
     boolean withinOpeningHours(JsonObject space, long begin, long end) {
         ZoneId z = zoneOfSpace(space);
