@@ -396,7 +396,7 @@ class SpaceRepositoryImpl : SpaceRepository {
             dateParams?.getDuration()?.toString(),
             dateParams?.getDate(),
             filterData.getAreaData().getMaxDistance(),
-            inventories?.getCapacityName(),
+            inventories?.getCapacityValue(),
             location?.latitude,
             location?.longitude,
             filterData.getSort(),

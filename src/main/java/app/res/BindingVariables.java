@@ -6,7 +6,7 @@ public final class BindingVariables {
     public static final int _all = 0;
     public static final int attendeeFilter = 32;
     public static final int b = 33;
-    public static final int filter = 34;
+    public static final int filter = attendeeFilter; // the attendee item's one variable (item_attendee), under the adapter's name
     public static final int model = 3;
     public static final int spaceDetailViewModel = 35;
     public static final int spaceInfo = 36;

@@ -269,7 +269,7 @@ public final class SpaceFilterKt {
                 if (inventoryData != null && (capacityValue = inventoryData.getCapacityValue()) != null) {
                     str = capacityValue;
                 }
-                CapacityDialog dialog = new CapacityDialog(context, type, str, (String name, String value) -> {
+                CapacityDialog dialog = new CapacityDialog(context, type, str, (String value, String name) -> {
                     if (inventoryData != null) {
                         inventoryData.setCapacityName(name);
                     }

@@ -127,6 +127,8 @@ public class BookingTest {
         // The space page lists its desks first: its "Meeting room" chip lists the rooms
         SpaceDetailActivity space = openSpace();
         shows(space.getBinding().categoryFilter, "Meeting room");
+        // the desks' list in first: its answer, if it came after the tap, would list the desks again
+        shows(inventoryList(space), "Hot desk");
         AppRunner.tap(AppRunner.find(space.getBinding().categoryFilter, TextView.class, t -> t.isShown() && "Meeting room".contentEquals(t.getText())));
         InventoryDetailActivity room = openInventory(space, ROOM, "Meeting room A");
         DialogFragment picker = openPicker(room);
@@ -174,9 +176,13 @@ public class BookingTest {
         return openInventory(openSpace(), id, name);
     }
 
-    private InventoryDetailActivity openInventory(SpaceDetailActivity space, String id, String name) {
-        RecyclerView inventories = space.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InventoryFragment)
+    private static RecyclerView inventoryList(SpaceDetailActivity space) {
+        return space.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InventoryFragment)
                 .map(f -> ((InventoryFragment) f).getBinding().contentView).findFirst().get();
+    }
+
+    private InventoryDetailActivity openInventory(SpaceDetailActivity space, String id, String name) {
+        RecyclerView inventories = inventoryList(space);
         shows(inventories, name);
         AppRunner.tapText(inventories, name);
         return opened(space, id, name);
@@ -213,7 +219,10 @@ public class BookingTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         picker.requireView().findViewById(R.id.calendarTitle).performClick();
         AppRunner.waitUntil(() -> dayCell(months, tomorrow) != null && dayCell(months, tomorrow).isEnabled());
+        // today's times come in first: their answer, if it came after the tap, would put the picker back on today
+        AppRunner.waitUntil(() -> shownDay(picker) != null);
         dayCell(months, tomorrow).performClick();
+        AppRunner.waitUntil(() -> tomorrow.toString().equals(shownDay(picker)));
 
         RecyclerView slots = picker.requireView().findViewById(R.id.recycler_view);
         // The day's times come from the stand-in: a free hour in the grid once they are in
@@ -226,6 +235,18 @@ public class BookingTest {
         assertTrue(picker.requireView().findViewById(R.id.confirm_button).isEnabled());
         long begin = tomorrow.atTime(java.time.LocalTime.parse(start.getStartTime())).atZone(zone).toInstant().toEpochMilli();
         return new String[]{start.getStartTime(), end.getEndTime(), tomorrow.toString(), String.valueOf(begin), String.valueOf(first)};
+    }
+
+    /** The day whose times the picker shows (its view model's last answer), or null before the first. */
+    private static String shownDay(DialogFragment picker) {
+        try {
+            java.lang.reflect.Field lazy = picker.getClass().getDeclaredField("viewModel$delegate");
+            lazy.setAccessible(true);
+            booking.vm.DateAndTimePickerViewModel model = (booking.vm.DateAndTimePickerViewModel) ((kotlin.Lazy<?>) lazy.get(picker)).getValue();
+            return model.getTimeInfo().getValue() == null ? null : model.getTimeInfo().getValue().getCalendarDate();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The position of the grid's first free slot followed by a free one, or -1. */

@@ -21,6 +21,7 @@ import com.galvito.payment.ChangePaymentProfileDialog;
 import com.galvito.test.AppRunner;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -82,13 +83,13 @@ public class CheckInTest {
         return null;
     }
 
-    /** The text of the QR code that the image shows. */
+    /** The text of the QR code that the image shows (a pure code: the detector's search misses about one in a hundred). */
     static String scan(ImageView image) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)), java.util.Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     static boolean showsCode(ImageView image) {

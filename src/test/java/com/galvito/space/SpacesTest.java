@@ -138,7 +138,8 @@ public class SpacesTest {
     }
 
     /** J13: the filter bar's Date opens the date and time dialog; the day picked there lists the spaces with a desk free
-     *  that day (not Wan Chai's, booked all that day); its Capacity opens the walk-in capacity dialog. */
+     *  that day (not Wan Chai's, booked all that day), its button counting them; its Capacity opens the walk-in capacity
+     *  dialog, and in Booking the capacity range picked leaves out the meeting rooms that seat fewer (Central's six). */
     @Test
     public void filterDialogsNarrowTheList() throws InterruptedException {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
@@ -155,10 +156,27 @@ public class SpacesTest {
             settle();
             pickDay(tomorrow);
             showsWhere(this::locations, shown -> shown.contains("Galvito Central") && !shown.contains("Galvito Wan Chai"));
+            AppRunner.tap(AppRunner.find(locations(), TextView.class, t -> t.isShown() && "Date".contentEquals(t.getText())));
+            ButtonLoadingLayout count = AppRunner.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ButtonLoadingLayout.class);
+            shows(() -> count, "Show 1 space");
+            ShadowDialog.getLatestDialog().dismiss();
             pickDay(LocalDate.now()); // back to today, the filter's default, which the app keeps
             shows(this::locations, "Galvito Central", "Galvito Wan Chai");
             AppRunner.tap(AppRunner.find(locations(), TextView.class, t -> t.isShown() && "Capacity".contentEquals(t.getText())));
             assertTrue(ShadowDialog.getLatestDialog() instanceof CapacityDialog && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+
+            AppRunner.find(AppRunner.find(locations(), CategoryFilterView.class, View::isShown), TabLayout.class, View::isShown).getTabAt(1).select();
+            showsWhere(this::locations, shown -> shown.contains("Galvito Central") && !shown.contains("Galvito Wan Chai"));
+            AppRunner.tap(AppRunner.find(locations(), android.widget.Button.class, t -> t.isShown() && "Desk".contentEquals(t.getText())));
+            AppRunner.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Meeting room");
+            shows(this::locations, "Meeting room", "Galvito Central");
+            AppRunner.tap(AppRunner.find(locations(), TextView.class, t -> t.isShown() && "Capacity".contentEquals(t.getText())));
+            View capacity = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            shows(() -> capacity, "9 - 12 People");
+            AppRunner.tapText(capacity, "9 - 12 People");
+            AppRunner.tap(AppRunner.find(capacity, ButtonLoadingLayout.class).binding.button);
+            showsWhere(this::locations, shown -> shown.contains("No more spaces") && !shown.contains("Galvito Central"));
         } finally {
             AppRunner.server.state().bookings.remove(allDay);
         }
@@ -215,6 +233,7 @@ public class SpacesTest {
         AppRunner.tapText(search.getWindow().getDecorView(), "View all");
         SearchViewAllActivity all = opened(search, SearchViewAllActivity.class);
         shows(() -> all.getWindow().getDecorView(), "Galvito Wan Chai");
+        settle(); // the search's later answers redraw its list here, not in the next test's start
     }
 
     @Test

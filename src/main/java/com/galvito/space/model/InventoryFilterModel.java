@@ -55,15 +55,16 @@ public final class InventoryFilterModel {
         return tagFilter;
     }
 
-    /** Whether the type offers the "available now" filter (one of its tags). */
+    /** Whether the type's spaces are taken only on the spot: its tags offer "available now" and no date (nothing to count ahead). */
     public final boolean isAvailableNow() {
+        boolean now = false;
+        boolean date = false;
         if (tagFilter != null) {
             for (TagFilterModel tag : tagFilter) {
-                if (FilterType.AVAILABLE_NOW.name().equals(tag.getType())) {
-                    return true;
-                }
+                now |= FilterType.AVAILABLE_NOW.name().equals(tag.getType());
+                date |= FilterType.DATE.name().equals(tag.getType());
             }
         }
-        return false;
+        return now && !date;
     }
 }

@@ -32,6 +32,9 @@ class TimeSpinnerView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         orientation = VERTICAL
+        val title = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.title))
+        titleView.text = title.getText(0)
+        title.recycle()
         addView(titleView)
         addView(LinearLayout(context).apply {
             addView(hourPicker)
