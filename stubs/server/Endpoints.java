@@ -596,15 +596,12 @@ final class Endpoints {
         return false;
     }
 
-    /** The capacity asked, as the filter dialogs send it ("4-4", "5-", "2 - 4 people", "12+ people", "1 person"): {min, max}. */
+    /** The capacity asked, as the filter dialogs send it ("4-4", "1-8"; "5-": five or more): {min, max}. */
     static int[] capacityRange(String q) {
         if (q == null) return new int[]{0, Integer.MAX_VALUE};
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(q);
-        List<Integer> n = new ArrayList<>();
-        while (m.find()) n.add(Integer.parseInt(m.group()));
-        if (n.isEmpty()) return new int[]{0, Integer.MAX_VALUE};
-        boolean open = q.contains("+") || (q.contains("-") && n.size() == 1);
-        return new int[]{n.get(0), n.size() > 1 ? n.get(1) : open ? Integer.MAX_VALUE : n.get(0)};
+        String[] ends = q.split("-", -1);
+        int min = Integer.parseInt(ends[0]);
+        return new int[]{min, ends.length == 1 ? min : ends[1].isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(ends[1])};
     }
 
     /** Filters of v6/spaces and its count: city, category (WALK_IN/BOOKING), type, capacity, open, districtId, transitId,
