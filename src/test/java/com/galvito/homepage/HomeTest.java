@@ -204,7 +204,12 @@ public class HomeTest {
         AppRunner.tapText(notice.getWindow().getDecorView(), "View detail");
         Intent visit = started(home, VisitDetailActivity.class);
         assertEquals("o-bk-lee-walkin", visit.getStringExtra("id"));
-        AppRunner.waitUntil(() -> AppRunner.server.state().orderNotifications.stream().noneMatch(n -> "on-lee-1".equals(n.get("id").getAsString())));
+        server.State state = AppRunner.server.state();
+        AppRunner.waitUntil(() -> {
+            synchronized (state) { // the stand-in changes its state under this lock while it answers
+                return state.orderNotifications.stream().noneMatch(n -> "on-lee-1".equals(n.get("id").getAsString()));
+            }
+        });
         Activity detail = AppRunner.follow(visit);
         shows(detail.getWindow()::getDecorView, "Galvito Wan Chai");
     }

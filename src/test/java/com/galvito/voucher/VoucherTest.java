@@ -67,8 +67,10 @@ public class VoucherTest {
 
     /** The stand-in's count of Alex's HK$250 credit vouchers (each package bought gives one). */
     static long credits() {
-        return AppRunner.server.state().vouchers.stream()
-                .filter(v -> "u-alex".equals(v.get("userId").getAsString()) && "HK$250 credit".equals(v.get("name").getAsString())).count();
+        synchronized (AppRunner.server.state()) {
+            return AppRunner.server.state().vouchers.stream()
+                    .filter(v -> "u-alex".equals(v.get("userId").getAsString()) && "HK$250 credit".equals(v.get("name").getAsString())).count();
+        }
     }
 
     /** J42: the stand-in's vouchers of the user by status: available ones first (each card with its expiry), the expired one under its tab. */
