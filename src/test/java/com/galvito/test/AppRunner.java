@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -126,12 +129,11 @@ public final class AppRunner {
         if (view == null) {
             throw new AssertionError("no " + text + " in" + describe(root));
         }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+        View handler = view;
+        while (!handler.hasOnClickListeners()) {
+            handler = (View) handler.getParent();
         }
-        assertTappable(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(view, handler);
     }
 
     public static Intent nextStarted(Activity activity) {
@@ -175,8 +177,55 @@ public final class AppRunner {
     public static void tap(View view) {
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTappable(view);
-        view.performClick();
+        touch(view, view);
+    }
+
+    /**
+     * A finger's tap: the view is scrolled into sight, then touched (down, then up) at the centre of its shown part
+     * on its window; the tap must reach the handler's click (a field that takes the focus on the first touch is
+     * touched again, as a user would).
+     */
+    private static void touch(View view, View handler) {
+        assertTappable(handler);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        boolean[] clicked = {false};
+        View.AccessibilityDelegate before = handler.getAccessibilityDelegate();
+        handler.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public void sendAccessibilityEvent(View host, int eventType) {
+                clicked[0] |= eventType == AccessibilityEvent.TYPE_VIEW_CLICKED;
+                if (before != null) {
+                    before.sendAccessibilityEvent(host, eventType);
+                } else {
+                    super.sendAccessibilityEvent(host, eventType);
+                }
+            }
+        });
+        try {
+            for (int touches = 0; touches < 2 && !clicked[0]; touches++) {
+                Rect shown = new Rect();
+                if (!view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+                    throw new AssertionError("tap on a view out of sight " + view + describe(view));
+                }
+                boolean focused = handler.isFocused();
+                long at = SystemClock.uptimeMillis();
+                for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    MotionEvent event = MotionEvent.obtain(at, at, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+                    view.getRootView().dispatchTouchEvent(event);
+                    event.recycle();
+                }
+                idle();
+                if (focused || !handler.isFocused()) {
+                    break;
+                }
+            }
+        } finally {
+            handler.setAccessibilityDelegate(before);
+        }
+        if (!clicked[0]) {
+            throw new AssertionError("a touch at the centre of " + view + " did not reach it" + describe(view.getRootView()));
+        }
         idle();
     }
 
