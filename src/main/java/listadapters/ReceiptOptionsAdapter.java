@@ -48,7 +48,7 @@ public final class ReceiptOptionsAdapter extends BaseBindingAdapter<ReceiveRecei
         ObjectRef receiptOptions = new ObjectRef<ReceiveReceiptsOptionsModel>();
         receiptOptions.element = getItems().get(position);
         binding.imageView.setImageResource(((ReceiveReceiptsOptionsModel) receiptOptions.element).getStatus() == 1 ?
-                DrawableIds.uncheckedIcon : DrawableIds.checkedIcon);
+                DrawableIds.checkedIcon : DrawableIds.uncheckedIcon);
         final ReceiptOptionsAdapter receiptOptionsAdapter = this;
         binding.imageView.setOnClickListener(view -> onReceiptOptionClick(binding, receiptOptions, receiptOptionsAdapter, position, view));
     }
@@ -57,7 +57,7 @@ public final class ReceiptOptionsAdapter extends BaseBindingAdapter<ReceiveRecei
         Intrinsics.checkNotNullParameter($this_with, "$this_with");
         Intrinsics.checkNotNullParameter(receiptOptions, "$receiptOptions");
         Intrinsics.checkNotNullParameter(receiptOptionsAdapter, "this$0");
-        $this_with.imageView.setImageResource(((ReceiveReceiptsOptionsModel) receiptOptions.element).getStatus() == 1 ? DrawableIds.checkedIcon : DrawableIds.uncheckedIcon);
+        $this_with.imageView.setImageResource(((ReceiveReceiptsOptionsModel) receiptOptions.element).getStatus() == 1 ? DrawableIds.uncheckedIcon : DrawableIds.checkedIcon);
         ReceiveReceiptsOptionsModel model = (ReceiveReceiptsOptionsModel) receiptOptions.element;
         if (model != null) {
             model.setStatus(((ReceiveReceiptsOptionsModel) receiptOptions.element).getStatus() == 1 ? 0 : 1);

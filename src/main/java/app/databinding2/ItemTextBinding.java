@@ -130,7 +130,7 @@ public class ItemTextBinding extends TextPanelBinding {
       }
       // read android.text.TextUtils.isEmpty(data.getLabel())
       dataLabelEmpty = TextUtils.isEmpty(dataLabel);
-      dataLabelText = dataLabel + " ?? ";
+      dataLabelText = dataLabel + " \u00b7 ";
       dataDividerShown = !dataDividerHidden;
     }
     if ((dirtyFlags & 0x3L) != 0) {

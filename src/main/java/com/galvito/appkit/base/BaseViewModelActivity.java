@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
@@ -65,7 +66,14 @@ public abstract class BaseViewModelActivity<B extends ViewDataBinding, VM extend
     public final void attachLayout(View view, int layoutId) {
         ViewGroup parent = (ViewGroup) view.getParent();
         View placeholder = getLayoutInflater().inflate(layoutId, parent, false);
-        parent.addView(placeholder, parent.indexOfChild(view) + 1, view.getLayoutParams());
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (parent instanceof ConstraintLayout) {
+            // A ConstraintLayout keeps each child's place in the child's own params: the placeholder's lie over the view
+            ConstraintLayout.LayoutParams over = new ConstraintLayout.LayoutParams(0, 0);
+            over.topToTop = over.bottomToBottom = over.startToStart = over.endToEnd = view.getId();
+            params = over;
+        }
+        parent.addView(placeholder, parent.indexOfChild(view) + 1, params);
         view.setVisibility(View.INVISIBLE);
         ((BaseViewModel) viewModel).getSecondBooleanLiveData().observe(this, ready -> {
             parent.removeView(placeholder);
