@@ -860,8 +860,18 @@ final class Endpoints {
         String profileId = str(p, "profileId");
         return obj("id", str(p, "paymentMethodId"), "type", "COMPANY", "profileId", profileId, "profileType", str(p, "profileType"),
                 "company", obj("id", profileId, "name", str(p, "name"), "email", str(p, "email"), "status", str(p, "status"),
-                        "statusText", str(p, "status"), "profileId", profileId, "profileType", str(p, "profileType")),
+                        "statusText", statusText(p), "profileId", profileId, "profileType", str(p, "profileType")),
                 "defaultMethod", true, "corporateOwned", bool(p, "corporateOwned"), "disabled", false);
+    }
+
+    /** A business profile's status as the app words it (PaymentDialogKt.getPaymentStatusText): active, else its e-mail's state. */
+    static String statusText(JsonObject p) {
+        return "ACTIVATED".equals(str(p, "status")) ? "Activated" : "VERIFIED".equals(str(p, "emailVerifyStatus")) ? "Verified" : "Unverified";
+    }
+
+    /** The kind of a business profile in words: a company's (business_profiles) or the user's own (INDIVIDUAL_BUSINESS). */
+    static String profileTypeName(String type) {
+        return "INDIVIDUAL_BUSINESS".equals(type) ? "Individual" : "Company";
     }
 
     /** With a business profile (profileId): its company method; else the user's default card. status AVAILABLE when a method is there. */
@@ -876,7 +886,7 @@ final class Endpoints {
             if (uid.equals(str(p, "userId")) && (status == null || status.equals(str(p, "status"))))
                 out.add(obj("name", str(p, "name"), "email", str(p, "email"), "status", str(p, "status"),
                         "emailVerifyStatus", str(p, "emailVerifyStatus"), "profileId", str(p, "profileId"),
-                        "profileType", str(p, "profileType"), "profileTypeFormatted", label(str(p, "profileType")),
+                        "profileType", str(p, "profileType"), "profileTypeFormatted", profileTypeName(str(p, "profileType")),
                         "corporateOwned", bool(p, "corporateOwned"), "defaultProfile", str(p, "profileId").equals(chosen)));
         return obj("businessProfiles", arr(out));
     }
