@@ -18,6 +18,7 @@ import com.galvito.enterprise.ui.invitation.EnterCodeActivity;
 import com.galvito.enterprise.ui.invitation.EnterEmailActivity;
 import com.galvito.enterprise.ui.invitation.EnterFullNameActivity;
 import com.galvito.enterprise.ui.invitation.SelectBusinessUnitActivity;
+import com.galvito.enterprise.ui.invitation.SelectCompanyActivity;
 import com.galvito.enterprise.ui.invitation.VerificationStatusActivity;
 import com.galvito.enterprise.ui.receipt.AddEmailActivity;
 import com.galvito.enterprise.ui.receipt.BusinessReceiptSelActivity;
@@ -100,18 +101,19 @@ public class EnterpriseTest {
     }
 
     /** Me → Payment: the card list, once it shows the Business group. */
-    private Activity cardList(String shownThere) {
-        home.findViewById(R.id.tab_me).performClick();
+    private Activity cardList(String... shownThere) {
+        AppRunner.tap(home.findViewById(R.id.tab_me));
         AppRunner.waitUntil(() -> home.getFragments().get(4) instanceof MeFragment && ((Fragment) home.getFragments().get(4)).getView() != null);
-        ((MeFragment) home.getFragments().get(4)).getBinding().signText.performClick();
+        AppRunner.tap(((MeFragment) home.getFragments().get(4)).getBinding().signText);
         Activity list = expect(PaymentMethodActivity.class, AppRunner.follow(AppRunner.nextStarted(home)));
-        shows(list, "****4242", shownThere);
+        shows(list, "****4242");
+        shows(list, shownThere);
         return list;
     }
 
     /** Card list → Add a business profile: the choice of a path. */
     private Activity choice() {
-        Activity choice = expect(BusinessReceiptSelActivity.class, tap(cardList("Acme Ltd"), "Add a business profile"));
+        Activity choice = expect(BusinessReceiptSelActivity.class, tap(cardList("Acme Ltd", "Activated"), "Add a business profile"));
         shows(choice, "Join a company", "Create an individual profile", "Register your organisation");
         AppRunner.waitUntil(() -> ((BusinessReceiptSelActivity) choice).getViewModel().getExistedResult().getValue() != null);
         return choice;
@@ -188,7 +190,8 @@ public class EnterpriseTest {
         assertEquals("alex@work.example", p.get("email").getAsString());
         assertEquals("pm-alex-visa", p.get("paymentMethodId").getAsString());
         assertEquals("[MONTHLY]", chosen(p));
-        shows(expect(VerificationEmailActivity.class, next(email)), "alex@work.example");
+        shows(expect(VerificationEmailActivity.class, next(email)), email.getString(R.string.message_verification_email_suc_title), "alex@work.example",
+                email.getString(R.string.message_verification_email_suc_content));
     }
 
     private static String chosen(JsonObject p) {
@@ -247,23 +250,29 @@ public class EnterpriseTest {
         name.getBinding().firstNameInput.setText("Alexander");
         name.getBinding().lastNameInput.setText("Chan");
         AppRunner.tap(name.getBinding().confirmButton);
-        Activity units = expect(SelectBusinessUnitActivity.class, next(name));
+        SelectCompanyActivity company = expect(SelectCompanyActivity.class, next(name));
         assertEquals("Alexander", AppRunner.server.state().user(ALEX).get("firstName").getAsString());
+        shows(company, "Harbour Tech (HK) Ltd", "Harbour Tech (SG) Pte Ltd");
+        assertTrue("Next waits for a company", !company.getBinding().actionButton.isEnabled());
+        press(company.getWindow().getDecorView(), "Harbour Tech (HK) Ltd");
+        Activity units = expect(SelectBusinessUnitActivity.class, tap(company, "Next"));
         shows(units, "Select your business unit at Harbour Tech (HK) Ltd", "Engineering", "Sales");
         press(units.getWindow().getDecorView(), "Sales");
         EnterEmailActivity email = expect(EnterEmailActivity.class, tap(units, "Next"));
         assertTrue("Next waits for a work e-mail", !email.getBinding().submitButton.isEnabled());
         email.getBinding().inputField.setText("alex@harbourtech.example");
         AppRunner.tap(email.getBinding().submitButton);
-        expect(VerificationStatusActivity.class, next(email));
+        shows(expect(VerificationStatusActivity.class, next(email)), email.getString(R.string.message_verification_email_suc_title),
+                "alex@harbourtech.example", email.getString(R.string.message_verification_email_suc_content));
         JsonObject joined = null;
         for (JsonObject p : AppRunner.server.state().businessProfiles)
             if (ALEX.equals(p.get("userId").getAsString()) && p.has("companyId")) joined = p;
+        assertEquals("le-harbour-hk", joined.get("legalEntityId").getAsString());
         assertEquals("bu-sales", joined.get("businessUnitId").getAsString());
         assertEquals("UNVERIFIED", joined.get("emailVerifyStatus").getAsString());
-        // The joined company shows in the card list's Business group
+        // The joined company shows in the card list's Business group, its e-mail not verified yet
         logIn();
-        cardList("Harbour Tech Ltd");
+        cardList("Harbour Tech Ltd", "Unverified");
         AppRunner.server.state().businessProfiles.remove(joined);
         AppRunner.server.state().user(ALEX).addProperty("firstName", "Alex");
     }
@@ -283,7 +292,7 @@ public class EnterpriseTest {
         shows(company, "Harbour Tech Ltd", "alex@harbourtech.example", "Hong Kong", "Meeting rooms");
 
         AppRunner.tap(company.getBinding().extraText7);
-        shows(expect(AvailableLocationsActivity.class, next(company)), "Galvito Central", "Harbour Works TST");
+        shows(expect(AvailableLocationsActivity.class, next(company)), "Hong Kong Island", "Galvito Central", "Kowloon", "Harbour Works TST");
 
         AppRunner.tap(company.getBinding().extraText6);
         EnterEmailActivity email = expect(EnterEmailActivity.class, next(company));
