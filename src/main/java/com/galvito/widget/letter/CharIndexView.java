@@ -121,6 +121,15 @@ public final class CharIndexView extends View {
         invalidate();
     }
 
+    // letters set before the first layout share the height the view then gets
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (!chars.isEmpty()) {
+            itemHeight = (float) (h - getPaddingTop() - getPaddingBottom()) / chars.size();
+        }
+    }
+
     public final void setCurrentChar(char c) {
         currentIndex = chars.indexOf(String.valueOf(c));
         invalidate();
