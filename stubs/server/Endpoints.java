@@ -203,6 +203,8 @@ final class Endpoints {
         JsonObject u = st.user(r.requireUser());
         JsonObject body = r.json();
         for (String k : Arrays.asList("nickname", "firstName", "lastName", "avatarUrl")) if (body.has(k)) u.add(k, body.get(k));
+        // a saved name: the nickname the app shows is the first name, as the seed has them
+        if (body.has("firstName")) u.add("nickname", body.get("firstName"));
         if (body.has("email")) {
             String email = str(body, "email");
             if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "INVALID_EMAIL", "Please enter a valid email");
