@@ -44,7 +44,7 @@ public class HomeTabsTest {
 
     /** Taps the bottom-navigation item; the tab it shows must be of the type and come to show the texts. */
     private void tap(int itemId, Class<? extends Fragment> type, String... texts) throws InterruptedException {
-        home.findViewById(itemId).performClick();
+        AppRunner.tap(home.findViewById(itemId));
         shows(type, texts);
     }
 
@@ -95,6 +95,7 @@ public class HomeTabsTest {
     @Test
     public void locationsShowSpaces() throws InterruptedException {
         tap(R.id.tab_location, LocationHostFragment.class);
+        // not yet a finger tap: on the map page (fragment_map.xml, Locations area) the chip lies under its buttons at 0,0
         home.findViewById(R.id.chip_filter).performClick();
         shows(LocationHostFragment.class, "Galvito Central");
     }

@@ -93,7 +93,7 @@ public class HomeTest {
     @Test
     public void theHomeCountsTheCitysSpaces() {
         HomeActivity home = launch("+852 93456789", "u-kim");
-        home.findViewById(R.id.tab_home).performClick();
+        AppRunner.tap(home.findViewById(R.id.tab_home));
         View dashboard = tab(home);
         try {
             AppRunner.waitUntil(() -> AppRunner.describe(dashboard).matches("(?s).*Search [1-9]\\d* locations?.*"));
@@ -162,6 +162,8 @@ public class HomeTest {
         View dashboard = tab(home);
         shows(() -> dashboard, "Hong Kong Island", "First hour free");
         AppRunner.tapText(dashboard, "Hong Kong Island");
+        // not yet a finger tap: a ListView clicks its row a pressed-state duration after the touch, which
+        // AppRunner's touch does not wait for
         ListView cities = AppRunner.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         int shanghai = 0;
         while (!"Shanghai".equals(cities.getAdapter().getItem(shanghai))) {
@@ -170,7 +172,8 @@ public class HomeTest {
         cities.performItemClick(null, shanghai, 0);
         shows(() -> dashboard, "Shanghai", "Shanghai is open", "Galvito Jing'an", "Search 1 location");
 
-        home.findViewById(R.id.tab_location).performClick();
+        AppRunner.tap(home.findViewById(R.id.tab_location));
+        // not yet a finger tap: on the map page (fragment_map.xml, Locations area) the chip lies under its buttons at 0,0
         home.findViewById(R.id.chip_filter).performClick();
         String spaces = shows(() -> tab(home), "Galvito Jing'an");
         assertFalse(spaces, spaces.contains("Galvito Wan Chai"));

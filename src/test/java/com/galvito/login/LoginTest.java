@@ -109,8 +109,18 @@ public class LoginTest {
         waitUntil(() -> (picker[0] = login.getChildFragmentManager().findFragmentByTag("CountryCodeDialogFragment")) != null
                 && picker[0].getView() != null && AppRunner.describe(picker[0].getView()).contains("Hong Kong")
                 && AppRunner.describe(picker[0].getView()).contains("China"));
-        TextView china = find(picker[0].requireView(), TextView.class, t -> t.isShown() && t.getText().toString().contains("China"));
-        AppRunner.tapText(picker[0].requireView(), china.getText().toString());
+        // issue 40: the picker's title and search hint; while searching, a Cancel and the results only
+        View list = picker[0].requireView();
+        assertTrue(AppRunner.describe(list), AppRunner.describe(list).contains("Country or region"));
+        EditText search = find(list, EditText.class);
+        assertEquals("Search a country or code", String.valueOf(search.getHint()));
+        tap(search);
+        search.setText("chi");
+        idle();
+        assertTrue(AppRunner.describe(list), AppRunner.describe(list).contains("Cancel"));
+        assertFalse(AppRunner.describe(list), AppRunner.describe(list).contains("Hong Kong"));
+        TextView china = find(list, TextView.class, t -> t.isShown() && t.getText().toString().contains("China"));
+        AppRunner.tapText(list, china.getText().toString());
         waitUntil(() -> AppRunner.describe(phone).contains("+86"));
         assertFalse(AppRunner.describe(phone).contains("+852"));
     }
@@ -124,7 +134,7 @@ public class LoginTest {
         AgreementItemBinding landing = ((LandingActivity) shown).getBinding();
         tap(landing.agreeText);
         assertTrue("continuing without the terms is refused", AppRunner.nextStarted(shown) == null);
-        landing.agreeCheckBox.setChecked(true);
+        tap(landing.agreeCheckBox);
         tap(landing.agreeText);
         Intent next = AppRunner.nextStarted(shown);
         assertNotNull("no screen after the landing", next);

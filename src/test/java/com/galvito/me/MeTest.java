@@ -88,7 +88,7 @@ public class MeTest {
     @Before
     public void openMeTab() {
         JsonObject sam = state.user("u-sam");
-        for (String[] kv : new String[][]{{"firstName", "Sam"}, {"email", "sam.wong@example.com"}, {"phoneCode", "852"}, {"mobile", "61234567"}, {"avatarUrl", ""}}) {
+        for (String[] kv : new String[][]{{"firstName", "Sam"}, {"nickname", "Sam"}, {"email", "sam.wong@example.com"}, {"phoneCode", "852"}, {"mobile", "61234567"}, {"avatarUrl", ""}}) {
             sam.addProperty(kv[0], kv[1]);
         }
         sam.addProperty("emailVerified", true);
@@ -96,7 +96,7 @@ public class MeTest {
         StartupTracker.INSTANCE.saveTokens(token, "", "Bearer");
         StartupTracker.INSTANCE.saveAccountId("u-sam");
         home = (HomeActivity) AppRunner.launch();
-        home.findViewById(R.id.tab_me).performClick();
+        tap(home.findViewById(R.id.tab_me));
         waitUntil(() -> AppRunner.describe(home).contains("Sam"));
     }
 
@@ -168,11 +168,14 @@ public class MeTest {
         assertEquals("Sam", name.getBinding().emailInput.getText().toString());
         name.getBinding().emailInput.setText("Samantha");
         tap(name.getBinding().saveButton);
-        // Saved, the name screen goes back to the profile
-        waitUntil(() -> AppRunner.nextStarted(name) != null);
+        // Saved, the name screen goes back to the profile, whose name row shows the new name (issue 40)
+        Intent[] back = new Intent[1];
+        waitUntil(() -> (back[0] = AppRunner.nextStarted(name)) != null);
         assertEquals("Samantha", state.user("u-sam").get("firstName").getAsString());
+        Activity shown = AppRunner.follow(back[0]);
+        waitUntil(() -> AppRunner.describe(shown).contains("Samantha"));
         HomeActivity again = (HomeActivity) AppRunner.launch();
-        again.findViewById(R.id.tab_me).performClick();
+        tap(again.findViewById(R.id.tab_me));
         waitUntil(() -> AppRunner.describe(again).contains("Samantha"));
     }
 

@@ -66,7 +66,7 @@ public class PlatformTest {
     public void theInboxMarksAMessageACategoryAndAllRead() {
         List<JsonObject> messages = AppRunner.server.state().notifications;
         messages.forEach(m -> m.addProperty("read", false));
-        home.findViewById(R.id.tab_notification).performClick();
+        AppRunner.tap(home.findViewById(R.id.tab_notification));
         waitUntil(() -> AppRunner.describe(home).contains("Booking confirmed"));
         View shown = home.getWindow().getDecorView();
         View row = AppRunner.find(shown, TextView.class, t -> t.isShown() && "Booking confirmed".contentEquals(t.getText()));
@@ -76,7 +76,7 @@ public class PlatformTest {
         waitUntil(() -> item(messages, "messageId", "n-1").get("read").getAsBoolean());
 
         TabLayout tabs = AppRunner.find(shown, TabLayout.class, t -> t.getTabCount() > 0 && "Orders".contentEquals(t.getTabAt(0).getText()));
-        tabs.getTabAt(1).select();
+        AppRunner.tap(tabs.getTabAt(1).view);
         AppRunner.tapText(shown, "Mark this category as read");
         waitUntil(() -> item(messages, "messageId", "n-3").get("read").getAsBoolean() && tabs.getTabAt(1).getBadge() == null);
         assertFalse(item(messages, "messageId", "n-4").get("read").getAsBoolean());
