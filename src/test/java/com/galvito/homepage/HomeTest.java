@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListView;
 
 import com.galvito.homepage.web.WebLinkActivity;
 import com.galvito.space.detail.SpaceDetailActivity;
@@ -162,14 +161,7 @@ public class HomeTest {
         View dashboard = tab(home);
         shows(() -> dashboard, "Hong Kong Island", "First hour free");
         AppRunner.tapText(dashboard, "Hong Kong Island");
-        // not yet a finger tap: a ListView clicks its row a pressed-state duration after the touch, which
-        // AppRunner's touch does not wait for
-        ListView cities = AppRunner.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        int shanghai = 0;
-        while (!"Shanghai".equals(cities.getAdapter().getItem(shanghai))) {
-            shanghai++;
-        }
-        cities.performItemClick(null, shanghai, 0);
+        AppRunner.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Shanghai");
         shows(() -> dashboard, "Shanghai", "Shanghai is open", "Galvito Jing'an", "Search 1 location");
 
         AppRunner.tap(home.findViewById(R.id.tab_location));

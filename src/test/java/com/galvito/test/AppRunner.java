@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
@@ -215,7 +216,8 @@ public final class AppRunner {
                     view.getRootView().dispatchTouchEvent(event);
                     event.recycle();
                 }
-                idle();
+                // a list clicks its row once the row has shown as pressed
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
                 if (focused || !handler.isFocused()) {
                     break;
                 }
