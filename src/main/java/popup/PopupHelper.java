@@ -29,8 +29,13 @@ public final class PopupHelper {
                 .show();
     }
 
-    /** The payment status with its description; confirming hands the status on (to the check-in sheet). */
+    /** The payment status with its description; confirming hands the status on (to the check-in sheet). A status with
+     *  nothing to tell (payment available) is handed on at once. */
     public void showPaymentStatusPopup(Activity activity, PaymentStatusBean bean, Function1<PaymentStatusBean, Unit> onConfirm) {
+        if (bean.getDescription() == null || bean.getDescription().isEmpty()) {
+            onConfirm.invoke(bean);
+            return;
+        }
         new AlertDialog.Builder(activity)
                 .setMessage(bean.getDescription())
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> onConfirm.invoke(bean))

@@ -1,6 +1,6 @@
 package resources;
 
 public final class AppPlurals {
-    public static final int hours = R.plurals.hours;
-    public static final int minutes = R.plurals.minutes;
+    public static final int hours = R.plurals.hour;
+    public static final int minutes = R.plurals.minute;
 }
