@@ -141,7 +141,7 @@ class HomeViewModel(val app: Application) : BaseViewModel(app) {
     }
 
     fun observeOrders() {
-        LiveEventBus.get<PendingOrderBean>("pendingOrder").observeForever(pendingOrderObserver)
+        LiveEventBus.get<PendingOrderBean>("pendingOrder").observeStickyForever(pendingOrderObserver)
         LiveEventBus.get<PendingOrderPriceBean>("orderPrice").observeForever(orderPriceObserver)
     }
 
