@@ -98,8 +98,8 @@ public class CheckInTest {
 
     /** The home's walk-in: its check-in sheet, once it shows its code. */
     private WalkInDialogFragment walkIn() throws InterruptedException {
-        until("the home page", () -> home.findViewById(R.id.primaryButton) != null);
-        home.findViewById(R.id.primaryButton).performClick();
+        until("the home page", () -> home.findViewById(R.id.primaryButton) != null && home.findViewById(R.id.primaryButton).isShown());
+        AppRunner.tap(home.findViewById(R.id.primaryButton));
         until("the check-in code", () -> sheet(home, WalkInDialogFragment.class) != null
                 && showsCode(sheet(home, WalkInDialogFragment.class).getBinding().arrowImage));
         return sheet(home, WalkInDialogFragment.class);

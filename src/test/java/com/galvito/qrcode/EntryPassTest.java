@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,10 +32,10 @@ import com.galvito.router.provider.INotificationNavigationProvider;
 import com.galvito.serviceapi.bean.notification.PushNotificationBean;
 import com.galvito.serviceapi.bean.visit.VisitPage;
 import com.galvito.test.AppRunner;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.saltosystems.justinmobile.sdk.ble.JustinBleService;
 
 import org.junit.After;
@@ -45,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import app.ble.SessionFactory;
 import net.rentarex.RequestManager;
@@ -57,6 +60,7 @@ import server.State;
 @RunWith(RobolectricTestRunner.class)
 public class EntryPassTest {
     private HomeActivity home;
+    private int recordsBefore;
 
     @BeforeClass
     public static void host() {
@@ -90,16 +94,26 @@ public class EntryPassTest {
         return b;
     }
 
-    /** Taps the Visits tab and its page; returns the page's view. */
+    /** Taps the Visits tab and its page's tab; returns the page's view. */
     static View visitsPage(HomeActivity home, VisitPage page) throws InterruptedException {
-        home.findViewById(R.id.tab_visit).performClick();
-        LiveEventBus.get("changeVisitsTab").post(page);
+        AppRunner.tap(home.findViewById(R.id.tab_visit));
+        String name = home.getString(page == VisitPage.ONGOING ? R.string.my_visits_ongoing : R.string.my_visits_upcoming);
+        Fragment[] visits = new Fragment[1];
+        until("the visits tabs", () -> {
+            visits[0] = home.getFragments().get(home.getBinding().viewPager.getCurrentItem());
+            return visits[0].getView() != null && AppRunner.find(visits[0].getView(), TabLayout.class) != null;
+        });
+        TabLayout tabs = AppRunner.find(visits[0].requireView(), TabLayout.class);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (name.contentEquals(tabs.getTabAt(i).getText())) {
+                AppRunner.tap(tabs.getTabAt(i).view);
+            }
+        }
         Fragment[] shown = new Fragment[1];
         until("the visits page", () -> {
-            Fragment visits = home.getFragments().get(home.getBinding().viewPager.getCurrentItem());
-            ViewPager2 pager = visits.getView() == null ? null : AppRunner.find(visits.getView(), ViewPager2.class);
-            shown[0] = pager == null ? null : visits.getChildFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
-            return shown[0] != null && shown[0].getView() != null;
+            ViewPager2 pager = AppRunner.find(visits[0].requireView(), ViewPager2.class);
+            shown[0] = pager == null ? null : visits[0].getChildFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
+            return shown[0] != null && shown[0].getView() != null && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE;
         });
         return shown[0].requireView();
     }
@@ -113,12 +127,12 @@ public class EntryPassTest {
     static void choose(View page, String text) throws InterruptedException {
         until(text, () -> withText(page, text) != null || withText(page, "More") != null);
         if (withText(page, text) == null) {
-            withText(page, "More").performClick();
+            AppRunner.tapText(page, "More");
             until(text + " in the menu", () -> ShadowDialog.getLatestDialog() != null
                     && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+            AppRunner.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         } else {
-            withText(page, text).performClick();
+            AppRunner.tapText(page, text);
         }
     }
 
@@ -173,22 +187,57 @@ public class EntryPassTest {
 
         EntryPassDialogFragment pass = entryPass();
         until("the unlock page", () -> pass.fragments.size() == 2);
-        pass.viewPager.setCurrentItem(1);
-        until("the unlock page", () -> pass.fragments.get(1).getView() != null);
+        swipeLeft(pass.viewPager);
+        until("the unlock page", () -> pass.viewPager.getCurrentItem() == 1 && pass.fragments.get(1).getView() != null
+                && pass.viewPager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
         FragmentUnlockDoor page = (FragmentUnlockDoor) pass.fragments.get(1);
-        page.requireView().findViewById(R.id.btn_unlock_door)
-                .dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+        recordsBefore = unlockRecords();
+        press(page.requireView().findViewById(R.id.btn_unlock_door));
         until("the phone hears the lock", () -> lock.advertise(adapter.getBluetoothLeScanner()));
         return page;
     }
 
-    /** The unlock record that the app sent last. */
-    private static JsonObject lastUnlockRecord() {
-        JsonElement last = null;
-        for (JsonElement e : AppRunner.server.state().seed.getAsJsonArray("unlockRecords")) {
-            last = e;
+    /** A finger's swipe from right to left across the view (to the next page of a pager). */
+    static void swipeLeft(View view) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        long down = SystemClock.uptimeMillis();
+        float y = shown.exactCenterY();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = shown.right - 10 - (shown.width() - 20) * step / 10f;
+            MotionEvent event = MotionEvent.obtain(down, down + step * 10L, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
         }
-        return last.getAsJsonObject();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A finger held down on the view's centre: the unlock button works while it is held, not on a tap (a click). */
+    static void press(View view) {
+        Rect shown = new Rect();
+        assertTrue("the view is out of sight", view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN,
+                shown.exactCenterX(), shown.exactCenterY(), 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The unlock records that the app has sent. */
+    private static int unlockRecords() {
+        synchronized (AppRunner.server.state()) { // the stand-in adds them under this lock while it answers
+            JsonArray records = AppRunner.server.state().seed.getAsJsonArray("unlockRecords");
+            return records == null ? 0 : records.size();
+        }
+    }
+
+    /** The unlock record that the app sent after the button was held (it reports it once the door has answered). */
+    private JsonObject lastUnlockRecord() throws InterruptedException {
+        until("the unlock record", () -> unlockRecords() > recordsBefore);
+        synchronized (AppRunner.server.state()) {
+            JsonArray records = AppRunner.server.state().seed.getAsJsonArray("unlockRecords");
+            return records.get(records.size() - 1).getAsJsonObject();
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
@@ -25,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.galvito.homepage.HomeActivity;
 import com.galvito.serviceapi.bean.visit.VisitPage;
 import com.galvito.test.AppRunner;
+import com.galvito.widget.layout.TimeMeterLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -70,6 +72,16 @@ public class OnGoingVisitTest {
         return page;
     }
 
+    /** The time meter's numbers and units, as they read one after the other. */
+    private static String meterText(Activity activity) {
+        TimeMeterLayout meter = AppRunner.find(activity.getWindow().getDecorView(), TimeMeterLayout.class);
+        if (meter == null || !meter.isShown()) {
+            return "";
+        }
+        return meter.binding.hoursText.getText() + " " + meter.binding.hoursLabel.getText() + " "
+                + meter.binding.minutesText.getText() + " " + meter.binding.minutesLabel.getText();
+    }
+
     @Test
     public void reEnteringShowsTheDoorsCodeAndTheDoorOpens() throws Exception {
         View page = ongoingPage();
@@ -99,7 +111,13 @@ public class OnGoingVisitTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).simulateLocation(here);
 
-        choose(ongoingPage(), "Check out and pay");
+        // The visit's detail, from its card: the time meter reads each number with its unit's word
+        View page = ongoingPage();
+        AppRunner.tapText(page, "Meeting room");
+        Activity detail = AppRunner.follow(AppRunner.nextStarted(home));
+        until("the visit's time meter", () -> meterText(detail).equals("1 hour 0 minutes"));
+
+        choose(page, "Check out and pay");
         until("the check-out sheet", () -> sheet(home, RemoteCheckOutDialogFragment.class) != null
                 && sheet(home, RemoteCheckOutDialogFragment.class).getBinding() != null);
         // J70: the sheet's time and price follow the visit (at HK$3 a minute): an hour, then, begun half an hour earlier, an hour and a half
