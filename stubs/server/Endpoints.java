@@ -281,7 +281,8 @@ final class Endpoints {
                 "duration", str(v, "duration"), "notes", str(b, "notes")));
         v.add("order", obj("id", str(v, "orderId"), "status", st.orderStatus(b), "amount", v.get("amount"),
                 "amountToBePaid", v.get("amountToBePaid"), "currency", str(v, "currency"), "currencySign", str(v, "currencySign"),
-                "beginTime", local(b, "begin"), "endTime", local(b, "end"), "userId", uid, "payment", method(b)));
+                "beginTime", local(b, "begin"), "endTime", local(b, "end"),
+                "durationMinutes", (b.get("end").getAsLong() - b.get("begin").getAsLong()) / 60_000, "userId", uid, "payment", method(b)));
         return v;
     }
 

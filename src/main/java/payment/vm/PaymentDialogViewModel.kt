@@ -408,6 +408,7 @@ class PaymentDialogViewModel(val app: Application) : BaseViewModel(app) {
         paymentInfo.postValue(payment)
         paymentDetails.postValue(payment.paymentDetails)
         this.payment.postValue(payment)
+        bookingState.postValue(payment.orderModel)
     }
 
     companion object

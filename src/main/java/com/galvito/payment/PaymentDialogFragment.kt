@@ -84,7 +84,7 @@ class PaymentDialogFragment : StripeFragment<VoucherSelectBinding, PaymentDialog
 
         cancelButton?.setOnClickListener { onCancelClick(it) }
         binding?.loadingView?.setOnClickListener { onLayoutClick(it) }
-        binding?.titleText?.setOnClickListener { onPayClick(it) }
+        binding?.closeIcon?.setOnClickListener { onPayClick(it) }
         binding?.voucherSelectView?.setSelectVoucherListener(object : SelectVoucherView.VoucherSelectionListener {
             override fun onRedeemClick(voucher: VoucherDetailBean) {
                 val orderId = viewModel.orderId ?: ""
