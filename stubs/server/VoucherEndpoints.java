@@ -121,10 +121,11 @@ final class VoucherEndpoints {
         return st.voucherStatus(voucher).equals("AVAILABLE") ? "ACTIVE" : "EXPIRE";
     }
 
-    /** The voucher as the wallet shows it, named with its package. */
+    /** The voucher as the wallet shows it, named with its package, with the package's validity in words. */
     private JsonObject voucherInfo(JsonObject v, JsonObject p) {
         JsonObject b = wallet.voucherBean(v);
         b.addProperty("voucherBundleName", str(p, "name"));
+        b.addProperty("expireDay", "Exp " + p.getAsJsonObject("voucher").get("expireInDays").getAsLong() + " days after purchase");
         return b;
     }
 
