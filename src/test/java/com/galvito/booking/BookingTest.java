@@ -139,7 +139,7 @@ public class BookingTest {
                 .findFragmentByTag(PaymentDialogFragment.class.getName())) != null && sheet[0].getView() != null
                 && AppRunner.describe(sheet[0].requireView()).contains("****4242"));
         List<JsonObject> before = bookingsOfAlexAt(ROOM, slot[2]);
-        sheet[0].getBinding().titleText.performClick();
+        AppRunner.tap(sheet[0].getBinding().closeIcon);
         AppRunner.waitUntil(() -> bookingsOfAlexAt(ROOM, slot[2]).size() == before.size() + 1);
         // The new booking goes again: left unpaid, it would stop the other tests' bookings
         List<JsonObject> made = bookingsOfAlexAt(ROOM, slot[2]);

@@ -135,9 +135,9 @@ public class PaymentTest {
     /** Me → Payment: the card list. */
     private static PaymentMethodActivity cardList() throws InterruptedException {
         HomeActivity home = logIn(KIM, "+852 93456789");
-        home.findViewById(com.galvito.app.R.id.tab_me).performClick();
+        AppRunner.tap(home.findViewById(com.galvito.app.R.id.tab_me));
         waitFor("me tab", () -> home.getFragments().get(4) instanceof MeFragment && ((Fragment) home.getFragments().get(4)).getView() != null);
-        ((MeFragment) home.getFragments().get(4)).getBinding().signText.performClick();
+        AppRunner.tap(((MeFragment) home.getFragments().get(4)).getBinding().signText);
         Activity list = AppRunner.follow(AppRunner.nextStarted(home));
         assertTrue(AppRunner.describe(list), list instanceof PaymentMethodActivity);
         waitFor("cards listed", () -> AppRunner.describe(list).contains("****1881"), () -> AppRunner.describe(list));
@@ -205,7 +205,7 @@ public class PaymentTest {
         Activity shown = AppRunner.follow(AppRunner.nextStarted(list));
         assertTrue(AppRunner.describe(shown), shown instanceof PersonalPaymentActivity);
         PersonalPaymentActivity card = (PersonalPaymentActivity) shown;
-        card.getBinding().actionText.performClick();
+        AppRunner.tap(card.getBinding().actionText);
         waitFor("default moved", () -> bool(card("pm-kim-amex"), "defaultMethod") && !bool(card("pm-kim-visa"), "defaultMethod"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tap(card.getBinding().toolbar, card.getString(com.galvito.app.R.string.deletePayment));
@@ -228,6 +228,13 @@ public class PaymentTest {
         waitFor("payment sheet", () -> (sheet[0] = (PaymentDialogFragment) home.getSupportFragmentManager()
                 .findFragmentByTag(PaymentDialogFragment.class.getName())) != null && sheet[0].getView() != null
                 && AppRunner.describe(sheet[0].requireView()).contains("****5454"));
+        // the order's time and duration head the sheet: Pat's hour
+        java.time.format.DateTimeFormatter hm = java.time.format.DateTimeFormatter.ofPattern("HH:mm");
+        java.time.ZoneId zone = java.time.ZoneId.of("Asia/Hong_Kong");
+        String time = hm.format(java.time.Instant.ofEpochMilli(booking().get("begin").getAsLong()).atZone(zone)) + " - "
+                + hm.format(java.time.Instant.ofEpochMilli(booking().get("end").getAsLong()).atZone(zone));
+        waitFor("time and duration", () -> AppRunner.describe(sheet[0].requireView()).contains(time)
+                && AppRunner.describe(sheet[0].requireView()).contains("1 hr"), () -> AppRunner.describe(sheet[0].requireView()));
         return sheet[0];
     }
 
@@ -235,7 +242,7 @@ public class PaymentTest {
     public void payingTheOrderMarksItPaid() throws InterruptedException {
         PaymentDialogFragment sheet = paymentSheet(new FragmentActivity[1]);
         Stripe.setPaymentsSucceed(true);
-        AppRunner.tapText(sheet.requireView(), "Pay");
+        AppRunner.tap(sheet.getBinding().closeIcon);
         waitFor("order paid", () -> bool(booking(), "paid"));
         assertNull(state().pendingBooking(PAT));
     }
@@ -243,7 +250,7 @@ public class PaymentTest {
     @Test
     public void unpaidPaymentShowsTheFailure() throws InterruptedException {
         PaymentDialogFragment sheet = paymentSheet(new FragmentActivity[1]);
-        sheet.getBinding().titleText.performClick();
+        AppRunner.tap(sheet.getBinding().closeIcon);
         waitFor("failure shown", () -> "The payment was not completed.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(bool(booking(), "paid"));
     }
@@ -266,7 +273,7 @@ public class PaymentTest {
     public void anotherCardIsChosenForTheOrder() throws InterruptedException {
         FragmentActivity[] host = new FragmentActivity[1];
         PaymentDialogFragment sheet = paymentSheet(host);
-        sheet.getBinding().titleLabel.performClick();
+        AppRunner.tap(sheet.getBinding().titleLabel);
         SelectPaymentMethodDialog[] picker = new SelectPaymentMethodDialog[1];
         waitFor("method picker", () -> (picker[0] = (SelectPaymentMethodDialog) host[0].getSupportFragmentManager()
                 .findFragmentByTag("payment")) != null && picker[0].getView() != null

@@ -45,7 +45,7 @@ public class VoucherTest {
     /** Me → vouchers: the list of the user's vouchers. */
     static VoucherListActivity openVouchers() {
         HomeActivity home = (HomeActivity) AppRunner.launchLoggedIn();
-        home.findViewById(R.id.tab_me).performClick();
+        tap(home.findViewById(R.id.tab_me));
         AppRunner.idle();
         MeFragment me = (MeFragment) home.getFragments().get(home.getBinding().viewPager.getCurrentItem());
         tap(me.getBinding().badgeText);
@@ -58,7 +58,7 @@ public class VoucherTest {
     }
 
     static VoucherPackageActivity openPackages(HomeActivity home) {
-        home.findViewById(R.id.tab_me).performClick();
+        tap(home.findViewById(R.id.tab_me));
         AppRunner.idle();
         MeFragment me = (MeFragment) home.getFragments().get(home.getBinding().viewPager.getCurrentItem());
         tap(me.getBinding().genderText);
@@ -80,7 +80,7 @@ public class VoucherTest {
         String expiry = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US)
                 .format(Instant.ofEpochMilli(AppRunner.server.state().vouchers.get(0).get("expireAt").getAsLong()).atZone(ZoneId.systemDefault()));
         waitUntil(() -> AppRunner.describe(list).contains("HK$50 off") && AppRunner.describe(list).contains(expiry));
-        list.getBinding().tabLayout.getTabAt(2).select();
+        tap(list.getBinding().tabLayout.getTabAt(2).view);
         waitUntil(() -> AppRunner.describe(list.getBinding().pager).contains("HK$30 off"));
     }
 
@@ -125,7 +125,8 @@ public class VoucherTest {
         waitUntil(() -> AppRunner.describe(packages).contains("Desk credit HK$250"));
         tap(AppRunner.find(packages.getBinding().recyclerView, MaterialButton.class, View::isShown));
         VoucherPackageDetailActivity detail = (VoucherPackageDetailActivity) AppRunner.follow(AppRunner.nextStarted(packages));
-        waitUntil(() -> AppRunner.describe(detail).contains("HK$250 credit"));
+        // the package's validity in words, as the app's own sample reads
+        waitUntil(() -> AppRunner.describe(detail).contains("HK$250 credit") && AppRunner.describe(detail).contains("Exp 90 days after purchase"));
         tap(detail.getBinding().actionButton);
         waitUntil(() -> sheet(detail) != null || ShadowDialog.getLatestDialog() instanceof ListDialog);
         if (sheet(detail) == null) { // the package's country is not the home's city: buy anyway
@@ -134,7 +135,7 @@ public class VoucherTest {
         PaymentDialogFragment[] sheet = new PaymentDialogFragment[1];
         waitUntil(() -> (sheet[0] = sheet(detail)) != null && sheet[0].getView() != null
                 && AppRunner.describe(sheet[0].requireView()).contains("4242"));
-        tap(sheet[0].getBinding().titleText);
+        tap(sheet[0].getBinding().closeIcon);
         waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         PurchaseDetailActivity bought = (PurchaseDetailActivity) AppRunner.follow(AppRunner.nextStarted(detail));
         waitUntil(() -> AppRunner.describe(bought).contains("Desk credit HK$250"));
