@@ -20,6 +20,7 @@ import com.google.android.material.chip.Chip;
 import com.galvito.homepage.R;
 import com.galvito.me.main.MeFragment;
 import com.galvito.test.AppRunner;
+import com.galvito.widget.recyclerview.PageRecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -111,7 +112,12 @@ public class VoucherTest {
         Intent back = AppRunner.nextStarted(promo);
         assertEquals("AVAILABLE", back.getStringExtra("change_tab"));
         VoucherListActivity shown = (VoucherListActivity) AppRunner.follow(back);
-        waitUntil(() -> AppRunner.describe(shown).contains("Hello HK$30 off"));
+        // the new voucher comes last in the list: the user scrolls down to it
+        waitUntil(() -> {
+            PageRecyclerView vouchers = AppRunner.find(shown.getBinding().pager, PageRecyclerView.class, View::isShown);
+            if (vouchers != null && vouchers.getAdapter() != null) vouchers.scrollToPosition(vouchers.getAdapter().getItemCount() - 1);
+            return AppRunner.describe(shown).contains("Hello HK$30 off");
+        });
     }
 
     /**
