@@ -10,9 +10,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -131,7 +131,7 @@ public final class AppRunner {
             throw new AssertionError("no " + text + " in" + describe(root));
         }
         View handler = view;
-        while (!handler.hasOnClickListeners()) {
+        while (!handler.hasOnClickListeners() && !(handler.getParent() instanceof AdapterView)) { // a list's row: its item click
             handler = (View) handler.getParent();
         }
         touch(view, handler);
@@ -217,7 +217,9 @@ public final class AppRunner {
                     event.recycle();
                 }
                 // a list clicks its row once the row has shown as pressed
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+                for (int waited = 0; waited < 1000 && !clicked[0]; waited += 50) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                }
                 if (focused || !handler.isFocused()) {
                     break;
                 }
