@@ -104,21 +104,36 @@ public final class VisitDetail {
         return bean != null && bean.getInventory() != null ? bean.getInventory().getId() : null;
     }
 
+    /** "Minimum charge: HKD 20.00"; null when the room has none. */
     public String getMinimumCharge() {
-        return bean != null && bean.getInventory() != null ? DisplayFormatter.INSTANCE.formatCharge(bean.getInventory().getMinimumCharge()) : null;
+        return chargeLine(R.string.visit_detail_minimum_charge, bean != null && bean.getInventory() != null ? bean.getInventory().getMinimumCharge() : null);
     }
 
+    /** "Daily cap: HKD 100.00"; null when the room has none, so that the binding hides its row. */
     public String getDailyCap() {
-        return bean != null && bean.getInventory() != null ? DisplayFormatter.INSTANCE.formatCharge(bean.getInventory().getDailyCap()) : null;
+        return chargeLine(R.string.visit_detail_daily_cap, bean != null && bean.getInventory() != null ? bean.getInventory().getDailyCap() : null);
     }
 
-    /** The per-minute charge, with its amount highlighted, linking the fee rules page. */
+    /** The per-minute charge that the walk-in's meter runs at, with its amount highlighted, linking the fee rules page. */
     public String getFeeRule() {
-        return bean != null && bean.getInventory() != null ? DisplayFormatter.INSTANCE.formatCharge(bean.getInventory().getPerMinuteCharge()).trim() : null;
+        return chargeLine(R.string.visit_detail_fee_rule, getPerMinuteCharge());
+    }
+
+    private ChargeBean getPerMinuteCharge() {
+        return bean != null && bean.getInventory() != null ? bean.getInventory().getPerMinuteCharge() : null;
+    }
+
+    /** The charge in its words, or null when there is none. */
+    private String chargeLine(int words, ChargeBean charge) {
+        if (charge == null) {
+            return null;
+        }
+        String amount = DisplayFormatter.INSTANCE.formatCharge(charge).trim();
+        return resources != null ? resources.getString(words, amount) : amount;
     }
 
     public String getFeeRuleHighlight() {
-        ChargeBean charge = bean != null && bean.getInventory() != null ? bean.getInventory().getPerMinuteCharge() : null;
+        ChargeBean charge = getPerMinuteCharge();
         return charge != null ? NumberFormatUtil.INSTANCE.formatTwoDecimals(charge.getAmount()) : null;
     }
 
@@ -190,8 +205,9 @@ public final class VisitDetail {
         return getDailyCap();
     }
 
+    /** "HKD 5.00 per minute". */
     public String getMeterLabel() {
-        return getFeeRule();
+        return chargeLine(R.string.visit_detail_per_minute, getPerMinuteCharge());
     }
 
     public String getFooter() {
@@ -215,8 +231,9 @@ public final class VisitDetail {
         return bean != null ? bean.getRemark() : null;
     }
 
+    /** The binding shows the detail's Pay now (which the activity gives onPayNowClick) on this: the visit has something to pay. */
     public boolean isCancelVisible() {
-        return bean != null && Boolean.TRUE.equals(bean.getAllowCancel());
+        return bean != null && Boolean.TRUE.equals(bean.getNeedPaid());
     }
 
     public boolean isConfirmVisible() {
@@ -264,9 +281,6 @@ public final class VisitDetail {
         if (bean.getRefund() != null) {
             buttons.add(new ActionButton(VisitButtonType.REFUND.ordinal(), DisplayFormatter.INSTANCE.nullToEmpty(bean.getRefund().getRefundOption()), ButtonStyle.STROKE_PRIMARY, null, 8, null));
         }
-        if (Boolean.TRUE.equals(bean.getNeedPaid())) {
-            buttons.add(new ActionButton(VisitButtonType.PAY.ordinal(), resources.getString(R.string.visit_pay_now), ButtonStyle.FULL_PRIMARY, null, 8, null));
-        }
         if (Boolean.TRUE.equals(bean.getHasPassport()) && !Boolean.TRUE.equals(bean.getHideInvite())) {
             int invited = bean.getInviteNumber() != null ? bean.getInviteNumber() : 0;
             String invite = resources.getString(R.string.invite_attendees);
@@ -275,7 +289,7 @@ public final class VisitDetail {
         if (!Boolean.TRUE.equals(bean.getHideReport())) {
             buttons.add(new ActionButton(VisitButtonType.REPORT.ordinal(), resources.getString(R.string.visit_report_issue), ButtonStyle.STROKE_COLOR10, null, 8, null));
         }
-        if (isCancelVisible()) {
+        if (Boolean.TRUE.equals(bean.getAllowCancel())) {
             buttons.add(new ActionButton(VisitButtonType.CANCEL_BOOKING.ordinal(), resources.getString(R.string.cancel_booking), ButtonStyle.STROKE_COLOR10, null, 8, null));
         }
         return buttons;
