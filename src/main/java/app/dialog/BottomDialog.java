@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -151,6 +152,8 @@ public final class BottomDialog extends BottomSheetDialog {
                 content.addView(button);
             }
             dialog.setContentView(content);
+            // opens showing all of its content (as much as the screen holds), not at the peek height
+            dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
             return dialog;
         }
     }
