@@ -32,6 +32,7 @@ import static server.State.str;
 final class BookingEndpoints {
     /** Slot length and shortest booking, in minutes; days ahead that can be booked. */
     static final int SLOT = 30, MIN_DURATION = 60, DAYS = 30;
+    static final String CANCELLATION_POLICY = "Free cancellation before the booking starts";
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final State st;
@@ -71,7 +72,7 @@ final class BookingEndpoints {
         policies.add("Open " + str(space, "open") + " - " + str(space, "close"));
         policies.add("Book at least " + MIN_DURATION / 60 + " hour, in steps of " + SLOT + " minutes");
         bean.addProperty("subtypeFormatted", "Up to " + (int) num(inv, "capacity") + " people");
-        bean.addProperty("cancellationPolicy", "Free cancellation before the booking starts");
+        bean.addProperty("cancellationPolicy", CANCELLATION_POLICY);
         bean.add("bookingPolicies", policies);
         bean.add("pictures", arr(new ArrayList<>()));
         bean.addProperty("shareLink", "https://www.deskhub.example/inventories/" + str(inv, "id"));

@@ -277,6 +277,7 @@ final class Endpoints {
         if (b == null || !st.canSee(b, uid)) throw notFound("Visit");
         JsonObject v = visit(b);
         v.addProperty("page", State.pageOf(st.visitStatus(b)));
+        v.getAsJsonObject("inventory").addProperty("cancellationPolicy", BookingEndpoints.CANCELLATION_POLICY);
         v.add("booking", obj("id", str(b, "id"), "checkinTime", str(v, "beginTime"), "checkoutTime", str(v, "endTime"),
                 "duration", str(v, "duration"), "notes", str(b, "notes")));
         v.add("order", obj("id", str(v, "orderId"), "status", st.orderStatus(b), "amount", v.get("amount"),

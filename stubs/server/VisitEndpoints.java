@@ -272,9 +272,15 @@ final class VisitEndpoints {
         return obj("id", str(refund, "id"), "order", visit, "space", visit.get("space"), "status", str(refund, "status"),
                 "refundStatus", refundStatusText(refund), "refundAmount", "APPROVED".equals(str(refund, "status")) ? refund.get("applyRefundAmount") : null,
                 "applyRefundAmount", str(refund, "applyRefundAmount"), "refundReason", str(reason, "name"),
-                "detailReason", str(refund, "detailReason"), "exitTime", str(refund, "exitTime"),
+                "detailReason", str(refund, "detailReason"), "exitTime", shownTime(str(refund, "exitTime")),
                 "description", str(refund, "description"), "image", refund.get("image"), "email", str(refund, "email"),
                 "refundPaymentComment", card == null ? null : "The refund goes back to your " + str(card, "brand") + " card ending " + str(card, "last4"));
+    }
+
+    /** The exit time the app sent (yyyy-MM-ddTHH:mm:ss) as the refund form shows it once picked ("Dec 11, 2026, 7:30 PM",
+     *  ExitTimeCallback); RefundDetail shows the text as it comes. */
+    static String shownTime(String local) {
+        return local == null ? null : LocalDateTime.parse(local).format(java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy, h:mm a", java.util.Locale.US));
     }
 
     /** Withdraws a request that is still under review; the visit may then be refunded again. */
