@@ -97,7 +97,7 @@ public class VisitsTest {
 
     /** Opens the Visits tab on the page and returns the page once it lists the order. */
     VisitsFragment page(VisitPage page, String orderId) {
-        home.findViewById(R.id.tab_visit).performClick();
+        AppRunner.tap(home.findViewById(R.id.tab_visit));
         LiveEventBus.get("changeVisitsTab").post(page);
         VisitsFragment[] shown = new VisitsFragment[1];
         AppRunner.waitUntil(() -> {
@@ -145,7 +145,7 @@ public class VisitsTest {
 
     /** Opens the visit's detail from its row on the page of the Visits tab. */
     VisitDetailActivity openDetail(VisitPage page, JsonObject b) {
-        row(page(page, orderId(b)), orderId(b)).performClick();
+        AppRunner.tap(row(page(page, orderId(b)), orderId(b)));
         VisitDetailActivity detail = (VisitDetailActivity) next(home);
         AppRunner.waitUntil(() -> AppRunner.describe(detail).contains(orderId(b)));
         return detail;
@@ -195,11 +195,15 @@ public class VisitsTest {
         AppRunner.waitUntil(() -> b.has("cancelled") && row(upcoming, orderId(b)) == null);
     }
 
-    /** J25: a visit's row opens its detail with the stand-in's space, room, order and amount. */
+    /** J25: a visit's row opens its detail with the stand-in's space, room, order and amount, its duration and price
+     *  lines in words (the room has no daily cap); a paid visit offers no payment. */
     @Test
     public void viewAVisitsDetail() {
         JsonObject b = booking(false);
-        shows(openDetail(VisitPage.UPCOMING, b), "Harbour Works TST", "Booked", "HKD 300.00", "1 hr", "Order number: " + orderId(b));
+        VisitDetailActivity detail = openDetail(VisitPage.UPCOMING, b);
+        shows(detail, "Harbour Works TST", "Booked", "HKD 300.00", "1 hr", "Order number: " + orderId(b),
+                "01 hour 00 minutes 00 seconds", "HKD 5.00 per minute", "Minimum charge: HKD 20.00");
+        assertFalse(AppRunner.describe(detail), AppRunner.describe(detail).contains("Pay now") || AppRunner.describe(detail).contains("Daily cap"));
     }
 
     /** J26: the detail's Cancel booking shows what comes back; confirmed, the visit is cancelled. */
@@ -332,22 +336,27 @@ public class VisitsTest {
         AppRunner.idle();
     }
 
-    /** J30: a visit's Refund details show the request under review; cancelling it withdraws it on the stand-in. */
+    /** J30: a visit's Refund details show the request under review, its exit time as the form showed it; cancelling it
+     *  withdraws it on the stand-in. */
     @Test
     public void trackAndCancelARefund() {
         JsonObject b = booking(true);
+        java.time.LocalDateTime exit = java.time.Instant.ofEpochMilli(b.get("begin").getAsLong() + 1_800_000L)
+                .atZone(java.time.ZoneId.of("Asia/Hong_Kong")).toLocalDateTime();
         JsonObject refund = new JsonObject();
         refund.addProperty("id", "rf-" + b.get("id").getAsString());
         refund.addProperty("status", "CREATED");
-        refund.addProperty("reasonId", "rr-wifi");
+        refund.addProperty("reasonId", "rr-unable");
+        refund.addProperty("exitTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").format(exit));
         refund.addProperty("applyRefundAmount", "80.00");
-        refund.addProperty("description", "The Wi-Fi kept dropping");
+        refund.addProperty("description", "The scanner would not check me out");
         refund.addProperty("email", "alex.chan@example.com");
         refund.addProperty("createdAt", AppRunner.server.state().now());
         b.add("refund", refund);
         act(VisitPage.PREVIOUS, b, "Refund details");
         RefundDetailActivity detail = (RefundDetailActivity) next(home);
-        shows(detail, "Wi-Fi issues", "80.00", "The Wi-Fi kept dropping");
+        shows(detail, "Unable to check out", java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy, h:mm a", java.util.Locale.US).format(exit),
+                "80.00", "The scanner would not check me out");
         AppRunner.tap(detail.getBinding().submitButton);
         tapInDialog(detail.getString(com.galvito.app.R.string.dialog_refund_confirm));
         AppRunner.waitUntil(detail::isFinishing);
