@@ -765,7 +765,7 @@ final class Endpoints {
         return out;
     }
 
-    /** Keyword search over name, address, brand and station: SearchResultItem with a WALK_IN and a BOOKING group (SearchSource keys). */
+    /** Keyword search over name, address, brand and station: SearchResultItem with a WALK_IN and a BOOKING group (SearchSource keys), each only when it has results. */
     Object search(Req r) {
         List<JsonObject> hits = keywordHits(r);
         JsonArray names = new JsonArray(), groups = new JsonArray();
@@ -773,7 +773,7 @@ final class Endpoints {
         for (String cat : Arrays.asList("WALK_IN", "BOOKING")) {
             List<JsonObject> beans = new ArrayList<>();
             for (JsonObject s : inCategory(hits, cat)) beans.add(spaceBean(s, r));
-            groups.add(obj("name", cat.equals("WALK_IN") ? "Walk-in" : "Booking", "key", cat, "showDataFlag", !beans.isEmpty(), "items", arr(beans)));
+            if (!beans.isEmpty()) groups.add(obj("name", cat.equals("WALK_IN") ? "Walk-in" : "Booking", "key", cat, "showDataFlag", true, "items", arr(beans)));
         }
         return obj("hitContent", names, "showDataFlag", !hits.isEmpty(), "items", groups);
     }

@@ -8,7 +8,9 @@ import com.galvito.serviceapi.bean.space.FilterHotItemBean;
 import com.galvito.space.data.FilterInventoryData;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -44,6 +46,9 @@ public final class TagFilterModel {
     }
 
     public static final class Companion {
+        /** The tags' labels by key, kept while a pick stands in a tag's name. */
+        private static final Map<String, String> labels = new HashMap<>();
+
         public final List<TagFilterModel> fromBeans(List<FilterHotItemBean> items) {
             List<TagFilterModel> tags = new ArrayList<>();
             if (items != null) {
@@ -78,7 +83,13 @@ public final class TagFilterModel {
                     applied = data.availableNow();
                 } else if (FilterType.CAPACITY.name().equals(tag.getTagId())) {
                     applied = data.getCapacityValue() != null;
-                    tag.setShowName(applied && data.getCapacityName() != null ? data.getCapacityName() : tag.getName());
+                    // the tag's binding shows showName where the name is empty: a pick empties the name, no pick brings the label back
+                    if (!tag.getName().isEmpty()) {
+                        labels.put(tag.getTagId(), tag.getName());
+                    }
+                    boolean picked = applied && data.getCapacityName() != null;
+                    tag.name = picked ? "" : labels.getOrDefault(tag.getTagId(), "");
+                    tag.setShowName(picked ? data.getCapacityName() : tag.getName());
                 } else if (FilterType.DATE.name().equals(tag.getTagId())) {
                     applied = data.getDateParams() != null;
                 } else {
