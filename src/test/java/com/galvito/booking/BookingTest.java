@@ -20,13 +20,12 @@ import com.galvito.booking.ui.BookingSuccessfulActivity;
 import com.galvito.booking.ui.InventoryDetailActivity;
 import com.galvito.homepage.HomeActivity;
 import com.galvito.payment.PaymentDialogFragment;
-import com.galvito.serviceapi.bean.visit.VisitPage;
 import com.galvito.space.detail.InventoryFragment;
 import com.galvito.space.detail.SpaceDetailActivity;
 import com.galvito.test.AppRunner;
 import com.galvito.widget.time.TimeSlotView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -85,10 +84,13 @@ public class BookingTest {
 
         AppRunner.tapText(success.getWindow().getDecorView(), "Back to home");
         home = (HomeActivity) AppRunner.follow(AppRunner.nextStarted(success));
-        home.findViewById(R.id.tab_visit).performClick();
-        LiveEventBus.get("changeVisitsTab").post(VisitPage.UPCOMING);
-        AppRunner.idle();
-        shows(home.getFragments().get(home.getBinding().viewPager.getCurrentItem()).requireView(), "Hot desk");
+        AppRunner.tap(home.findViewById(R.id.tab_visit));
+        View visits = home.getFragments().get(home.getBinding().viewPager.getCurrentItem()).requireView();
+        TabLayout tabs = AppRunner.find(visits, TabLayout.class, View::isShown);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Upcoming".contentEquals(tabs.getTabAt(i).getText())) AppRunner.tap(tabs.getTabAt(i).view);
+        }
+        shows(visits, "Hot desk");
     }
 
     @Test
@@ -161,8 +163,8 @@ public class BookingTest {
 
     /** Home, the Locations tab: the space's page. */
     private SpaceDetailActivity openSpace() {
-        home.findViewById(R.id.tab_location).performClick();
-        home.findViewById(R.id.chip_filter).performClick();
+        AppRunner.tap(home.findViewById(R.id.tab_location));
+        AppRunner.tap(home.findViewById(R.id.chip_filter));
         View tab = home.getFragments().get(home.getBinding().viewPager.getCurrentItem()).requireView();
         shows(tab, "Galvito Central");
         AppRunner.tapText(tab, "Galvito Central");
@@ -214,14 +216,16 @@ public class BookingTest {
         ZoneId zone = ZoneId.of("Asia/Hong_Kong");
         LocalDate tomorrow = LocalDate.now(zone).plusDays(1);
         RecyclerView months = picker.requireView().findViewById(R.id.recyclerView);
-        // The calendar opens folded: once its months are in, a tap on its title unfolds it
+        // Once its months are in, the calendar shows them; folded, a tap on its title unfolds it
         AppRunner.waitUntil(() -> months.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        picker.requireView().findViewById(R.id.calendarTitle).performClick();
+        if (!months.isShown()) {
+            AppRunner.tap(picker.requireView().findViewById(R.id.calendarTitle));
+        }
         AppRunner.waitUntil(() -> dayCell(months, tomorrow) != null && dayCell(months, tomorrow).isEnabled());
         // today's times come in first: their answer, if it came after the tap, would put the picker back on today
         AppRunner.waitUntil(() -> shownDay(picker) != null);
-        dayCell(months, tomorrow).performClick();
+        AppRunner.tap(dayCell(months, tomorrow));
         AppRunner.waitUntil(() -> tomorrow.toString().equals(shownDay(picker)));
 
         RecyclerView slots = picker.requireView().findViewById(R.id.recycler_view);
@@ -231,7 +235,7 @@ public class BookingTest {
         List<app.booking.model.TimeModel> models = ((booking.timeslot.TimeSlotAdapter) slots.getAdapter()).getCurrentList();
         int first = firstFreeHour(slots);
         app.booking.model.TimeModel start = models.get(first), end = models.get(first + 1);
-        slotView(slots, first).performClick();
+        AppRunner.tap(slotView(slots, first));
         assertTrue(picker.requireView().findViewById(R.id.confirm_button).isEnabled());
         long begin = tomorrow.atTime(java.time.LocalTime.parse(start.getStartTime())).atZone(zone).toInstant().toEpochMilli();
         return new String[]{start.getStartTime(), end.getEndTime(), tomorrow.toString(), String.valueOf(begin), String.valueOf(first)};

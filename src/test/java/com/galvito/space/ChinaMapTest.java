@@ -58,8 +58,11 @@ public class ChinaMapTest {
         return new float[]{(float) (x * view.getWidth()), (float) (y * view.getHeight()) - 2};
     }
 
+    /** A finger on the map's point: the touch goes to the window at that point, as a user's does. */
     private static void touch(MapView view, int action, float[] at) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0], at[1], 0));
+        int[] window = new int[2];
+        view.getLocationInWindow(window);
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, window[0] + at[0], window[1] + at[1], 0));
     }
 
     private static void tap(MapView view, LatLng place) {
@@ -77,7 +80,7 @@ public class ChinaMapTest {
     public void markerTapOpensItsCardAndADragSearchesThisArea() throws InterruptedException {
         route(BMapFragment.class);
         HomeActivity home = (HomeActivity) AppRunner.launchLoggedIn();
-        home.findViewById(R.id.tab_location).performClick();
+        AppRunner.tap(home.findViewById(R.id.tab_location));
         java.util.function.Supplier<View> locations = () -> home.getFragments().get(home.getBinding().viewPager.getCurrentItem()).requireView();
         SpacesTest.waitFor(() -> AppRunner.find(locations.get(), MapView.class) != null);
         MapView map = AppRunner.find(locations.get(), MapView.class);

@@ -57,7 +57,7 @@ public class SpacesTest {
     @Before
     public void logIn() {
         home = AppRunner.launchHome();
-        home.findViewById(R.id.tab_location).performClick();
+        AppRunner.tap(home.findViewById(R.id.tab_location));
     }
 
     private View locations() {
@@ -67,7 +67,7 @@ public class SpacesTest {
 
     /** The Locations tab's list, with its filter bar. */
     private String showList(String... texts) throws InterruptedException {
-        home.findViewById(R.id.chip_filter).performClick();
+        AppRunner.tap(home.findViewById(R.id.chip_filter));
         return shows(this::locations, texts);
     }
 
@@ -122,13 +122,13 @@ public class SpacesTest {
         showList("Galvito Wan Chai", "Galvito Central");
         settle();
         TabLayout tabs = AppRunner.find(AppRunner.find(locations(), CategoryFilterView.class, View::isShown), TabLayout.class, View::isShown);
-        tabs.getTabAt(1).select();
+        AppRunner.tap(tabs.getTabAt(1).view);
         showsWhere(this::locations, shown -> shown.contains("Galvito Central") && !shown.contains("Galvito Wan Chai"));
     }
 
     @Test
     public void sortOrdersTheList() throws InterruptedException {
-        home.findViewById(R.id.chip_filter).performClick();
+        AppRunner.tap(home.findViewById(R.id.chip_filter));
         showsWhere(this::locations, shown -> before(shown, "Galvito Central", "Galvito Wan Chai"));
         AppRunner.tapText(AppRunner.find(locations(), CategoryFilterView.class, View::isShown), "Sort");
         Dialog sort = ShadowDialog.getLatestDialog();
@@ -166,7 +166,7 @@ public class SpacesTest {
             assertTrue(ShadowDialog.getLatestDialog() instanceof CapacityDialog && ShadowDialog.getLatestDialog().isShowing());
             ShadowDialog.getLatestDialog().dismiss();
 
-            AppRunner.find(AppRunner.find(locations(), CategoryFilterView.class, View::isShown), TabLayout.class, View::isShown).getTabAt(1).select();
+            AppRunner.tap(AppRunner.find(AppRunner.find(locations(), CategoryFilterView.class, View::isShown), TabLayout.class, View::isShown).getTabAt(1).view);
             showsWhere(this::locations, shown -> shown.contains("Galvito Central") && !shown.contains("Galvito Wan Chai"));
             AppRunner.tap(AppRunner.find(locations(), android.widget.Button.class, t -> t.isShown() && "Desk".contentEquals(t.getText())));
             AppRunner.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Meeting room");
@@ -176,7 +176,9 @@ public class SpacesTest {
             shows(() -> capacity, "9 - 12 People");
             AppRunner.tapText(capacity, "9 - 12 People");
             AppRunner.tap(AppRunner.find(capacity, ButtonLoadingLayout.class).binding.button);
-            showsWhere(this::locations, shown -> shown.contains("No more spaces") && !shown.contains("Galvito Central"));
+            // the filter bar's Capacity tag shows the range picked
+            showsWhere(this::locations, shown -> shown.contains("No more spaces") && !shown.contains("Galvito Central")
+                    && shown.contains("9 - 12 People") && !shown.contains("Capacity"));
         } finally {
             AppRunner.server.state().bookings.remove(allDay);
         }
@@ -226,8 +228,12 @@ public class SpacesTest {
     @Test
     public void searchByKeywordAndSeeAll() throws InterruptedException {
         waitFor(() -> PlayServicesMaps.map != null && !PlayServicesMaps.map.markers.isEmpty());
-        locations().findViewById(com.galvito.app.R.id.bar_search).performClick();
+        AppRunner.tap(locations().findViewById(com.galvito.app.R.id.bar_search));
         SearchActivity search = opened(home, SearchActivity.class);
+        // a word that matches nothing: the app's no-results row, no empty groups
+        search.getBinding().searchInput.setText("Nowhere");
+        showsWhere(() -> search.getWindow().getDecorView(),
+                shown -> shown.contains("No results found") && !shown.contains("Walk-in") && !shown.contains("Booking"));
         search.getBinding().searchInput.setText("Wan Chai");
         shows(() -> search.getWindow().getDecorView(), "Galvito Wan Chai", "View all");
         AppRunner.tapText(search.getWindow().getDecorView(), "View all");
@@ -240,7 +246,7 @@ public class SpacesTest {
     public void detailShowsTheSpaceAndShares() throws InterruptedException {
         SpaceDetailActivity detail = openDetail("Galvito Central");
         shows(() -> detail.getWindow().getDecorView(), "88 Queen's Road Central", "Booth: 4.5", "Service: 4.6");
-        ((ViewGroup) detail.getBinding().navToolbar).getChildAt(1).performClick();
+        AppRunner.tap(((ViewGroup) detail.getBinding().navToolbar).getChildAt(1));
         Intent share = shadowOf(detail).getNextStartedActivity();
         Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(text), text.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.deskhub.example/spaces/sp-central"));
@@ -258,7 +264,7 @@ public class SpacesTest {
     @Test
     public void spaceOnTheMap() throws InterruptedException {
         SpaceDetailActivity detail = openDetail("Galvito Wan Chai");
-        detail.getBinding().coverImage.performClick();
+        AppRunner.tap(detail.getBinding().coverImage);
         MapsActivity map = opened(detail, MapsActivity.class);
         shows(() -> map.getWindow().getDecorView(), "Directions");
         assertEquals(new LatLng(22.2776, 114.1727), PlayServicesMaps.map.position(0));
