@@ -111,7 +111,12 @@ public class VisitsTest {
                     }
                 }
             }
-            return shown[0] != null && row(shown[0], orderId) != null;
+            if (shown[0] == null || row(shown[0], orderId) != null) {
+                return shown[0] != null;
+            }
+            // further down the list (the stand-in keeps other tests' visits): the user scrolls down to it
+            shown[0].getBinding().pageRecyclerView.scrollBy(0, 100);
+            return false;
         });
         return shown[0];
     }
