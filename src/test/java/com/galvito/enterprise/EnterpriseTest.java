@@ -275,6 +275,7 @@ public class EnterpriseTest {
         cardList("Harbour Tech Ltd", "Unverified");
         AppRunner.server.state().businessProfiles.remove(joined);
         AppRunner.server.state().user(ALEX).addProperty("firstName", "Alex");
+        AppRunner.server.state().user(ALEX).addProperty("nickname", "Alex");
     }
 
     @Test
