@@ -36,7 +36,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import datelist.CalendarAdapter;
@@ -44,7 +43,6 @@ import server.State;
 
 /** Booking a desk: its page, the date and time picker, the booking it makes and the success page, as a user goes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class BookingTest {
     private static final String DESK = "inv-central-desk", ROOM = "inv-central-room";
     private HomeActivity home;

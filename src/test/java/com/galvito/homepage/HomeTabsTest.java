@@ -95,8 +95,7 @@ public class HomeTabsTest {
     @Test
     public void locationsShowSpaces() throws InterruptedException {
         tap(R.id.tab_location, LocationHostFragment.class);
-        // not yet a finger tap: on the map page (fragment_map.xml, Locations area) the chip lies under its buttons at 0,0
-        home.findViewById(R.id.chip_filter).performClick();
+        AppRunner.tap(home.findViewById(R.id.chip_filter));
         shows(LocationHostFragment.class, "Galvito Central");
     }
 }

@@ -24,7 +24,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -39,7 +38,6 @@ import app.notification2.NotificationProvider;
 
 /** The home's jobs from a logged-in start: the dashboard of the chosen city, the tabs' badges, the popups and notices. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class HomeTest {
     private static final String ALEX = "+852 91234567";
 
@@ -165,8 +163,7 @@ public class HomeTest {
         shows(() -> dashboard, "Shanghai", "Shanghai is open", "Galvito Jing'an", "Search 1 location");
 
         AppRunner.tap(home.findViewById(R.id.tab_location));
-        // not yet a finger tap: on the map page (fragment_map.xml, Locations area) the chip lies under its buttons at 0,0
-        home.findViewById(R.id.chip_filter).performClick();
+        AppRunner.tap(home.findViewById(R.id.chip_filter));
         String spaces = shows(() -> tab(home), "Galvito Jing'an");
         assertFalse(spaces, spaces.contains("Galvito Wan Chai"));
     }

@@ -23,14 +23,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The Locations tab's map on the China channel: its build's route index gives `/channel/map` to BMapFragment (here set
  * through ARouter's own route override, and put back after), which the space map drives as it drives Google's.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class ChinaMapTest {
     private static final LatLng CENTRAL = new LatLng(22.2815, 114.1575);
     private static final LatLng WAN_CHAI = new LatLng(22.2776, 114.1727);
@@ -65,9 +63,12 @@ public class ChinaMapTest {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, window[0] + at[0], window[1] + at[1], 0));
     }
 
+    /** A finger on the place's marker, on its west side (Wan Chai's marker overlaps Central's east side). */
     private static void tap(MapView view, LatLng place) {
-        touch(view, MotionEvent.ACTION_DOWN, point(view, place));
-        touch(view, MotionEvent.ACTION_UP, point(view, place));
+        float[] at = point(view, place);
+        at[0] -= 12;
+        touch(view, MotionEvent.ACTION_DOWN, at);
+        touch(view, MotionEvent.ACTION_UP, at);
     }
 
     private static void drag(MapView view, float[] from, float[] to) {
@@ -85,11 +86,15 @@ public class ChinaMapTest {
         SpacesTest.waitFor(() -> AppRunner.find(locations.get(), MapView.class) != null);
         MapView map = AppRunner.find(locations.get(), MapView.class);
         SpacesTest.settle();
+        // the city's middle lies under the filter card: the user first drags Central down into the open map
+        float[] central = point(map, CENTRAL);
+        drag(map, new float[]{40, 230}, new float[]{40, 230 + 300 - central[1]});
+        SpacesTest.settle();
         tap(map, CENTRAL);
         SpacesTest.shows(locations, "Galvito Central");
         SpacesTest.settle();
         // the map dragged until Wan Chai stands at its left edge (Central, further west, goes out of the box)
-        drag(map, point(map, WAN_CHAI), new float[]{8, point(map, WAN_CHAI)[1]});
+        drag(map, point(map, WAN_CHAI), new float[]{20, point(map, WAN_CHAI)[1]});
         SpacesTest.shows(locations, "Search this area");
         AppRunner.tapText(locations.get(), "Search this area");
         SpacesTest.settle();

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -246,8 +248,13 @@ public class VisitsTest {
         RateVisitActivity rate = (RateVisitActivity) next(home);
         shows(rate, "Overall experience");
         RatingBar bar = rate.findViewById(com.galvito.app.R.id.ratingBar);
-        bar.setRating(4);
-        bar.getOnRatingBarChangeListener().onRatingChanged(bar, 4, true);
+        // a finger on the fourth of the five stars
+        Rect stars = new Rect();
+        assertTrue(bar.isShown() && bar.getGlobalVisibleRect(stars));
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.left + stars.width() * 0.7f, stars.exactCenterY(), 0));
+        }
+        AppRunner.idle();
         assertTrue(rate.getBinding().rateButton.isEnabled());
         AppRunner.tap(rate.getBinding().rateButton);
         AppRunner.waitUntil(() -> b.has("rating") && rate.isFinishing());
