@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import app.sort.CapacityDialog;
 
 import com.galvito.homepage.HomeActivity;
+import com.galvito.qrcode.WalkInDialogFragment;
 import com.galvito.space.detail.SpaceDetailActivity;
 import com.galvito.space.map.MapsActivity;
 import com.galvito.space.search.SearchActivity;
@@ -248,6 +249,16 @@ public class SpacesTest {
         Intent share = shadowOf(detail).getNextStartedActivity();
         Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(text), text.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.deskhub.example/spaces/sp-central"));
+    }
+
+    /** J66 from a space's page: with payment available there is nothing to tell, so Walk in now opens the check-in sheet at once. */
+    @Test
+    public void walkInNowGoesStraightToTheCheckInSheet() throws InterruptedException {
+        SpaceDetailActivity detail = openDetail("Galvito Central");
+        AppRunner.tapText(detail.getWindow().getDecorView(), "Walk in now");
+        waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WalkInDialogFragment));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
+        AppRunner.server.state().bookings.removeIf(b -> b.get("id").getAsString().startsWith("bk-walkin"));
     }
 
     @Test
