@@ -9,10 +9,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import com.galvito.home.main.HomeFragment;
-import com.galvito.serviceapi.bean.visit.VisitPage;
 import com.galvito.me.main.MeFragment;
 import com.galvito.notification.ui.NotificationsFragment;
 import com.galvito.space.main.LocationHostFragment;
@@ -88,7 +86,7 @@ public class HomeTabsTest {
     @Test
     public void visitsShowUpcoming() throws InterruptedException {
         tap(R.id.tab_visit, MyVisitFragment.class);
-        LiveEventBus.get("changeVisitsTab").post(VisitPage.UPCOMING);
+        AppRunner.tapText(home.getWindow().getDecorView(), "Upcoming");
         shows(MyVisitFragment.class, "Meeting room A");
     }
 

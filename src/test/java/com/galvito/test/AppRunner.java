@@ -131,7 +131,11 @@ public final class AppRunner {
             throw new AssertionError("no " + text + " in" + describe(root));
         }
         View handler = view;
-        while (!handler.hasOnClickListeners() && !(handler.getParent() instanceof AdapterView)) { // a list's row: its item click
+        // the view that takes the click: the text's own, a clickable parent's (a row, a tab) or a list's item click
+        while (!handler.isClickable() && !(handler.getParent() instanceof AdapterView)) {
+            if (!(handler.getParent() instanceof View)) {
+                throw new AssertionError("nothing takes a tap on " + text + describe(root));
+            }
             handler = (View) handler.getParent();
         }
         touch(view, handler);

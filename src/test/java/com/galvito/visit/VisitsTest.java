@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,6 @@ import com.galvito.visit.ui.RateVisitActivity;
 import com.galvito.widget.imagepicker.model.MediaData;
 import com.galvito.widget.imagepicker.model.MimeType;
 import com.google.gson.JsonObject;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -100,7 +100,10 @@ public class VisitsTest {
     /** Opens the Visits tab on the page and returns the page once it lists the order. */
     VisitsFragment page(VisitPage page, String orderId) {
         AppRunner.tap(home.findViewById(R.id.tab_visit));
-        LiveEventBus.get("changeVisitsTab").post(page);
+        // the page's tab, by its label (On-going, Upcoming, Previous, Cancelled, Pending)
+        String label = page == VisitPage.ONGOING ? "On-going" : page.name().charAt(0) + page.name().substring(1).toLowerCase();
+        AppRunner.waitUntil(() -> AppRunner.find(home.getWindow().getDecorView(), TextView.class, t -> t.isShown() && label.contentEquals(t.getText())) != null);
+        AppRunner.tapText(home.getWindow().getDecorView(), label);
         VisitsFragment[] shown = new VisitsFragment[1];
         AppRunner.waitUntil(() -> {
             shown[0] = null;
