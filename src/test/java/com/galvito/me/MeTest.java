@@ -292,7 +292,6 @@ public class MeTest {
     }
 
     private static void enterPhone(LoginFragment login, String mobile) {
-        login.getViewModel().onAreaCodeChanged("852");
         find(login.getBinding().phoneLayout, EditText.class).setText(mobile);
         tap(login.getBinding().submitButton);
     }
