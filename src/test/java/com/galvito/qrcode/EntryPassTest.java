@@ -215,12 +215,8 @@ public class EntryPassTest {
 
     /** A finger held down on the view's centre: the unlock button works while it is held, not on a tap (a click). */
     static void press(View view) {
-        Rect shown = new Rect();
-        assertTrue("the view is out of sight", view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
-        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN,
-                shown.exactCenterX(), shown.exactCenterY(), 0);
-        view.getRootView().dispatchTouchEvent(event);
-        event.recycle();
+        assertTrue("the view is out of sight", view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        AppRunner.touchAt(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f);
     }
 
     /** The unlock records that the app has sent. */

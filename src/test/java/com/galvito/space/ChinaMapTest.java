@@ -56,25 +56,18 @@ public class ChinaMapTest {
         return new float[]{(float) (x * view.getWidth()), (float) (y * view.getHeight()) - 2};
     }
 
-    /** A finger on the map's point: the touch goes to the window at that point, as a user's does. */
-    private static void touch(MapView view, int action, float[] at) {
-        int[] window = new int[2];
-        view.getLocationInWindow(window);
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, window[0] + at[0], window[1] + at[1], 0));
-    }
-
     /** A finger on the place's marker, on its west side (Wan Chai's marker overlaps Central's east side). */
     private static void tap(MapView view, LatLng place) {
         float[] at = point(view, place);
         at[0] -= 12;
-        touch(view, MotionEvent.ACTION_DOWN, at);
-        touch(view, MotionEvent.ACTION_UP, at);
+        AppRunner.touchAt(view, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        AppRunner.touchAt(view, MotionEvent.ACTION_UP, at[0], at[1]);
     }
 
     private static void drag(MapView view, float[] from, float[] to) {
-        touch(view, MotionEvent.ACTION_DOWN, from);
-        touch(view, MotionEvent.ACTION_MOVE, to);
-        touch(view, MotionEvent.ACTION_UP, to);
+        AppRunner.touchAt(view, MotionEvent.ACTION_DOWN, from[0], from[1]);
+        AppRunner.touchAt(view, MotionEvent.ACTION_MOVE, to[0], to[1]);
+        AppRunner.touchAt(view, MotionEvent.ACTION_UP, to[0], to[1]);
     }
 
     @Test

@@ -237,6 +237,16 @@ public final class AppRunner {
         idle();
     }
 
+    /** A finger's touch (down, move or up) at a point of the view, in the view's own coordinates, sent to its window. */
+    public static void touchAt(View view, int action, float x, float y) {
+        int[] window = new int[2];
+        view.getLocationInWindow(window);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, window[0] + x, window[1] + y, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     /** A user's tap reaches only a view that is shown and enabled. */
     private static void assertTappable(View view) {
         if (!view.isShown() || !view.isEnabled()) {

@@ -252,11 +252,9 @@ public class VisitsTest {
         shows(rate, "Overall experience");
         RatingBar bar = rate.findViewById(com.galvito.app.R.id.ratingBar);
         // a finger on the fourth of the five stars
-        Rect stars = new Rect();
-        assertTrue(bar.isShown() && bar.getGlobalVisibleRect(stars));
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.left + stars.width() * 0.7f, stars.exactCenterY(), 0));
-        }
+        assertTrue(bar.isShown() && bar.getGlobalVisibleRect(new Rect()));
+        AppRunner.touchAt(bar, MotionEvent.ACTION_DOWN, bar.getWidth() * 0.7f, bar.getHeight() / 2f);
+        AppRunner.touchAt(bar, MotionEvent.ACTION_UP, bar.getWidth() * 0.7f, bar.getHeight() / 2f);
         AppRunner.idle();
         assertTrue(rate.getBinding().rateButton.isEnabled());
         AppRunner.tap(rate.getBinding().rateButton);
