@@ -24,7 +24,6 @@ import com.galvito.space.detail.InventoryFragment;
 import com.galvito.space.detail.SpaceDetailActivity;
 import com.galvito.test.AppRunner;
 import com.galvito.widget.time.TimeSlotView;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -84,10 +83,7 @@ public class BookingTest {
         home = (HomeActivity) AppRunner.follow(AppRunner.nextStarted(success));
         AppRunner.tap(home.findViewById(R.id.tab_visit));
         View visits = home.getFragments().get(home.getBinding().viewPager.getCurrentItem()).requireView();
-        TabLayout tabs = AppRunner.find(visits, TabLayout.class, View::isShown);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if ("Upcoming".contentEquals(tabs.getTabAt(i).getText())) AppRunner.tap(tabs.getTabAt(i).view);
-        }
+        AppRunner.tapText(visits, "Upcoming");
         shows(visits, "Hot desk");
     }
 

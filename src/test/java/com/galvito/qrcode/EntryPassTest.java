@@ -103,12 +103,7 @@ public class EntryPassTest {
             visits[0] = home.getFragments().get(home.getBinding().viewPager.getCurrentItem());
             return visits[0].getView() != null && AppRunner.find(visits[0].getView(), TabLayout.class) != null;
         });
-        TabLayout tabs = AppRunner.find(visits[0].requireView(), TabLayout.class);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (name.contentEquals(tabs.getTabAt(i).getText())) {
-                AppRunner.tap(tabs.getTabAt(i).view);
-            }
-        }
+        AppRunner.tapText(visits[0].requireView(), name);
         Fragment[] shown = new Fragment[1];
         until("the visits page", () -> {
             ViewPager2 pager = AppRunner.find(visits[0].requireView(), ViewPager2.class);
