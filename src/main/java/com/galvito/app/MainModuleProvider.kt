@@ -32,8 +32,13 @@ class MainModuleProvider : IMainModuleProvider {
         appContext = context?.applicationContext
     }
 
-    /** Opens the main tabs for a logged-in user, else the landing screen, in place of the launcher activity. */
+    /**
+     * Opens the main tabs for a logged-in user, else the landing screen, in place of the launcher activity. A push's
+     * tap (extras, no link) has already opened its screen (MainActivity.handlePushIntent): the tabs would clear it.
+     */
     override fun openMain(activity: Activity) {
+        val intent = activity.intent
+        if (intent.data == null && intent.extras?.isEmpty == false) return activity.finish()
         Router.INSTANCE.navigate(activity, null, null, if (StartupTracker.isLoggedIn()) "/tab/main" else "/login/main")
         activity.finish()
     }

@@ -2,6 +2,7 @@ package com.galvito.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,19 +21,27 @@ import androidx.test.core.app.ApplicationProvider;
 import cn.jpush.android.api.NotificationMessage;
 
 import com.galvito.app.MainActivity;
+import com.galvito.homepage.HomeActivity;
+import com.galvito.login.landing.LandingActivity;
 import com.galvito.china.jpush.PushMessageReceiver;
 import com.galvito.googleplay.receive.MyFirebaseMessagingService;
 import com.galvito.space.detail.SpaceDetailActivity;
 import com.galvito.test.AppRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.firebase.messaging.RemoteMessage;
+
+import startup.StartupTracker;
 
 
 /** Pushes from FCM and JPush: the notification shown, its tap opening what it points at, the reactions in the open app. */
@@ -73,9 +82,38 @@ public class PushTest {
         Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(10);
         assertNotNull("no notification", shown);
         assertEquals("Galvito Central", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        Activity opened = AppRunner.follow(shadowOf(shown.contentIntent).getSavedIntent());
+        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+        Intent last = AppRunner.nextStarted(main);
+        assertNull("more than the push's screen started", AppRunner.nextStarted(main));
+        Activity opened = AppRunner.follow(last);
         assertTrue(AppRunner.describe(opened), opened instanceof SpaceDetailActivity);
         assertEquals("sp-central", opened.getIntent().getStringExtra("id"));
+    }
+
+    /**
+     * J63 at a cold start: the tap's MainActivity opens the tabs and the push's space (logged out, the login), and
+     * starts nothing after it: the tabs that it would open with CLEAR_TOP would close the push's screen.
+     */
+    @Test
+    public void aPushTappedAtAColdStartEndsOnItsScreen() {
+        StartupTracker.INSTANCE.saveTokens(AppRunner.server.state().tokenFor("+852 93456789"), "", "Bearer");
+        StartupTracker.INSTANCE.saveAccountId("u-kim");
+        assertEquals(List.of(HomeActivity.class.getName(), SpaceDetailActivity.class.getName()), startedByTap());
+        StartupTracker.INSTANCE.clear();
+        assertEquals(List.of(LandingActivity.class.getName()), startedByTap());
+    }
+
+    /** The classes of the activities that MainActivity, started by the tap on an FCM push's notification, starts. */
+    private static List<String> startedByTap() {
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(fcm("JUMP_TO_NATIVE_PAGE", "SPACE_DETAIL_PAGE", "sp-tst")));
+        Application app = ApplicationProvider.getApplicationContext();
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(10);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
+        List<String> started = new ArrayList<>();
+        // the last started comes first
+        for (Intent next; (next = AppRunner.nextStarted(main.get())) != null; ) started.add(0, next.getComponent().getClassName());
+        main.destroy(); // as the system ends the finished activity: the app runs no activity again
+        return started;
     }
 
     /** J64: with the app open, a silent ORDER_DETAIL push from FCM shows its dialog. */
