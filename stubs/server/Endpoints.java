@@ -253,7 +253,7 @@ final class Endpoints {
         java.time.ZoneId z = st.zoneOfSpace(space);
         ZonedDateTime zb = Instant.ofEpochMilli(begin).atZone(z), ze = Instant.ofEpochMilli(end).atZone(z);
         String status = st.visitStatus(b);
-        double amount = st.amountOf(b), toPay = bool(b, "paid") ? 0 : amount - st.discountOf(b, amount);
+        double amount = st.amountOf(b), toPay = bool(b, "paid") || status.equals("CANCELLED") ? 0 : amount - st.discountOf(b, amount);
         long minutes = (end - begin) / 60_000;
         JsonObject v = obj("inventory", inventoryBean(inv, space), "space", spaceBean(space, null),
                 "date", zb.toLocalDate().toString(), "time", zb.format(State.HM) + " - " + ze.format(State.HM),
@@ -280,6 +280,8 @@ final class Endpoints {
         JsonObject v = visit(b);
         v.addProperty("page", State.pageOf(st.visitStatus(b)));
         v.getAsJsonObject("inventory").addProperty("cancellationPolicy", BookingEndpoints.CANCELLATION_POLICY);
+        JsonObject space = st.space(str(st.inventory(str(b, "inventoryId")), "spaceId"));
+        v.add("wifi", obj("ssid", str(space, "wifiSsid"), "password", str(space, "wifiPassword")));
         v.add("booking", obj("id", str(b, "id"), "checkinTime", str(v, "beginTime"), "checkoutTime", str(v, "endTime"),
                 "duration", str(v, "duration"), "notes", str(b, "notes")));
         v.add("order", obj("id", str(v, "orderId"), "status", st.orderStatus(b), "amount", v.get("amount"),
@@ -462,6 +464,7 @@ final class Endpoints {
         double amount = num(inv, "perMinute") * Math.max(0, upTo - begin) / 60_000.0;
         double toPay = bool(b, "paid") ? 0 : amount - st.discountOf(b, amount);
         JsonObject method = find(st.paymentMethods, "id", str(b, "paymentMethodId"));
+        JsonObject profile = find(st.businessProfiles, "paymentMethodId", str(b, "paymentMethodId"));
         JsonObject product = obj("id", str(space, "id"), "brand", str(space, "brand"),
                 "openingHour", str(space, "open") + " - " + str(space, "close"), "name", str(space, "name"),
                 "amenities", amenities(space), "pricing", obj("time", 1, "price", money(num(inv, "perMinute")),
@@ -474,7 +477,7 @@ final class Endpoints {
                 "durationMinutes", (int) ((upTo - begin) / 60_000), "currency", str(country, "currency"),
                 "currencySign", str(country, "currencySign"), "businessFreeTrial", false,
                 "status", vs.equals("ONGOING") ? "ONGOING" : bool(b, "paid") ? "PAID" : "UNPAID", "product", product,
-                "checkoutMethod", "QRCODE", "paymentMethod", method == null ? null : paymentMethod(method),
+                "checkoutMethod", "QRCODE", "paymentMethod", method != null ? paymentMethod(method) : profile != null ? companyMethod(profile) : null,
                 "showDailyCap", false, "hideReport", true);
     }
 
@@ -704,7 +707,7 @@ final class Endpoints {
                 "ableConfirmBooking", bool(s, "ableConfirmBooking"), "corporateOwned", bool(s, "corporateOwned"),
                 "shareLink", "https://www.deskhub.example/spaces/" + str(s, "id"), "displayCommunityTag", false,
                 "tags", arr(tagList), "displayUseNow", openNow && bool(s, "walkIn"), "spaceProviderName", str(s, "brand"),
-                "wifiSsid", "Galvito", "stationName", stationName(s));
+                "wifiSsid", str(s, "wifiSsid"), "stationName", stationName(s));
     }
 
     String stationName(JsonObject s) {

@@ -25,7 +25,7 @@ public final class StringIds {
     public static final int amountButton = R.string.check;
     public static final int bookingCancelled = R.string.bookingCancelled;
     public static final int bottomPrimaryLabel = R.string.bottomPrimaryLabel;
-    public static final int bottomQuinaryLabel = R.string.bottomQuinaryLabel;
+    public static final int bottomQuinaryLabel = R.string.on_going_visit_wifi_username;
     public static final int bottomSecondaryLabel = R.string.bottomSecondaryLabel;
     public static final int centerTitle = R.string.centerTitle;
     public static final int deselectAll = R.string.deselectAll;

@@ -227,8 +227,9 @@ public final class VisitDetail {
         return order != null ? DisplayFormatter.formatDate$default(DisplayFormatter.INSTANCE, order.getBeginTime(), null, 2, null) : null;
     }
 
+    /** The Wi-Fi name's line, whose Copy copies getWifiName. */
     public String getBottomQuinary() {
-        return bean != null ? bean.getRemark() : null;
+        return getWifiName();
     }
 
     /** The binding shows the detail's Pay now (which the activity gives onPayNowClick) on this: the visit has something to pay. */

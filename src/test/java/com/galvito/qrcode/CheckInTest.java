@@ -121,6 +121,9 @@ public class CheckInTest {
         });
         assertEquals("o-" + visit.get("id").getAsString(), opened[0].getStringExtra("id"));
         assertTrue(sheet(home, WalkInDialogFragment.class) == null);
+        // billed to the card that the sheet showed: Alex's default Visa
+        Activity detail = AppRunner.follow(opened[0]);
+        until("the walk-in's card", () -> AppRunner.describe(detail).contains("4242"));
     }
 
     /** The sheet's payment row opens the choice of profile (J39): the walk-in that the new code starts bills the company picked. */
@@ -139,5 +142,6 @@ public class CheckInTest {
 
         assertEquals("WALK_IN", new SpaceScanner(AppRunner.server.state(), "inv-central-desk").read(scan(walkIn.getBinding().arrowImage)));
         assertEquals("bp-acme", AppRunner.server.state().pendingBooking("u-alex").get("profileId").getAsString());
+        assertEquals("pm-acme", AppRunner.server.state().pendingBooking("u-alex").get("paymentMethodId").getAsString());
     }
 }

@@ -212,7 +212,7 @@ public class VisitsTest {
         JsonObject b = booking(false);
         VisitDetailActivity detail = openDetail(VisitPage.UPCOMING, b);
         shows(detail, "Harbour Works TST", "Booked", "HKD 300.00", "1 hr", "Order number: " + orderId(b),
-                "01 hour 00 minutes 00 seconds", "HKD 5.00 per minute", "Minimum charge: HKD 20.00");
+                "01 hour 00 minutes 00 seconds", "HKD 5.00 per minute", "Minimum charge: HKD 20.00", "HarbourWorks-TST");
         assertFalse(AppRunner.describe(detail), AppRunner.describe(detail).contains("Pay now") || AppRunner.describe(detail).contains("Daily cap"));
     }
 
@@ -226,6 +226,14 @@ public class VisitsTest {
         tapInDialog("Request refund");
         AppRunner.waitUntil(() -> b.has("cancelled"));
         shows(detail, "Cancelled");
+    }
+
+    /** J25: a cancelled booking that was never paid (Alex's hot desk) owes nothing. */
+    @Test
+    public void aCancelledVisitOwesNothing() {
+        VisitDetailActivity detail = openDetail(VisitPage.CANCELLED, AppRunner.server.state().bookings.stream()
+                .filter(b -> "bk-cancelled".equals(b.get("id").getAsString())).findFirst().get());
+        shows(detail, "Cancelled", "Amount to be paid", "HKD 0.00");
     }
 
     /** J28: the order's Check opens its payment detail with the amount paid, the card, the fee line and when it was paid. */

@@ -173,6 +173,10 @@ public class VoucherTest {
         // with its dates as the app shows dates ("Dec 02, 2026"), not as sent
         waitUntil(() -> AppRunner.describe(detail).contains("HK$250 credit")
                 && Pattern.compile(": [A-Z][a-z]{2} \\d{2}, \\d{4}").matcher(AppRunner.describe(detail)).find());
+        // each line's title stands apart from its content, which ends the line
+        TextView title = AppRunner.find(detail.getWindow().getDecorView(), TextView.class, t -> "Order No.".contentEquals(t.getText()));
+        View line = (View) title.getParent();
+        assertEquals(line.getWidth(), ((android.view.ViewGroup) line).getChildAt(1).getRight());
     }
 
     /** J46: Kim, who bought no package, sees the purchase history's empty text. */

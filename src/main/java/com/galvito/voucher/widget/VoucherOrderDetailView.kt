@@ -16,7 +16,8 @@ class VoucherOrderDetailView @JvmOverloads constructor(context: Context, attrs: 
         removeAllViews()
         details?.forEach { detail ->
             addView(LinearLayout(context).apply {
-                addView(TextView(context).apply { text = detail.title })
+                // the title takes the row's free width, so the content stands at its end
+                addView(TextView(context).apply { text = detail.title }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
                 addView(TextView(context).apply { text = detail.content })
             })
         }
