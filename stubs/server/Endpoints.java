@@ -294,9 +294,7 @@ final class Endpoints {
     /** The order's Payment: the method that pays it (a card of the user or a business profile's company method), its
      *  card as the app labels cards, its fee lines (the inventory's time, less a voucher) and, once paid, when. */
     JsonObject method(JsonObject b) {
-        JsonObject card = find(st.paymentMethods, "id", str(b, "paymentMethodId"));
-        JsonObject profile = find(st.businessProfiles, "paymentMethodId", str(b, "paymentMethodId"));
-        JsonObject m = card != null ? paymentMethod(card) : profile != null ? companyMethod(profile) : null;
+        JsonObject m = methodOf(b);
         if (m == null) return null;
         JsonObject inv = st.inventory(str(b, "inventoryId"));
         String currency = str(st.countryOfCity(str(st.space(str(inv, "spaceId")), "city")), "currency");
@@ -305,12 +303,19 @@ final class Endpoints {
         lines.add(obj("name", str(inv, "name"), "description", local(b, "begin").substring(11, 16) + " - " + local(b, "end").substring(11, 16), "sign", "", "currency", currency, "amount", money(amount)));
         if (off > 0) lines.add(obj("name", "Voucher", "description", str(find(st.vouchers, "id", str(b, "voucherId")), "name"), "sign", "-",
                 "currency", currency, "amount", money(off)));
-        JsonObject c = card == null ? null : card.getAsJsonObject("card");
+        JsonObject c = m.getAsJsonObject("card");
         long paidAt = b.has("paidAt") ? b.get("paidAt").getAsLong() : Math.min(b.get("begin").getAsLong(), st.now());
         boolean paid = bool(b, "paid");
-        return obj("method", m, "card", c == null ? str(profile, "name") : str(c, "brand") + "  ****" + str(c, "last4"), "details", arr(lines),
+        return obj("method", m, "card", c == null ? str(m.getAsJsonObject("company"), "name") : str(c, "brand") + "  ****" + str(c, "last4"), "details", arr(lines),
                 "paidAt", paid ? iso(paidAt) : null, "localPaidAt", paid ? local(b, paidAt).replace(' ', 'T') : null,
                 "showMinimumCharge", false, "showDailyCap", false);
+    }
+
+    /** The PaymentMethodBean that pays the booking: its card's, or its business profile's company method; null without one. */
+    JsonObject methodOf(JsonObject b) {
+        JsonObject card = find(st.paymentMethods, "id", str(b, "paymentMethodId"));
+        JsonObject profile = find(st.businessProfiles, "paymentMethodId", str(b, "paymentMethodId"));
+        return card != null ? paymentMethod(card) : profile != null ? companyMethod(profile) : null;
     }
 
     /** The booking's time as the order beans give it: yyyy-MM-dd HH:mm:ss in its space's zone. */
@@ -463,8 +468,6 @@ final class Endpoints {
         long upTo = vs.equals("ONGOING") ? st.now() : end;
         double amount = num(inv, "perMinute") * Math.max(0, upTo - begin) / 60_000.0;
         double toPay = bool(b, "paid") ? 0 : amount - st.discountOf(b, amount);
-        JsonObject method = find(st.paymentMethods, "id", str(b, "paymentMethodId"));
-        JsonObject profile = find(st.businessProfiles, "paymentMethodId", str(b, "paymentMethodId"));
         JsonObject product = obj("id", str(space, "id"), "brand", str(space, "brand"),
                 "openingHour", str(space, "open") + " - " + str(space, "close"), "name", str(space, "name"),
                 "amenities", amenities(space), "pricing", obj("time", 1, "price", money(num(inv, "perMinute")),
@@ -477,7 +480,7 @@ final class Endpoints {
                 "durationMinutes", (int) ((upTo - begin) / 60_000), "currency", str(country, "currency"),
                 "currencySign", str(country, "currencySign"), "businessFreeTrial", false,
                 "status", vs.equals("ONGOING") ? "ONGOING" : bool(b, "paid") ? "PAID" : "UNPAID", "product", product,
-                "checkoutMethod", "QRCODE", "paymentMethod", method != null ? paymentMethod(method) : profile != null ? companyMethod(profile) : null,
+                "checkoutMethod", "QRCODE", "paymentMethod", methodOf(b),
                 "showDailyCap", false, "hideReport", true);
     }
 
@@ -931,13 +934,20 @@ final class Endpoints {
             if (p == null || !uid.equals(str(p, "userId"))) throw notFound("Business profile");
             company = true;
             preset = companyMethod(p);
-        } else {
-            for (JsonObject m : cards) if (preset == null || bool(m, "defaultMethod")) preset = paymentMethod(m);
+        } else if (!cards.isEmpty()) {
+            preset = paymentMethod(presetCard(uid));
         }
         return obj("attached", !cards.isEmpty(), "companyMethodAttached", company, "presetMethod", preset,
                 "personalPaymentAvailable", profileId != null && !cards.isEmpty(), "status", preset != null ? "AVAILABLE" : null,
                 "reason", preset == null ? "NO_PAYMENT_METHOD" : null,
                 "description", preset == null ? "Add a payment method to book" : null);
+    }
+
+    /** The card a personal payment starts with: the user's default one, else the first; null without cards. */
+    JsonObject presetCard(String uid) {
+        JsonObject preset = null;
+        for (JsonObject m : filter(st.paymentMethods, m -> uid.equals(str(m, "userId")))) if (preset == null || bool(m, "defaultMethod")) preset = m;
+        return preset;
     }
 
     /** status: AVAILABLE (default), EXPIRED or USED; city limits to vouchers for that city or for all; offset/limit paging. */

@@ -31,9 +31,9 @@ public final class SpaceScanner {
             if (b == null) {
                 long now = st.now();
                 String uid = str(c, "userId"), profileId = str(c, "profileId");
-                // billed to the method that the walk-in sheet shows: the business profile's, else the user's default card
+                // billed to the method that the walk-in sheet shows: the business profile's, else the card a payment starts with
                 JsonObject profile = State.find(State.filter(st.businessProfiles, p -> uid.equals(str(p, "userId"))), "profileId", profileId);
-                JsonObject card = State.find(State.filter(st.paymentMethods, m -> uid.equals(str(m, "userId"))), "defaultMethod", "true");
+                JsonObject card = new Endpoints(st).presetCard(uid);
                 b = Endpoints.obj("id", st.newId("bk-walkin"), "userId", uid, "inventoryId", inventoryId,
                         "begin", now, "end", now + 12 * 3600_000L, "walkIn", true, "checkedIn", true, "paid", false, "profileId", profileId,
                         "paymentMethodId", profile != null ? str(profile, "paymentMethodId") : str(card, "id"));

@@ -1,6 +1,7 @@
 package popup;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -32,7 +33,7 @@ public final class PopupHelper {
     /** The payment status with its description; confirming hands the status on (to the check-in sheet). A status with
      *  nothing to tell (payment available) is handed on at once. */
     public void showPaymentStatusPopup(Activity activity, PaymentStatusBean bean, Function1<PaymentStatusBean, Unit> onConfirm) {
-        if (bean.getDescription() == null || bean.getDescription().isEmpty()) {
+        if (TextUtils.isEmpty(bean.getDescription())) {
             onConfirm.invoke(bean);
             return;
         }

@@ -75,11 +75,7 @@ public class PushTest {
     @Test
     public void anFcmPushIsShownAndItsTapOpensItsScreen() {
         AppRunner.launchLoggedIn();
-        Bundle push = fcm("JUMP_TO_NATIVE_PAGE", "SPACE_DETAIL_PAGE", "sp-central");
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
-
-        Application app = ApplicationProvider.getApplicationContext();
-        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(10);
+        Notification shown = pushed("sp-central");
         assertNotNull("no notification", shown);
         assertEquals("Galvito Central", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
@@ -105,10 +101,7 @@ public class PushTest {
 
     /** The classes of the activities that MainActivity, started by the tap on an FCM push's notification, starts. */
     private static List<String> startedByTap() {
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(fcm("JUMP_TO_NATIVE_PAGE", "SPACE_DETAIL_PAGE", "sp-tst")));
-        Application app = ApplicationProvider.getApplicationContext();
-        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(10);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(pushed("sp-tst").contentIntent).getSavedIntent()).setup();
         List<String> started = new ArrayList<>();
         // the last started comes first
         for (Intent next; (next = AppRunner.nextStarted(main.get())) != null; ) started.add(0, next.getComponent().getClassName());
@@ -144,6 +137,13 @@ public class PushTest {
 
         Activity opened = AppRunner.follow(shadowOf(app).getNextStartedActivity());
         assertTrue(AppRunner.describe(opened), opened instanceof SpaceDetailActivity);
+    }
+
+    /** The notification that an FCM push pointing at the space shows. */
+    private static Notification pushed(String spaceId) {
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(fcm("JUMP_TO_NATIVE_PAGE", "SPACE_DETAIL_PAGE", spaceId)));
+        Application app = ApplicationProvider.getApplicationContext();
+        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(10);
     }
 
     /** An FCM message as it arrives: a notification part (title, body) and the push's data. */
