@@ -98,7 +98,7 @@ public final class AnalyticsTracker implements AnalyticsProvider {
                if (value instanceof JSONObject) {
                   properties.put(key, value);
                } else {
-                  properties.put(key, value.toString());
+                  properties.put(key, String.valueOf(value));
                }
             }
          }
