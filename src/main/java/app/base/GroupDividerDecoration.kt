@@ -31,7 +31,10 @@ class GroupDividerDecoration(val adapter: BaseGroupedAdapter<*, *, *>) : Recycle
     ) {
         val position = (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
 
-        if (!includeFirstItem && position == 0) return
+        if (!includeFirstItem && position == 0) {
+            view.setTag(ViewId.decorationTag, null)
+            return
+        }
 
         val drawable = getDrawableForPosition(position)
         if (drawable != null) {
@@ -69,8 +72,8 @@ class GroupDividerDecoration(val adapter: BaseGroupedAdapter<*, *, *>) : Recycle
 
             val drawable = child.getTag(ViewId.decorationTag)
             if (drawable != null && drawable is Drawable) {
-                val top = bounds.top + child.translationX.roundToInt()
-                val bottom = bounds.top + drawable.intrinsicHeight
+                val top = bounds.top + child.translationY.roundToInt()
+                val bottom = top + drawable.intrinsicHeight
                 drawable.setBounds(left, top, right, bottom)
                 drawable.draw(canvas)
             }
