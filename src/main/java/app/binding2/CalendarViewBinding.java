@@ -20,8 +20,12 @@ public final class CalendarViewBinding implements ViewBinding {
         this.calendarView = calendarview;
     }
 
-    @Override
     public CalendarView getRootView() {
+        return rootView;
+    }
+
+    @Override
+    public CalendarView getRoot() {
         return rootView;
     }
 
