@@ -25,17 +25,27 @@ public final class ImageLoader {
     public static void loadImage(android.widget.TextView view, String url, android.graphics.drawable.Drawable placeholder,
                                  android.graphics.drawable.Drawable error, Integer cornerRadius, String scaleType) {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(placeholder, null, null, null);
-        if (url != null && !url.isEmpty()) {
-            com.bumptech.glide.Glide.with(view).load(url).into(new com.bumptech.glide.request.target.CustomTarget<android.graphics.drawable.Drawable>() {
-                @Override
-                public void onResourceReady(android.graphics.drawable.Drawable resource, com.bumptech.glide.request.transition.Transition<? super android.graphics.drawable.Drawable> transition) {
-                    view.setCompoundDrawablesRelativeWithIntrinsicBounds(resource, null, null, null);
-                }
+        com.bumptech.glide.request.target.CustomViewTarget<android.widget.TextView, android.graphics.drawable.Drawable> target =
+                new com.bumptech.glide.request.target.CustomViewTarget<android.widget.TextView, android.graphics.drawable.Drawable>(view) {
+                    @Override
+                    public void onResourceReady(android.graphics.drawable.Drawable resource, com.bumptech.glide.request.transition.Transition<? super android.graphics.drawable.Drawable> transition) {
+                        view.setCompoundDrawablesRelativeWithIntrinsicBounds(resource, null, null, null);
+                    }
 
-                @Override
-                public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
-                }
-            });
+                    @Override
+                    public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+                    }
+
+                    @Override
+                    protected void onResourceCleared(android.graphics.drawable.Drawable placeholder) {
+                    }
+                };
+        if (url != null && !url.isEmpty()) {
+            com.bumptech.glide.Glide.with(view).load(url)
+                    .override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL)
+                    .into(target);
+        } else {
+            com.bumptech.glide.Glide.with(view).clear(target);
         }
     }
 
