@@ -93,9 +93,9 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.load(this.icon, viewModelDescription, null, null, null, null);
+            ImageLoader.load(this.icon, viewModelIcon, null, null, null, null);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelIcon);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDescription);
         }
     }
 
