@@ -306,7 +306,7 @@ public class VoucherDetailBindingImpl extends VoucherDetailBinding {
         ImageLoader.load(this.iconImage, viewModelPackageDetailIcon, null, null, null, null);
         TextViewBindingAdapter.setText(this.codeText, viewModelPackageDetailCode);
         this.termsView.setTerms(javaLangStringViewModelPackageDetailTerms);
-        TextViewBindingAdapter.setText(this.expiryText, viewModelPackageDetailTitle);
+        TextViewBindingAdapter.setText(this.titleText, viewModelPackageDetailTitle);
         VisibilityAdapters.setGone(this.voucherListItem.getRoot(), viewModelPackageDetailVoucherNull);
         this.voucherListItem.setExpandModel(viewModelPackageDetailVoucher);
     }

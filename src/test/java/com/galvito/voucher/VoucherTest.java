@@ -133,6 +133,7 @@ public class VoucherTest {
         VoucherPackageDetailActivity detail = (VoucherPackageDetailActivity) AppRunner.follow(AppRunner.nextStarted(packages));
         // the package's validity in words, as the app's own sample reads
         waitUntil(() -> AppRunner.describe(detail).contains("HK$250 credit") && AppRunner.describe(detail).contains("Exp 90 days after purchase"));
+        assertEquals("Desk credit HK$250", detail.getBinding().titleText.getText().toString());
         tap(detail.getBinding().actionButton);
         waitUntil(() -> sheet(detail) != null || ShadowDialog.getLatestDialog() instanceof ListDialog);
         if (sheet(detail) == null) { // the package's country is not the home's city: buy anyway
