@@ -58,9 +58,12 @@ public class AuditResponse {
     /**
      * Builds the AuditResult, with the decoded audit trail data (see {@link #getAuditData()})
      * wrapped in a Base64 encoded JSON object.
-     * @return an AuditResult instance.
+     * @return an AuditResult instance, or null if no status is available.
      */
     public AuditResult toAuditResult() {
+        if (status == null) {
+            return null;
+        }
         String auditData = null;
         try {
             byte[] data = getAuditData();
