@@ -42,7 +42,7 @@ public class BitStream {
                 this.position += pos;
                 break;
             case END:
-                this.position = bits.length + pos;
+                this.position = bitLength() + pos;
                 break;
         }
         return this.position;
