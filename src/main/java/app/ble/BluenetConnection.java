@@ -172,8 +172,9 @@ public class BluenetConnection extends BaseConnectionHandler {
                             bleHandler = BleHandlerFactory.createHandler(session.protocolVersion, context, bleService, callbacks, adapter);
                             if (bleHandler == null) {
                                 state.fire(SessionEvent.disconnect);
+                            } else {
+                                bleHandler.onKey(keyStore);
                             }
-                            bleHandler.onKey(keyStore);
                         }
                     }
                 });
