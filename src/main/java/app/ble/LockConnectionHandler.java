@@ -202,6 +202,7 @@ public class LockConnectionHandler extends BaseConnectionHandler {
                     bleHandler = BleHandlerFactory.createHandler(session.protocolVersion, context, bleService, callbacks, adapter);
                     if (bleHandler == null) {
                         state.fire(disconnect);
+                        return;
                     }
 
                     bleHandler.onKey(keyStore);
