@@ -70,6 +70,12 @@ public class OrderTimeFormatter {
     public void start(final ResultSource keyProvider, final ErrorListener openListener, final ConnectOptions options) {
         log.info("<START>");
         if (isRunning()) {
+            if (mainHandler == null) {
+                mainHandler = new Handler(context.getMainLooper());
+            }
+            if (this.openListener == null) {
+                this.openListener = openListener;
+            }
             reportError(new LockException(401));
             return;
         }
