@@ -21,10 +21,13 @@ public class SerialExecutor implements Executor {
         this.pending.add(target);
         if (!this.running) {
             while (!pending.isEmpty()) {
-                final Runnable r = pending.remove(pending.size() - 1);
+                final Runnable r = pending.remove(0);
                 this.running = true;
-                r.run();
-                this.running = false;
+                try {
+                    r.run();
+                } finally {
+                    this.running = false;
+                }
             }
         }
     }
