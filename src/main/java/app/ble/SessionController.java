@@ -107,6 +107,9 @@ public class SessionController extends BaseBleHandler {
 
                             // Automatically respond to an audit, if there is any.
                             if (data.length() < 4 || data.substring(0, 2).compareTo("05") != 0) {
+                                sessionState.fire(SessionEvent.unexpectedResponse);
+                                SessionController.this.unregisterReceiver();
+                                errorCallback.onStateChanged(new LockException(400), false);
                                 return;
                             }
 
@@ -254,6 +257,7 @@ public class SessionController extends BaseBleHandler {
                 final app.ble.KeyResponse entry = SessionController.this.accessKey.getEntry(key);
 
                 if (entry == null) {
+                    item.fire(SessionEvent.disconnect);
                     return;
                 }
 
