@@ -149,6 +149,11 @@ public class SspSecurityLayer {
                 // Compare them
                 for (int i = 0; i < randomBPrime.length; i++) {
                     if (randomBPrimeCheck[i] != randomBPrime[i]) {
+                        try {
+                            stateMachine.trigger(SspEvent.openSessError, currentState);
+                        } catch (Exception e) {
+                            log.info("SSP layer, Step 2, could not reset session state");
+                        }
                         throw new CoordinatorException("SSP Error - RandomB' mismatch");
                     }
                 }
@@ -235,7 +240,7 @@ public class SspSecurityLayer {
                 log.info("SSP layer, SetKeyValue, IV is now: " + ByteUtils.toHexString(iv));
 
                 // Prepare response value
-                responsePacket = new byte[33];
+                responsePacket = new byte[1+encrypted3.length];
                 responsePacket[0] = (byte) 0x03;
                 System.arraycopy(encrypted3, 0, responsePacket, 1, encrypted3.length);
 
