@@ -237,7 +237,7 @@ public class FormBindingImpl extends FormBindingBase implements ViewClickListene
     }
     // the cursor after the name, once the name is set
     if ((mDirtyFlags & 0x18) != 0L) {
-      firstNameInput.setSelection(cnLengthFinal);
+      firstNameInput.setSelection(Math.min(cnLengthFinal, firstNameInput.length()));
     }
   }
 
