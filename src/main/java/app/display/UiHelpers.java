@@ -69,7 +69,7 @@ public final class UiHelpers {
       }
 
       if (cornerRadius != 0) {
-         request.apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius))).into($this$loadImage);
+         request.transform("fitCenter".equals(scaleType) ? new com.bumptech.glide.load.resource.bitmap.FitCenter() : new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius)).into($this$loadImage);
       } else {
          request.into($this$loadImage);
       }
