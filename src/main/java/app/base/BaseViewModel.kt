@@ -10,6 +10,7 @@ import logging.Logger
 import com.lokalise.sdk.LokaliseResources
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -30,6 +31,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     fun launchOnUi(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(exceptionHandler) {
         try {
             block()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ex.printStackTrace()
             errorLiveData.postValue(OneShot(ex))

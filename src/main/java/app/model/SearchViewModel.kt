@@ -14,6 +14,7 @@ import app.space.repository.SpaceRepository
 import app.util.DimenUtil
 import app.util.EncryptedPreference
 import com.galvito.appkit.model.HomeData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 
 class SearchViewModel(private val app: Application) : BaseViewModel(app) {
@@ -93,6 +94,8 @@ class SearchViewModel(private val app: Application) : BaseViewModel(app) {
                 )
                 searchResults.value = results.items
                 resultList.postValue(buildNearbyListItems(results.showDataFlag))
+            } catch (c: CancellationException) {
+                throw c
             } catch (t: Exception) {
                 errorLiveData.postValue(OneShot(t))
             }
