@@ -40,7 +40,12 @@ public final class EntityAdapter extends RecyclerView.Adapter<EntityAdapter.Hold
         CheckedTextView row = (CheckedTextView) holder.itemView;
         row.setText(model.getName());
         row.setChecked(model.isSelected());
-        row.setOnClickListener(view -> onSelected.invoke(holder.getAdapterPosition(), !model.isSelected(), model));
+        row.setOnClickListener(view -> {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                onSelected.invoke(adapterPosition, !model.isSelected(), model);
+            }
+        });
     }
 
     @Override

@@ -77,7 +77,11 @@ public final class CountryCodeAdapter extends DataBindingListAdapter<CountryCode
     Intrinsics.checkNotNullParameter(adapter, "this$0");
     Intrinsics.checkNotNullParameter(holder, "$holder");
     Function1<CountryCode, Unit> click = adapter.itemClick;
-    Object item = adapter.getItem(holder.getAdapterPosition());
+    int position = holder.getAdapterPosition();
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
+    Object item = adapter.getItem(position);
     Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.bindingAdapterPosition)");
     click.invoke((CountryCode) item);
   }

@@ -54,6 +54,9 @@ public final class MessageAdapter extends PagingDataAdapter<MessageModel, Messag
     Intrinsics.checkNotNullParameter(holder, "$holder");
     Intrinsics.checkNotNullParameter(adapter, "this$0");
     int bindingAdapterPosition = holder.getBindingAdapterPosition();
+    if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+      return;
+    }
     adapter.onItemClick.invoke(bindingAdapterPosition, adapter.peek(bindingAdapterPosition));
   }
 
