@@ -218,7 +218,7 @@ class SortDialog(
     private val selectedOrderIndex: Int
         get() {
             val sort = filterData?.sort ?: return 0
-            return sort.ordinal + 1
+            return sortOptions.indexOfFirst { it.second == sort }.coerceAtLeast(0)
         }
 
 }

@@ -134,6 +134,11 @@ public class SpacesTest {
         AppRunner.tapText(sort.getWindow().getDecorView(), "Price: low to high");
         AppRunner.tapText(sort.getWindow().getDecorView(), "Apply");
         showsWhere(this::locations, shown -> before(shown, "Galvito Wan Chai", "Galvito Central"));
+        // reopened without the occupancy option (sixSense off), the dialog keeps the order picked
+        AppRunner.tapText(AppRunner.find(locations(), CategoryFilterView.class, View::isShown), "Sort");
+        AppRunner.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Apply");
+        settle();
+        showsWhere(this::locations, shown -> before(shown, "Galvito Wan Chai", "Galvito Central"));
     }
 
     /** J13: the filter bar's Date opens the date and time dialog; the day picked there lists the spaces with a desk free
