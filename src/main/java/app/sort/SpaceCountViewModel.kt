@@ -29,6 +29,7 @@ class SpaceCountViewModel(private val context: Context) : CoroutineScope {
         if (spaceCountParams?.inventoryData?.bookable == true ||
             spaceCountParams?.inventoryData?.isAvailableNow() == true){
 
+            job?.cancel()
             listCount.postValue(0)
             return
         }
