@@ -29,6 +29,12 @@ public final class RatingItemBinding implements ViewBinding {
         this.ratingText = ratingText;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static RatingItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
