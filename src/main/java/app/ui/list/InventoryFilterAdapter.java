@@ -85,6 +85,8 @@ public final class InventoryFilterAdapter extends ListAdapter<InventoryFilterMod
          View selectedIcon = ((InventoryFilterBinding)holder.binding).rightIcon;
          Intrinsics.checkNotNullExpressionValue(selectedIcon, "this.ivSel");
          selectedIcon.setVisibility(View.VISIBLE);
+      } else {
+         ((InventoryFilterBinding)holder.binding).rightIcon.setVisibility(View.GONE);
       }
 
    }
