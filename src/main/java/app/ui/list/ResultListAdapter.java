@@ -76,6 +76,9 @@ public final class ResultListAdapter extends PagingDataAdapter<SearchMemberModel
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.onItemClick.invoke(position, adapter.peek(position));
     }
 
