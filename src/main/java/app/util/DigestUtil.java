@@ -38,11 +38,19 @@ public class DigestUtil {
     }
 
     public static String md5Hex(final byte[] item) {
-        return toHex(md5Digest.digest(item));
+        final byte[] hash;
+        synchronized (md5Digest) {
+            hash = md5Digest.digest(item);
+        }
+        return toHex(hash);
     }
 
     public static String sha1Hex(final byte[] item) {
-        return toHex(sha1Digest.digest(item));
+        final byte[] hash;
+        synchronized (sha1Digest) {
+            hash = sha1Digest.digest(item);
+        }
+        return toHex(hash);
     }
 
     public static String digestString(String str) {
