@@ -90,8 +90,13 @@ public final class ImageUtils {
       InputStream inputStreamOpenInputStream = context.getContentResolver().openInputStream(uri);
       if (inputStreamOpenInputStream != null) {
         try {
-          byte[] bytes = new byte[inputStreamOpenInputStream.available()];
-          inputStreamOpenInputStream.read(bytes);
+          ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+          byte[] chunk = new byte[8192];
+          int count;
+          while ((count = inputStreamOpenInputStream.read(chunk)) != -1) {
+            buffer.write(chunk, 0, count);
+          }
+          byte[] bytes = buffer.toByteArray();
           FileUtil fileUtil = FileUtil.INSTANCE;
           String path = file.getPath();
           Intrinsics.checkNotNullExpressionValue(path, "outFile.path");
