@@ -25,7 +25,7 @@ public final class ScreenUtil {
     public static final Display getDefaultDisplay(Context context) {
         Display display;
         // A context without a display of its own (as the host gives activities under test) asks the window manager
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && context.isUiContext()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && context.isUiContext()) {
             display = context.getDisplay();
         } else {
             Object service = context.getSystemService(Context.WINDOW_SERVICE);
