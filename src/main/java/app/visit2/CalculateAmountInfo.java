@@ -100,7 +100,8 @@ public final class CalculateAmountInfo {
             }
          }
 
-         String amount = String.valueOf(bean != null ? bean.getAmount() : null);
+         Object beanAmount = bean != null ? bean.getAmount() : null;
+         String amount = beanAmount == null ? "" : String.valueOf(beanAmount);
          return new CalculateAmountInfo(currency, currencySign, amount);
       }
 
