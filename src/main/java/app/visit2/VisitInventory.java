@@ -205,7 +205,7 @@ public final class VisitInventory {
             Intrinsics.checkNotNullParameter(resources, "resources");
             List<String> startDateAarr = pendingOrder != null && pendingOrder.getStartTime() != null ? StringsKt.split(pendingOrder.getStartTime(), new String[]{" "}, false, 0) : null;
             String date = startDateAarr != null && startDateAarr.get(0) != null ? startDateAarr.get(0) : "";
-            String startTime = startDateAarr != null && startDateAarr.get(1) != null ? startDateAarr.get(1) : "";
+            String startTime = startDateAarr != null && startDateAarr.size() > 1 && startDateAarr.get(1) != null ? startDateAarr.get(1) : "";
 
             PendingOrderProductBean product = pendingOrder != null ? pendingOrder.getProduct() : null;
             return new VisitInventory(
