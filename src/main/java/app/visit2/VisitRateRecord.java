@@ -3,6 +3,8 @@ package app.visit2;
 import com.galvito.serviceapi.bean.visit.RateRecordBean;
 import com.galvito.serviceapi.bean.visit.RateRecordStatus;
 
+import java.math.RoundingMode;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VisitRateRecord {
@@ -55,7 +57,7 @@ public final class VisitRateRecord {
         public VisitRateRecord fromRateRecord(RateRecordBean rateRecord) {
             return rateRecord == null
                 ? null
-                : new VisitRateRecord(rateRecord.getScore() != null ? rateRecord.getScore().setScale(1).floatValue() : 0f, rateRecord.getStatus() == RateRecordStatus.FINISHED);
+                : new VisitRateRecord(rateRecord.getScore() != null ? rateRecord.getScore().setScale(1, RoundingMode.HALF_UP).floatValue() : 0f, rateRecord.getStatus() == RateRecordStatus.FINISHED);
         }
     }
 }
