@@ -167,7 +167,7 @@ class StateLayout : FrameLayout {
                         } else {
                             targetView as ViewGroup
                         }
-                    } catch (e: TypeCastException) {
+                    } catch (e: ClassCastException) {
                         null
                     }
                 }
@@ -179,7 +179,7 @@ class StateLayout : FrameLayout {
 
             val childCount = parent?.childCount
             var index = 0
-            if (targetView is View) {
+            if (targetView is View && targetView !== parent) {
                 contentView = targetView
                 if (childCount != null) {
                     for (i in 0 until childCount) {
