@@ -203,11 +203,17 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
         }
         if (newIndex > lastSelectedIndex) {
             int newEnd = alignToStep(newIndex - lastSelectedIndex, Integer.valueOf(lastSelectedIndex), null);
+            if (findNextUnavailable(lastSelectedIndex + 1) <= newEnd) {
+                return;
+            }
             setRangeStatusDefault(this,new IntRange((int) averageSelectedIndex, newEnd), null, false, 6, null);
             return;
         }
         if (newIndex < firstSelectedIndex) {
             int newStart = alignToStep(firstSelectedIndex - newIndex, null, Integer.valueOf(firstSelectedIndex));
+            if (findLastUnavailableBefore(firstSelectedIndex - 1) >= newStart) {
+                return;
+            }
             setRangeStatusDefault(this,new IntRange(newStart, (int) averageSelectedIndex), null, false, 6, null);
         }
     }
@@ -281,6 +287,9 @@ public final class TimeSlotAdapter extends ListAdapter<TimeModel> {
 
     public final void clearSelection() {
         hasSelection.setValue(false);
+        if (selectedRange.getStart() == -1) {
+            return;
+        }
         slots.get(selectedRange.getStart()).setShowNow(false);
         setRangeStatusDefault(this,new IntRange(selectedRange.getStart() , selectedRange.getStart() ), slots.get(selectedRange.getStart() ).isAvailable() ? TimeSlotStatus.AVAILABLE : TimeSlotStatus.UNAVAILABLE, false, 4, null);
         setRangeStatusDefault(this,new IntRange(selectedRange.getStart() + 1, selectedRange.getEndInclusive()), TimeSlotStatus.AVAILABLE, false, 4, null);

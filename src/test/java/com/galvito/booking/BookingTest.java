@@ -110,6 +110,41 @@ public class BookingTest {
         AppRunner.waitUntil(() -> slotView(slots, Integer.parseInt(slot[4])) != null && !slotView(slots, Integer.parseInt(slot[4])).isEnabled());
     }
 
+    /** A picked time is not stretched over an hour that someone else has booked: a tap on the slot past it leaves the picked hour as it was. */
+    @Test
+    public void aPickedTimeDoesNotStretchOverABookedHour() {
+        ZoneId zone = ZoneId.of("Asia/Hong_Kong");
+        JsonObject other = new JsonObject();
+        other.addProperty("id", "bk-other-noon");
+        other.addProperty("userId", "u-other");
+        other.addProperty("inventoryId", DESK);
+        long noon = LocalDate.now(zone).plusDays(1).atTime(12, 0).atZone(zone).toInstant().toEpochMilli();
+        other.addProperty("begin", noon);
+        other.addProperty("end", noon + 3_600_000L);
+        State state = AppRunner.server.state();
+        synchronized (state) {
+            state.bookings.add(other);
+        }
+        try {
+            DialogFragment picker = openPicker(openDesk());
+            String[] slot = pickTomorrowsFirstFreeHour(picker);
+            RecyclerView slots = picker.requireView().findViewById(R.id.recycler_view);
+            List<app.booking.model.TimeModel> models = ((booking.timeslot.TimeSlotAdapter) slots.getAdapter()).getCurrentList();
+            int past = 0;
+            while (!"13:00".equals(models.get(past).getStartTime())) past++;
+            assertFalse(models.get(past - 1).isAvailable());
+            slots.scrollToPosition(past);
+            int tapped = past;
+            AppRunner.waitUntil(() -> slotView(slots, tapped) != null);
+            AppRunner.tap(slotView(slots, past));
+            shows(picker.requireView(), slot[0] + " - " + slot[1]);
+        } finally {
+            synchronized (state) {
+                state.bookings.remove(other);
+            }
+        }
+    }
+
     private InventoryDetailActivity openDesk() {
         return openInventory(DESK, "Hot desk");
     }
