@@ -54,7 +54,7 @@ class BookingSuccessfulViewModel(app: Application) : BaseViewModel(app) {
 
             noticeInfoLiveData.postValue(data)
 
-            secondBooleanLiveData.postValue(OneShot(false))
+            firstBooleanLiveData.postValue(OneShot(false))
         }
     }
 
