@@ -85,7 +85,7 @@ class JsBridgeHandler(webView: WebView, val callBack: ResultCallback<JsGetParams
                     JsRequestType.GET.name -> {
                         bridge.createAmenityService(context)?.also {
                             val gson = dispatchRequest(it, jsRequest)
-                            callBack.onResult(gson as JsGetParams)
+                            (gson as? JsGetParams)?.let { callBack.onResult(it) }
                         }
                     }
                     JsRequestType.GET_PARAMS.name -> {
