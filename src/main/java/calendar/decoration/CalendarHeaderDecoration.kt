@@ -61,7 +61,7 @@ class CalendarHeaderDecoration(val context: Context) : RecyclerView.ItemDecorati
             val position = params.viewAdapterPosition
             val adapter = parent.adapter as CalendarAdapter
 
-            if (position > -1) {
+            if (position > -1 && (position == 0 || adapter.getItem(position) != adapter.getItem(position - 1))) {
                 val top = child.top - params.topMargin - headerHeight
                 val bottom = child.top - params.topMargin
 
