@@ -10,6 +10,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galvito.appkit.manager.ActivityStackManager;
 import com.galvito.appkit.util.eventbus.EventBusHelper;
@@ -61,7 +62,15 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
             return;
         }
         Gson gson = new Gson();
-        PushNotificationBean pushNotificationBean = gson.fromJson(extras, PushNotificationBean.class);
+        PushNotificationBean pushNotificationBean;
+        try {
+            pushNotificationBean = gson.fromJson(extras, PushNotificationBean.class);
+        } catch (JsonParseException e) {
+            return;
+        }
+        if (pushNotificationBean == null) {
+            return;
+        }
         pushNotificationBean.setTitle(notificationMessage.notificationTitle);
         pushNotificationBean.setMessage(notificationMessage.notificationContent);
         ActionType action = pushNotificationBean.getAction();
@@ -107,7 +116,15 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
             return;
         }
         Gson gson = new Gson();
-        PushNotificationBean pushNotificationBean = gson.fromJson(extras, PushNotificationBean.class);
+        PushNotificationBean pushNotificationBean;
+        try {
+            pushNotificationBean = gson.fromJson(extras, PushNotificationBean.class);
+        } catch (JsonParseException e) {
+            return;
+        }
+        if (pushNotificationBean == null) {
+            return;
+        }
         pushNotificationBean.setTitle(notificationMessage.notificationTitle);
         pushNotificationBean.setMessage(notificationMessage.notificationContent);
         ActionType action = pushNotificationBean.getAction();
@@ -132,7 +149,15 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
             return;
         }
         Gson gson = new Gson();
-        PushNotificationBean pushNotificationBean = gson.fromJson(extras, PushNotificationBean.class);
+        PushNotificationBean pushNotificationBean;
+        try {
+            pushNotificationBean = gson.fromJson(extras, PushNotificationBean.class);
+        } catch (JsonParseException e) {
+            return;
+        }
+        if (pushNotificationBean == null) {
+            return;
+        }
         ActionType action = pushNotificationBean.getAction();
         if (action == ActionType.JUMP_TO_NATIVE_PAGE) {
             SignType sign = pushNotificationBean.getSign();

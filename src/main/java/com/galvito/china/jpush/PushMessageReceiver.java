@@ -42,8 +42,13 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
         if (notificationMessage != null &&
                 (notificationExtras = notificationMessage.notificationExtras)
                         != null) {
-            PushNotificationBean bean = PushBean.Companion.convert(new com.google.gson.Gson().fromJson(notificationExtras,
-                    PushBean.class));
+            PushBean pushBean;
+            try {
+                pushBean = new com.google.gson.Gson().fromJson(notificationExtras, PushBean.class);
+            } catch (com.google.gson.JsonParseException e) {
+                return null;
+            }
+            PushNotificationBean bean = PushBean.Companion.convert(pushBean);
             if (bean != null) {
                 bean.setTitle(notificationMessage.notificationTitle);
                 bean.setMessage(notificationMessage.notificationContent);
