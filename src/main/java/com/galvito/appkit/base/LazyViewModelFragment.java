@@ -61,7 +61,7 @@ public abstract class LazyViewModelFragment<T extends ViewDataBinding> extends B
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         T t = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
-        t.setLifecycleOwner(this);
+        t.setLifecycleOwner(getViewLifecycleOwner());
         Intrinsics.checkNotNullExpressionValue(t,"inflate<T>(inflater, lay\u2026zyViewModelFragment\n    }");
         return t ;
     }

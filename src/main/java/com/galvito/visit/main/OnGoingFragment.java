@@ -98,7 +98,7 @@ public final class OnGoingFragment extends VisitsFragment {
         OnGoingFragment onGoingFragment = this;
         FrameContainerBinding headerBinding = FrameContainerBinding.inflate(LayoutInflater.from(getContext()));
         headerBinding.setViewModel(getOnGoingViewModel());
-        headerBinding.setLifecycleOwner(this);
+        headerBinding.setLifecycleOwner(getViewLifecycleOwner());
         InventoryRateBinding onGoingVisitView = headerBinding.visitSection;
         headerBinding.container.setOnClickListener(view -> OnGoingFragment.onHeaderClick(onGoingFragment, view));
         onGoingVisitView.buttonLayout.setOnMultiButtonListener(new MultiButtonLayout.MultiButtonListener() {
