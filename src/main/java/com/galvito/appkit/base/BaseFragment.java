@@ -31,12 +31,7 @@ import service.error.ServiceErrorFallbackException;
 
 public class BaseFragment extends Fragment {
 
-    public final Lazy handler = LazyKt.lazy(new Function0<SessionState>() {
-        @Override
-        public SessionState invoke() {
-            return new SessionState(requireView());
-        }
-    });
+    public Lazy handler = createHandler();
     public PendingTask disposable;
     public StateLayout statusView;
     public boolean resumed;
@@ -68,6 +63,21 @@ public class BaseFragment extends Fragment {
 
     public final SessionState getHandler() {
         return (SessionState) this.handler.getValue();
+    }
+
+    private Lazy createHandler() {
+        return LazyKt.lazy(new Function0<SessionState>() {
+            @Override
+            public SessionState invoke() {
+                return new SessionState(requireView());
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.handler = createHandler();
     }
 
     public String getPageName() {

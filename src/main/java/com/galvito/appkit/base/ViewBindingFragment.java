@@ -12,12 +12,22 @@ import kotlin.jvm.functions.Function0;
 public class ViewBindingFragment extends Fragment {
     public boolean resumed;
 
-    public final Lazy binding = LazyKt.lazy(new Function0<SessionState>() {
-        @Override
-        public SessionState invoke() {
-            return new SessionState(getView());
-        }
-    });
+    public Lazy binding = createBinding();
+
+    private Lazy createBinding() {
+        return LazyKt.lazy(new Function0<SessionState>() {
+            @Override
+            public SessionState invoke() {
+                return new SessionState(getView());
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = createBinding();
+    }
 
     @Override
     public void onResume() {
