@@ -382,7 +382,7 @@ class FragmentUnlockDoor : Fragment() {
         get() = activity as? BaseActivity
     
     private fun onPermissionsResult(permissions: Map<String, Boolean>) {
-        if (permissions.values.all { it == true }) {
+        if (permissions.isNotEmpty() && permissions.values.all { it == true }) {
             baseActivity?.let { checkLocationServices(it) }
         }
     }

@@ -48,7 +48,7 @@ public final class PermissionFragment extends Fragment {
     }
 
     private void onResult(Map<String, Boolean> results) {
-        boolean granted = !results.containsValue(Boolean.FALSE);
+        boolean granted = !results.isEmpty() && !results.containsValue(Boolean.FALSE);
         if (!granted && rationaleHandler != null && getActivity() != null) {
             rationaleHandler.onDenied(requireActivity());
         }
