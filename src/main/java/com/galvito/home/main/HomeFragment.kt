@@ -108,6 +108,8 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
 
     private var isFirstResume = true
 
+    private var isDeepLinkObserved = false
+
     override fun getPageName(): String {
         return "home"
     }
@@ -450,6 +452,8 @@ class HomeFragment : LazyViewModelFragment<BannerPageBinding>(R.layout.banner_pa
     }
 
     private fun observeDeepLinks() {
+        if (isDeepLinkObserved) return
+        isDeepLinkObserved = true
         LiveEventBus.get("deepLinkHandle", DeeplinkData::class.java).observeSticky(this) { event ->
             when (event.type) {
                 "location_walk_in_desk" -> {
