@@ -172,8 +172,8 @@ class WebLinkActivity : BaseDataBindingActivity<WebViewBinding>() {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         )
         // Filter the picker by the accept types the page requested
-        val acceptTypes = params?.acceptTypes
-        intent.type = acceptTypes?.joinToString(",")
+        val acceptTypes = params?.acceptTypes?.filter { it.isNotBlank() }?.toTypedArray()
+        if (!acceptTypes.isNullOrEmpty()) intent.putExtra(Intent.EXTRA_MIME_TYPES, acceptTypes)
         startActivityForResult(Intent.createChooser(intent, null), REQUEST_FILE_CHOOSER)
     }
 
