@@ -3,7 +3,10 @@ package com.galvito.notification.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import app.notification.MessageAdapter
@@ -54,7 +57,7 @@ class MessageFragment : LazyViewModelFragment<PagingListBinding>(Layouts.MESSAGE
   }
 
   override fun loadData() {
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       messageViewModel.getMessagePages(label).collect {
         messageAdapter.submitData(it)
       }
@@ -67,7 +70,7 @@ class MessageFragment : LazyViewModelFragment<PagingListBinding>(Layouts.MESSAGE
     }
 
     // scroll back to the top each time a refresh has finished loading
-    lifecycleScope.launchWhenCreated {
+    viewLifecycleOwner.lifecycleScope.launchWhenCreated {
       messageAdapter.loadStateFlow
         .distinctUntilChangedBy { it.refresh }
         .filter { it.refresh is LoadState.NotLoading }
@@ -95,7 +98,7 @@ class MessageFragment : LazyViewModelFragment<PagingListBinding>(Layouts.MESSAGE
       messageAdapter.refresh()
     }
 
-    messageAdapter.addLoadStateListener {
+    val listener: (CombinedLoadStates) -> Unit = {
       val loadState = it.refresh
       when (loadState) {
         is LoadState.Error -> {
@@ -137,6 +140,10 @@ class MessageFragment : LazyViewModelFragment<PagingListBinding>(Layouts.MESSAGE
         }
       }
     }
+    messageAdapter.addLoadStateListener(listener)
+    viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+      if (event == Lifecycle.Event.ON_DESTROY) messageAdapter.removeLoadStateListener(listener)
+    })
   }
 
   fun updateMessage(messageInfo: Pair<String, String>) {
