@@ -54,7 +54,7 @@ public final class FragmentCheck extends Fragment {
       }
 
       it.setViewModel(model);
-      return inflater.inflate(CheckOutLayoutRes.fragmentCheck, container, false);
+      return it.getRoot();
    }
 
    public void onViewCreated(View view, Bundle savedInstanceState) {
