@@ -243,15 +243,18 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
         AppCompatTextView appCompatTextView = activity.getBinding().nameText;
         String str;
         SpaceDetail value = activity.getViewModel().getSpaceDetailLiveData().getValue();
-        if (TextUtils.isEmpty(String.valueOf(value == null ? null : value.getDistance()))) {
+        Object distance = value == null ? null : value.getDistance();
+        if (distance == null || TextUtils.isEmpty(String.valueOf(distance))) {
             SpaceDetail value2 = activity.getViewModel().getSpaceDetailLiveData().getValue();
-            str = String.valueOf(value2 == null ? null : value2.getAddress());
+            Object address = value2 == null ? null : value2.getAddress();
+            str = address == null ? "" : String.valueOf(address);
         } else {
             StringBuilder append;
             SpaceDetail value3 = activity.getViewModel().getSpaceDetailLiveData().getValue();
             StringBuilder append3 = (append = new StringBuilder()).append(value3 == null ? null : value3.getDistance()).append(" | ");
             SpaceDetail value4 = activity.getViewModel().getSpaceDetailLiveData().getValue();
-            str = append3.append(value4 == null ? null : value4.getAddress()).toString();
+            Object address4 = value4 == null ? null : value4.getAddress();
+            str = append3.append(address4 == null ? "" : address4).toString();
         }
         TextStyler.setColor$default(TextViewStylerKt.styleText(appCompatTextView, str), "|", ColorRes.nolight, null, 4, null).render();
         SpaceDetail value5 = activity.getViewModel().getSpaceDetailLiveData().getValue();
