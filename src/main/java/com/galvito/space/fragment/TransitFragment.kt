@@ -33,6 +33,11 @@ class TransitFragment : LazyViewModelFragment<RecyclerListBinding>(LayoutIds.REC
         super.onViewCreated(view, savedInstanceState)
         transitList = arguments?.getParcelableArrayList("transit")
         areaData = arguments?.getParcelable("area_data")
+        if (selectedId.isEmpty()) {
+            areaId = areaData?.transitId ?: ""
+            selectedId = areaData?.transitId ?: transitList!![0].transitId
+            selectedLabel = areaData?.stationId ?: ""
+        }
         setupAdapters()
 
     }
