@@ -94,9 +94,13 @@ public final class SpaceTypeView extends MaterialCardView {
                 if (tab == null) {
                     return;
                 }
+                List<InventoryModel> group = inventoryGroups.get(tab.getPosition());
+                if (group == null) {
+                    group = new ArrayList<>();
+                }
                 ListUtils.replaceAll(
                         inventoryItems,
-                        inventoryGroups.get(tab.getPosition())
+                        group
                 );
                 RecyclerView.Adapter adapter = SpaceTypeView.this.adapter;
                 if (adapter != null) {
@@ -104,7 +108,7 @@ public final class SpaceTypeView extends MaterialCardView {
                 }
 
                 InventoryModel chosenTimeItem = null;
-                for (InventoryModel item : inventoryGroups.get(tab.getPosition())) {
+                for (InventoryModel item : group) {
                     if (item.isSelected()) {
                         chosenTimeItem = item;
                         break;
