@@ -377,6 +377,7 @@ public final class VisitDetailActivity extends BaseViewModelActivity<ActivityVis
                             LiveEventBus.get("refreshPrevious").post(Boolean.TRUE);
                         }
                     });
+                    fragment.showOn(this);
                 }
             }
         }
