@@ -108,6 +108,7 @@ class MyVisitFragment : LazyViewModelFragment<MainTabBinding>(R.layout.fragment_
 
     private fun setupTabs() {
         ViewUtil.setSize(binding.divider, null, screenWidth)
+        tabs.clear()
 
         tabs.add(MyVisitsTab(getString(R.string.my_visits_ongoing), OnGoingFragment(), VisitPage.ONGOING))
         tabs.add(MyVisitsTab(getString(R.string.my_visits_pending), PendingFragment(), VisitPage.PENDING))
