@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import model.CalendarType;
 
@@ -284,7 +285,7 @@ public final class CalendarView extends View implements View.OnTouchListener {
     public final int getTodayIndex(int offsetIndex) {
         LocalDate today = LocalDate.now();
         return viewType == CalendarType.MONTH ? (DateUtils.INSTANCE.isSameYearAndMonth(localDate, today) ? today.getDayOfMonth() + offsetIndex - 1 : -1) // 返回今天在当月中的Index
-                : (localDate.isBefore(today) && ArraysKt.contains(weekDays, today.getDayOfMonth())) ? (today.getDayOfWeek().getValue() == 7 ? 0 : today.getDayOfWeek().getValue())
+                : (!localDate.isAfter(today) && ChronoUnit.DAYS.between(localDate, today) < 7) ? (today.getDayOfWeek().getValue() == 7 ? 0 : today.getDayOfWeek().getValue())
                 : -1;
     }
 
