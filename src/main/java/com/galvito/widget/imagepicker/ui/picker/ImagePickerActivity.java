@@ -98,8 +98,13 @@ public final class ImagePickerActivity extends AppCompatActivity {
 
     public final void observeViewModel() {
         getViewModel().getMediaList().observe(this, mediaList -> {
-            mediaList.addAll(selectedMedia);
-            getMediaAdapter().submitList(mediaList);
+            List<MediaData> merged = new ArrayList<>(mediaList);
+            for (MediaData media : selectedMedia) {
+                if (!merged.contains(media)) {
+                    merged.add(media);
+                }
+            }
+            getMediaAdapter().submitList(merged);
         });
 
         getViewModel().getFolderList().observe(this, folderList -> {
