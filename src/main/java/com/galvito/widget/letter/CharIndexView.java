@@ -62,7 +62,7 @@ public final class CharIndexView extends View {
             return;
         }
 
-        float y = 0.0f;
+        float y = getPaddingTop();
         float x = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) / 2.0f;
 
         for (int i = 0; i < chars.size(); i++) {
