@@ -13,6 +13,7 @@ class RippleView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = 0x5533AA66 }
     private var dimension = 0
     private var rippleAmount = 1
+    private var resumeOnAttach = false
     private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 1500
         repeatCount = ValueAnimator.INFINITE
@@ -30,6 +31,22 @@ class RippleView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun isAnimationRunning(): Boolean = animator.isRunning
 
     fun toggleAnimation() = if (animator.isRunning) animator.cancel() else animator.start()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            animator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (animator.isRunning) {
+            resumeOnAttach = true
+            animator.cancel()
+        }
+        super.onDetachedFromWindow()
+    }
 
     override fun onDraw(canvas: Canvas) {
         if (!animator.isRunning) return
