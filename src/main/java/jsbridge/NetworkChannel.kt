@@ -52,9 +52,9 @@ class NetworkChannel(private val context: Context) : BaseJsHandler<JsNetworkPara
 
     private fun buildResult(response: Response<Any>): JsNetworkResult {
         val code = response.code()
+        val data = if (response.isSuccessful) response.body() else response.errorBody()?.source()?.peek()?.readUtf8()
         val err = resolveMessage(response)
         val headers = headersToMap(response.headers())
-        val data = if (response.isSuccessful) response.body() else response.errorBody()
 
         return JsNetworkResult(code, err, headers, data)
     }
