@@ -95,7 +95,7 @@ public final class PaymentDetailViewModel extends BaseViewModel {
                     titleLiveData3.setValue(new Pair<>(string3, description));
                     break;
                 case INDIVIDUAL_BUSINESS:
-                    getLoadingLiveData3().setValue(Boolean.FALSE);
+                    getLoadingLiveData3().setValue(Boolean.TRUE);
                     getTitleLiveData2().setValue(new Pair<>(companyName, description));
                     break;
             }
