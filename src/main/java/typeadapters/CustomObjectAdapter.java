@@ -15,7 +15,7 @@ public class CustomObjectAdapter<T> extends TypeAdapter<T>
     @Override
     public void addToCollection(Object collection, Object addValue)
     {
-        ((JsonArray)collection).add(addValue);
+        ((JsonArray)collection).add((JsonElement)addValue);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class CustomObjectAdapter<T> extends TypeAdapter<T>
     @Override
     public void putValue(Object target, String key, Object value)
     {
-        ((JsonObject)target).put(key, value);
+        ((JsonObject)target).add(key, (JsonElement)value);
     }
 
     @Override
