@@ -3,6 +3,7 @@ package typeadapters;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
@@ -16,7 +17,7 @@ public class MapTypeAdapter extends TypeAdapter<JsonElement>
     @Override
     public void addToCollection(Object collection, Object element)
     {
-        ((JsonArray)collection).add(element);
+        ((JsonArray)collection).add(new Gson().toJsonTree(element));
     }
 
     @Override
