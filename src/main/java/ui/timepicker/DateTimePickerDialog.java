@@ -167,7 +167,7 @@ public final class DateTimePickerDialog extends AppDialog {
         String[] startTimeValues;
         if (Intrinsics.areEqual(hour, this.startHour)) {
             int minuteStart = ArraysKt.indexOf(this.minuteValues, this.startMinute);
-            int minStart = Intrinsics.areEqual(this.startMinute, this.endMinute) ? minuteStart : minuteStart + 1;
+            int minStart = Intrinsics.areEqual(this.startHour, this.endHour) && Intrinsics.areEqual(this.startMinute, this.endMinute) ? minuteStart : minuteStart + 1;
             startTimeValues = ArraysKt.sliceArray(this.minuteValues, new IntRange(minStart, Intrinsics.areEqual(this.endHour, hour) ? ArraysKt.indexOf(this.minuteValues, this.endMinute) : this.minuteValues.length - 1));
         } else startTimeValues = Intrinsics.areEqual(hour, this.endHour) ? ArraysKt.sliceArray(this.minuteValues, new IntRange(0, ArraysKt.indexOf(this.minuteValues, this.endMinute))) : this.minuteValues;
         return startTimeValues;
