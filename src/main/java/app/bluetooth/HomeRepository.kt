@@ -87,7 +87,7 @@ class HomeRepository {
         return arrayListOf()
     }
 
-    suspend fun getInventoryFilter(currencyCode: String?, languageCode: String?, countryCode: String?, longitude: String?, latitude: String?): InventoryFilterBean? = inventoryApi.getInventoryFilter(currencyCode, languageCode, countryCode, latitude, null).unwrapOrThrow()
+    suspend fun getInventoryFilter(profileId: String?, profileType: String?, city: String?, country: String?, spaceId: String?): InventoryFilterBean? = inventoryApi.getInventoryFilter(profileId, profileType, city, spaceId, null).unwrapOrThrow()
 
     suspend fun getLocationsCount(countryCode: String?, latitude: String?, longitude: String?): Long {
         val spaceCount = homeApi.getSpaceCount(countryCode, latitude, longitude).unwrapOrThrow()
