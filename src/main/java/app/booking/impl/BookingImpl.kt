@@ -61,7 +61,7 @@ class BookingImpl: BookingRepository  {
     override suspend fun getBookingSummary(params: BookingSummaryParams): BookingSummaryModel {
         return bookingApi.getBookingSummary(params).unwrapOrThrow<BookingSummaryBean?>().let {
             val totalAmount = it?.totalAmount
-            val discount = NumberFormatUtil.formatMoney(it?.totalAmount?:BigDecimal.ZERO)
+            val totalAmountStr = NumberFormatUtil.formatMoney(it?.totalAmount?:BigDecimal.ZERO)
             val currency = it?.currency?:""
             val currencySign = it?.currencySign?:""
             val discountStr = "- ${it?.currencySign?:""} ${NumberFormatUtil.formatMoney(it?.discount?: BigDecimal.ZERO)}"
@@ -78,7 +78,7 @@ class BookingImpl: BookingRepository  {
 
             BookingSummaryModel(
                 totalAmount,
-                discount,
+                totalAmountStr,
                 currency,
                 currencySign,
                 discountStr,
