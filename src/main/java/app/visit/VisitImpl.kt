@@ -36,7 +36,7 @@ class VisitImpl : VisitService {
         visitApi.updateUserInfo(body).unwrapOrThrow()
     }
 
-    override suspend fun cancelBooking(id: String) {
+    override suspend fun verifyInvite(id: String) {
         visitApi.verifyInvite(id).unwrapOrThrow()
     }
 
@@ -52,11 +52,11 @@ class VisitImpl : VisitService {
     override suspend fun getInviteInfo(visitId: String): InviteInfo =
         InviteInfo.factory.fromBean(visitApi.getInviteInfo(visitId).unwrapOrThrow())
 
-    override suspend fun removeInvite(visitId: String) {
+    override suspend fun cancelRefund(visitId: String) {
         visitApi.cancelRefund(visitId).unwrapOrThrow()
     }
 
-    override suspend fun isVisitValid(visitId: String): Boolean {
+    override suspend fun cancelBooking(visitId: String): Boolean {
         bookingApi.cancelBooking(visitId).unwrapOrThrow()
         return true
     }

@@ -89,7 +89,7 @@ class VisitDetailViewModel(app: Application) : BaseViewModel(app) {
         launchOnUi {
             orderId?.let {
                 firstBooleanLiveData.postValue(OneShot(true))
-                repository.cancelBooking(it)
+                repository.verifyInvite(it)
                 verifiedOrderId.postValue(it)
                 secondBooleanLiveData.postValue(OneShot(true))
             }
@@ -159,7 +159,7 @@ class VisitDetailViewModel(app: Application) : BaseViewModel(app) {
     fun cancelBooking(id: String?) {
         firstBooleanLiveData.value = OneShot(true)
         launchOnUi {
-            repository.isVisitValid(id)
+            repository.cancelBooking(id)
             val visit = repository.loadLocalText(lokaliseResources, orderId)
             visitDetail.postValue(visit)
             titleLiveData.postValue(OneShot(appContext.getString(StringIds.booking_cancelled)))

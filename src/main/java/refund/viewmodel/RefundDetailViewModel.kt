@@ -43,7 +43,7 @@ class RefundDetailViewModel(private val app: Application) : BaseViewModel(app) {
         launchOnUi {
             val id = detailLiveData.value?.id ?: return@launchOnUi
             firstBooleanLiveData.postValue(OneShot(true))
-            service.removeInvite(id)
+            service.cancelRefund(id)
             cancelSuccess.value = true
             secondBooleanLiveData.postValue(OneShot(true))
         }

@@ -38,14 +38,14 @@ public interface VisitService {
 
     Object getInviteInfo(String id, Continuation<? super InviteInfo> continuation);
 
-    Object removeInvite(String id, Continuation<? super Unit> continuation);
+    Object cancelRefund(String id, Continuation<? super Unit> continuation);
+
+    Object verifyInvite(String id, Continuation<? super Unit> continuation);
 
     /**
      * 取消行程
      */
-    Object cancelBooking(String id, Continuation<? super Unit> continuation);
-
-    Object isVisitValid(String id, Continuation<? super Boolean> continuation);
+    Object cancelBooking(String id, Continuation<? super Boolean> continuation);
 
     /**
      * 获取退款信息

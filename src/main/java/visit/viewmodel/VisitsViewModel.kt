@@ -54,7 +54,7 @@ class VisitsViewModel(val app: Application) : BaseViewModel(app) {
     fun cancelBooking(id: String) {
         firstBooleanLiveData.value = OneShot(true)
         launchOnUi {
-            repository.isVisitValid(id)
+            repository.cancelBooking(id)
             bookings.value?.items?.removeIf { item: VisitModel ->
                 item.bookingId == id
             }
@@ -72,7 +72,7 @@ class VisitsViewModel(val app: Application) : BaseViewModel(app) {
         launchOnUi {
             orderId ?: return@launchOnUi
             firstBooleanLiveData.postValue(OneShot(true))
-            repository.cancelBooking(orderId)
+            repository.verifyInvite(orderId)
             inviteOrderId.postValue(orderId)
             secondBooleanLiveData.postValue(OneShot(true))
         }
