@@ -35,7 +35,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-/** Issue 20: from the start, logged in as Alex, the Me tab's vouchers entry and the screens behind it. */
+/** From the start, logged in as Alex, the Me tab's vouchers entry and the screens behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherTest {
     @BeforeClass
