@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.resources3.R
-import kotlin.TypeCastException
 
 class StateLayout : FrameLayout {
 
