@@ -51,6 +51,15 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
         }
     }
 
+    /** The push's extras as a bean, or null when they are not valid JSON. */
+    private static PushNotificationBean parseExtras(String extras) {
+        try {
+            return new Gson().fromJson(extras, PushNotificationBean.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
     @Override
     public void onNotifyMessageUnShow(Context context, NotificationMessage notificationMessage) {
         com.orhanobut.logger.Logger.e("onNotifyMessageUnShow=" + notificationMessage);
@@ -61,13 +70,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
         if (extras == null) {
             return;
         }
-        Gson gson = new Gson();
-        PushNotificationBean pushNotificationBean;
-        try {
-            pushNotificationBean = gson.fromJson(extras, PushNotificationBean.class);
-        } catch (JsonParseException e) {
-            return;
-        }
+        PushNotificationBean pushNotificationBean = parseExtras(extras);
         if (pushNotificationBean == null) {
             return;
         }
@@ -115,13 +118,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
         if (extras == null) {
             return;
         }
-        Gson gson = new Gson();
-        PushNotificationBean pushNotificationBean;
-        try {
-            pushNotificationBean = gson.fromJson(extras, PushNotificationBean.class);
-        } catch (JsonParseException e) {
-            return;
-        }
+        PushNotificationBean pushNotificationBean = parseExtras(extras);
         if (pushNotificationBean == null) {
             return;
         }
@@ -148,13 +145,7 @@ public final class PushMessageReceiver extends JPushMessageReceiver {
         if (extras == null) {
             return;
         }
-        Gson gson = new Gson();
-        PushNotificationBean pushNotificationBean;
-        try {
-            pushNotificationBean = gson.fromJson(extras, PushNotificationBean.class);
-        } catch (JsonParseException e) {
-            return;
-        }
+        PushNotificationBean pushNotificationBean = parseExtras(extras);
         if (pushNotificationBean == null) {
             return;
         }

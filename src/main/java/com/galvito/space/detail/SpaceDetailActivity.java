@@ -243,17 +243,16 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
         AppCompatTextView appCompatTextView = activity.getBinding().nameText;
         String str;
         SpaceDetail value = activity.getViewModel().getSpaceDetailLiveData().getValue();
-        Object distance = value == null ? null : value.getDistance();
-        if (distance == null || TextUtils.isEmpty(String.valueOf(distance))) {
+        if (TextUtils.isEmpty(value == null ? null : value.getDistance())) {
             SpaceDetail value2 = activity.getViewModel().getSpaceDetailLiveData().getValue();
-            Object address = value2 == null ? null : value2.getAddress();
-            str = address == null ? "" : String.valueOf(address);
+            String address = value2 == null ? null : value2.getAddress();
+            str = address == null ? "" : address;
         } else {
             StringBuilder append;
             SpaceDetail value3 = activity.getViewModel().getSpaceDetailLiveData().getValue();
             StringBuilder append3 = (append = new StringBuilder()).append(value3 == null ? null : value3.getDistance()).append(" | ");
             SpaceDetail value4 = activity.getViewModel().getSpaceDetailLiveData().getValue();
-            Object address4 = value4 == null ? null : value4.getAddress();
+            String address4 = value4 == null ? null : value4.getAddress();
             str = append3.append(address4 == null ? "" : address4).toString();
         }
         TextStyler.setColor$default(TextViewStylerKt.styleText(appCompatTextView, str), "|", ColorRes.nolight, null, 4, null).render();
