@@ -274,12 +274,16 @@ public final class FlowLayout extends ChipGroup {
             return;
         }
         resetViews(dataList);
+        selectedId = -1;
 
         for (SelectableItem data : dataList) {
             final TextView childView = adapter.createItemView();
             childView.setId(View.generateViewId());
             if (data.isSelected()) {
                 adapter.onItemSelected(childView);
+                if (isSingleSelection()) {
+                    selectedId = childView.getId();
+                }
             } else {
                 adapter.onItemDeselected(childView);
             }
@@ -291,7 +295,7 @@ public final class FlowLayout extends ChipGroup {
                 }
                 if (isSingleSelection()) {
                     if (selectedId != -1) {
-                        setItemSelected(selectedId, false, data);
+                        setItemSelected(selectedId, false, dataList.get(indexOfChild(findViewById(selectedId))));
                     }
                     if (childView.getId() != -1) {
                         setItemSelected(childView.getId(), true, data);
