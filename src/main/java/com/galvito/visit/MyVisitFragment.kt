@@ -68,6 +68,7 @@ class MyVisitFragment : LazyViewModelFragment<MyVisitBinding>(R.layout.fragment_
         StatusBarUtils.fitStatusBar(binding.vStatusBar, null, statusBarHeight)
         binding.llHeader.minimumHeight = statusBarHeight
 
+        tabs.clear()
         tabs.run {
             add(
                 VisitTab(
