@@ -53,8 +53,8 @@ public final class InviteEmailAdapter extends BaseBindingAdapter<InviteEmail> {
         if (!this$0.showCheckbox) {
             return;
         }
-        $this_with.avatarView.setImageResource(((InviteEmail) $inviteEmail.element).isSelected() ? ColorRes.checkedIcon : ColorRes.uncheckedIcon);
         ((InviteEmail) $inviteEmail.element).setSelected(!((InviteEmail) $inviteEmail.element).isSelected());
+        $this_with.avatarView.setImageResource(((InviteEmail) $inviteEmail.element).isSelected() ? ColorRes.checkedIcon : ColorRes.uncheckedIcon);
         this$0.itemClick.invoke(Integer.valueOf($position), (InviteEmail) $inviteEmail.element);
     }
 }

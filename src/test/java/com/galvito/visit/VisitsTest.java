@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -312,6 +314,24 @@ public class VisitsTest {
         AppRunner.waitUntil(invite::isFinishing);
         assertEquals(List.of("sam.wong@example.com"), records("invites").stream()
                 .filter(i -> b.get("id").getAsString().equals(i.get("bookingId").getAsString())).map(i -> i.get("email").getAsString()).toList());
+    }
+
+    /** J27: a tap on an attendee invited before picks the row, and its check shows it picked. */
+    @Test
+    public void aPickedAttendeeShowsChecked() {
+        JsonObject b = booking(false);
+        JsonObject before = new JsonObject();
+        before.addProperty("id", "inv-visits-" + made);
+        before.addProperty("bookingId", b.get("id").getAsString());
+        before.addProperty("email", "lee.ho@example.com");
+        AppRunner.server.state().seed.getAsJsonArray("invites").add(before);
+        act(VisitPage.UPCOMING, b, "Invite attendees (1)");
+        InviteAttendeesActivity invite = (InviteAttendeesActivity) next(home);
+        shows(invite, "lee.ho@example.com");
+        RecyclerView list = invite.getBinding().recyclerView;
+        AppRunner.tapText(list, "lee.ho@example.com");
+        ImageView check = AppRunner.find(list.getChildAt(0), ImageView.class);
+        assertEquals(invite.getColor(com.galvito.app.R.color.checkedIcon), ((ColorDrawable) check.getDrawable()).getColor());
     }
 
     /** J29: a past visit's Request refund: the form waits for a reason and a description of ten characters; sent with a
