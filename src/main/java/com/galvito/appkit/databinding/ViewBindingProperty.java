@@ -7,8 +7,10 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewBindingProperty {
+    public ViewDataBinding binding;
+
     public final void setBinding(ViewDataBinding viewDataBinding) {
-        throw null;
+        this.binding = viewDataBinding;
     }
 
     public final class BindingLifecycleObserver implements DefaultLifecycleObserver {
@@ -19,7 +21,6 @@ public abstract class ViewBindingProperty {
 
         public static final void clearProperty(ViewBindingProperty property) {
             property.setBinding(null);
-            throw null;
         }
 
         @Override
