@@ -53,15 +53,20 @@ public final class LocationPermissions {
 
     /** Asks for the permission to read the device's photos unless it is granted; calls onGranted once it is. */
     public static void requestPermission(FragmentActivity activity, Function0<Unit> onGranted) {
-        request(activity, android.os.Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE, onGranted);
+        request(activity, android.os.Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE, null, onGranted);
     }
 
     /** Asks for the camera permission unless it is granted; calls onGranted once it is. */
     public static void requestCameraPermission(FragmentActivity activity, Function0<Unit> onGranted) {
-        request(activity, Manifest.permission.CAMERA, onGranted);
+        requestCameraPermission(activity, null, onGranted);
     }
 
-    private static void request(FragmentActivity activity, String permission, Function0<Unit> onGranted) {
+    /** As above, and calls onDenied when it is refused. */
+    public static void requestCameraPermission(FragmentActivity activity, Function0<Unit> onDenied, Function0<Unit> onGranted) {
+        request(activity, Manifest.permission.CAMERA, onDenied, onGranted);
+    }
+
+    private static void request(FragmentActivity activity, String permission, Function0<Unit> onDenied, Function0<Unit> onGranted) {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             onGranted.invoke();
             return;
@@ -72,6 +77,8 @@ public final class LocationPermissions {
                     launcher[0].unregister();
                     if (granted) {
                         onGranted.invoke();
+                    } else if (onDenied != null) {
+                        onDenied.invoke();
                     }
                 });
         launcher[0].launch(permission);

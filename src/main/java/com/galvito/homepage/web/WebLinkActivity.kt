@@ -199,7 +199,7 @@ class WebLinkActivity : BaseDataBindingActivity<WebViewBinding>() {
     }
 
     private fun takePhoto() {
-        LocationPermissions.INSTANCE.requestLocationPermissionFromActivity(this, {
+        LocationPermissions.requestCameraPermission(this, {
             notifyFileCallback()
         }, {
             val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -220,7 +220,7 @@ class WebLinkActivity : BaseDataBindingActivity<WebViewBinding>() {
     }
 
     private fun captureVideo() {
-        LocationPermissions.INSTANCE.requestLocationPermissionFromActivity(this, {
+        LocationPermissions.requestCameraPermission(this, {
             notifyFileCallback()
         }, {
             val takeVideoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
