@@ -85,6 +85,9 @@ class DistanceFragment : LazyViewModelFragment<GridContainerBinding>(LayoutIds.v
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        distanceList = arguments?.getStringArrayList("distance_list")
+        distanceValues = arguments?.getStringArrayList("distance_values")
+        selectedArea = arguments?.getParcelable("area_data")
         bindSelection()
     }
 
@@ -99,9 +102,11 @@ class DistanceFragment : LazyViewModelFragment<GridContainerBinding>(LayoutIds.v
             selectedArea: FilterAreaData?,
         ): DistanceFragment {
             return DistanceFragment().apply {
-                this.distanceList = distanceList
-                this.selectedArea = selectedArea
-                this.distanceValues = distanceValues
+                arguments = Bundle().apply {
+                    putStringArrayList("distance_list", distanceList)
+                    putParcelable("area_data", selectedArea)
+                    putStringArrayList("distance_values", distanceValues)
+                }
             }
         }
     }
