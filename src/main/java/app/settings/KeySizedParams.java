@@ -61,7 +61,7 @@ public final class KeySizedParams extends com.google.protobuf.GeneratedMessageLi
         return keyParams == null ? app.settings.KeyParams.getDefaultInstance() : keyParams;
     }
 
-    public static KeySizedParamsBuilder createBuilder() {
+    public static KeySizedParamsBuilder newBuilder() {
         return (KeySizedParamsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 

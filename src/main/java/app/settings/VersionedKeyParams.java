@@ -82,7 +82,7 @@ public final class VersionedKeyParams extends com.google.protobuf.GeneratedMessa
         return keyParams == null ? app.settings.KeyParams.getDefaultInstance() : keyParams;
     }
 
-    public static VersionedKeyParamsBuilder createBuilder() {
+    public static VersionedKeyParamsBuilder newBuilder() {
         return (VersionedKeyParamsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
