@@ -7,8 +7,8 @@ import app.ble.SessionListener;
 import app.ble.SessionResolver;
 import eventcore.Telemetry;
 import ble.errors.LockException;
-import eventmodel.AccessKey;
-import eventmodel.AuditResult;
+import model.AccessKey;
+import model.AuditResult;
 
 public abstract class BaseDispatcher {
     public static boolean debug;
