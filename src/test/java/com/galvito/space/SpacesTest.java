@@ -1,6 +1,7 @@
 package com.galvito.space;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.galvito.space.widget.ButtonLoadingLayout;
 import com.galvito.space.widget.CategoryFilterView;
 import com.galvito.test.AppRunner;
 import com.galvito.test.PlayServicesMaps;
+import com.galvito.widget.multistatepage.MultiState;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -254,6 +256,27 @@ public class SpacesTest {
         Intent share = shadowOf(detail).getNextStartedActivity();
         Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(text), text.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.deskhub.example/spaces/sp-central"));
+    }
+
+    /** A space's page that could not load shows its error page; a tap there loads the space again on the same page. */
+    @Test
+    public void detailErrorRetriesOnThePage() throws InterruptedException {
+        showList("Galvito Central");
+        java.util.List<JsonObject> spaces = AppRunner.server.state().spaces;
+        JsonObject central = AppRunner.server.state().space("sp-central");
+        int at = spaces.indexOf(central);
+        spaces.remove(at);
+        SpaceDetailActivity detail;
+        try {
+            AppRunner.tapText(locations(), "Galvito Central");
+            detail = opened(home, SpaceDetailActivity.class);
+            waitFor(() -> detail.stateLayout.currentState instanceof MultiState.Error);
+        } finally {
+            spaces.add(at, central);
+        }
+        AppRunner.tap(detail.stateLayout.currentState.getMultiStateView());
+        shows(() -> detail.getWindow().getDecorView(), "88 Queen's Road Central");
+        assertFalse(detail.isFinishing());
     }
 
     /** J66 from a space's page: with payment available there is nothing to tell, so Walk in now opens the check-in sheet at once. */

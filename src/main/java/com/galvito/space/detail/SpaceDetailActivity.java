@@ -304,7 +304,7 @@ public final class SpaceDetailActivity extends BaseViewModelActivity<HomeFragmen
 
             @Override
             public Unit invoke() {
-                activity.getViewModel().showLoading();
+                MultiStateController.MultiStateControllerDefaults.showSkeleton(stateLayout1, LayoutIds.layoutSpaceDetailSkeleton, 0);
                 activity.getViewModel().getSpaceDetail();
                 return Unit.INSTANCE;
             }
