@@ -190,6 +190,23 @@ public class SpacesTest {
         }
     }
 
+    /** The filter bar's Area and Filter dialogs, open when their screen is recreated (a rotation), close rather than
+     *  come back without the list's filters, where a pick would change nothing. */
+    @Test
+    public void filterDialogsCloseWhenTheirScreenIsRecreated() throws InterruptedException {
+        for (String[] dialog : new String[][] {{"Area", "Wan Chai", "Clear"}, {"Filter", "Wi-Fi", "Show results"}}) {
+            if (dialog[0].equals("Filter")) logIn();
+            showList("Galvito Central");
+            settle();
+            AppRunner.tapText(AppRunner.find(locations(), CategoryFilterView.class, View::isShown), dialog[0]);
+            shows(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView(), dialog[1], dialog[2]);
+            home.recreate();
+            settle();
+            assertTrue(dialog[0], ShadowDialog.getShownDialogs().stream().noneMatch(
+                    d -> d.isShowing() && AppRunner.describe(d.getWindow().getDecorView()).contains(dialog[2])));
+        }
+    }
+
     /** Picks the day in the filter bar's Date dialog and applies it. */
     private void pickDay(LocalDate day) {
         AppRunner.tap(AppRunner.find(locations(), TextView.class, t -> t.isShown() && "Date".contentEquals(t.getText())));

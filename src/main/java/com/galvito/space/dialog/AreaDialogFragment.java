@@ -96,6 +96,15 @@ public final class AreaDialogFragment extends BaseViewModelDialogFragment {
         }
     }
 
+    /** 随界面重建（如旋转）时，宿主 ViewModel 与回调只由 newInstance 传入，已不在：直接关闭 */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.viewModel == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public int getHeight() {
         Context context = requireContext();

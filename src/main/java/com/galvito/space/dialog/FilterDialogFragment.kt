@@ -24,6 +24,12 @@ class FilterDialogFragment : AppCompatDialogFragment() {
         onApplyCallback = callback
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated with its screen (a rotation): the view model and callback come only from newInstance, so it closes
+        if (viewModel == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val filters = viewModel?.filterData?.filtersData ?: FilterFiltersData()
         val groups = viewModel?.filterDataLiveData?.value?.content.orEmpty()
